@@ -1,0 +1,63 @@
+package melvinex.fotocollage.collagemaker.photoeditor.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+import unnamed.AdFlagResetRunnable;
+import unnamed.InterstitialIntentCallback;
+
+/**
+ * Opens the share screen for the creation at position, showing an interstitial first when the ad
+ * flag allows it.
+ */
+public class CreationShareListener implements View.OnClickListener {
+    public final CreationAdapter holder;
+    public final int position;
+
+    public CreationShareListener(CreationAdapter holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        CreationAdapter.CreationCallback creationCallback = holder.callback;
+
+        // The callback must be an Activy_Creation; the cast throws otherwise.
+        Activy_Creation mainActivity = (Activy_Creation) creationCallback;
+
+        Uri src = Uri.fromFile(new File(String.valueOf(holder.creationPaths.get(position))));
+        Intent intent = new Intent(mainActivity.context, Activy_ShareCreation.class);
+        intent.addFlags(268435456);
+        intent.setData(src);
+
+        // The tag string works as an ad gate. It is cleared here and AdFlagResetRunnable is posted
+        // to run 25000 ms later, so taps in between skip the ad.
+        if (mainActivity.appGlobal.tag.equals("true")) {
+            mainActivity.appGlobal.tag = "false";
+            new Handler().postDelayed(new AdFlagResetRunnable(mainActivity.appGlobal), 25000L);
+
+            if (mainActivity.appGlobal.interstitialAd != null) {
+                mainActivity.appGlobal.interstitialAd.d(mainActivity);
+                // When an ad exists, the share intent goes to the ad callback instead of being
+                // started here.
+                mainActivity.appGlobal.interstitialAd.b(new InterstitialIntentCallback((Activy_Creation) creationCallback, intent));
+
+            } else {
+                ((Activy_Creation) creationCallback).startActivity(intent);
+                Log.d("TAG", "The interstitial ad wasn't ready yet.");
+            }
+        } else {
+            ((Activy_Creation) creationCallback).startActivity(intent);
+            Log.d("TAG", "The interstitial ad wasn't ready yet.");
+        }
+
+
+    }
+}

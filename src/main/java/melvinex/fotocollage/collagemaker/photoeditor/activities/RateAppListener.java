@@ -1,0 +1,29 @@
+package melvinex.fotocollage.collagemaker.photoeditor.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import unnamed.Strings;
+
+public class RateAppListener implements View.OnClickListener {
+    public final Activy_Settings.UpdateChecker settingsHolder;
+    public final Dialog dialog;
+
+    public RateAppListener(Activy_Settings.UpdateChecker settingsHolder, Dialog dialog) {
+        this.settingsHolder = settingsHolder;
+        this.dialog = dialog;
+    }
+
+    @Override
+
+    public void onClick(View v) {
+        settingsHolder.context.startActivity(
+                new Intent("android.intent.action.VIEW",
+                        Uri.parse(Strings.builder("market://details?id=").append(settingsHolder.context.getPackageName()).toString())));
+        dialog.dismiss();
+    }
+
+
+}

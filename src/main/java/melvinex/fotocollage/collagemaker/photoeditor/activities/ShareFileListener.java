@@ -1,0 +1,44 @@
+package melvinex.fotocollage.collagemaker.photoeditor.activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+/**
+ * Shares the creation file at position with another app through a content URI from this app's
+ * FileProvider.
+ */
+public class ShareFileListener implements View.OnClickListener {
+
+    public final CreationAdapter holder;
+    public final int position;
+
+    public ShareFileListener(CreationAdapter holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String path = holder.creationPaths.get(position);
+        File imageFile = new File(path);
+        // The authority must equal the package name plus ".fileprovider". getUriForFile throws
+        // IllegalArgumentException for files outside the provider's configured paths.
+        Uri imageUri = FileProvider.getUriForFile(holder.context, holder.context.getPackageName() + ".fileprovider", imageFile);
+
+        if (imageUri != null) {
+            Intent intents = new Intent();
+            intents.setAction("android.intent.action.SEND");
+            // Temp permission for receiving app to read this file
+            intents.addFlags(1);
+            // The MIME type comes from the resolver for that URI.
+            intents.setDataAndType(imageUri, holder.context.getContentResolver().getType(imageUri));
+            intents.putExtra("android.intent.extra.STREAM", imageUri);
+            holder.context.startActivity(Intent.createChooser(intents, "Choose an app"));
+        }
+    }
+}

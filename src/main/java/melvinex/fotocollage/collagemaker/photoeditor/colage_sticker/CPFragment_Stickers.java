@@ -1,0 +1,446 @@
+package melvinex.fotocollage.collagemaker.photoeditor.colage_sticker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import melvinex.fotocollage.collagemaker.photoeditor.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.StickerGridAdapter;
+import unnamed.StickerSelectedListener;
+import unnamed.Strings;
+import unnamed.ViewInflater;
+
+/**
+ * Shows sticker categories, the subfolders of the app's Sticker directory, in a drawer, and that
+ * category's stickers in a grid. Tapping a sticker adds a StickerView to the host's group.
+ */
+public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemClickListener {
+
+	public List<String> stickerPaths;
+	public StickerGridAdapter gridAdapter;
+	public GridView stickerGrid;
+
+	public Context activity;
+	public String selectedCategory;
+	public List<String> categoryNames;
+	public File[] stickerFiles;
+	public RecyclerView categoryList;
+	public DrawerLayout drawerLayout;
+	public ImageView toggleButton;
+	public ImageView backButton;
+	public TextView headerText;
+	public Animation slideInAnimation;
+	public Animation slideOutAnimation;
+	public View progressView;
+	public int toggleOffsetX = 0;
+	public StickerCategoryAdapter categoryAdapter;
+	public StickerHost stickerHost;
+
+
+
+	/**
+	 * Same object as this; lets inner classes refer to the fragment.
+	 */
+	public CPFragment_Stickers fragment = CPFragment_Stickers.this;
+
+
+
+
+	public CPFragment_Stickers() {
+		new ArrayList<String>();
+		stickerPaths = new ArrayList<String>();
+		categoryNames = new ArrayList<String>();
+	}
+
+	/**
+	 * Returns <filesDir>/Sticker/, always ending in a separator, creating the folder if it is
+	 * absent.
+	 */
+	public static String getStickerDir(Activity activityA) {
+		String filesDir = activityA.getFilesDir().getAbsolutePath();
+		File file = new File(Strings.builder(filesDir).append(File.separator).append("Sticker").toString());
+		if (!file.exists()) {
+			file.mkdir();
+		}
+		return Strings.builder(file.getAbsolutePath()).append(File.separator).toString();
+	}
+
+
+
+	/**
+	 * Stores the toggle's right edge on screen, which is how far it slides left with the open
+	 * drawer. For example, left 20 plus width 48 gives 68.
+	 */
+	public void updateToggleOffset() {
+		final int[] offsets = new int[2];
+		toggleButton.getLocationOnScreen(offsets);
+		// This is 0 until the toggle is laid out, which is why it is also recomputed while the
+		// drawer slides.
+		toggleOffsetX = offsets[0] + toggleButton.getWidth();
+	}
+
+
+	// load category names
+
+	public final void loadCategoryNames() {
+		categoryNames.clear();
+		String stickerDir = CPFragment_Stickers.getStickerDir((Activity) activity);
+		// listFiles gives null if the folder cannot be listed, and the loop then throws
+		// NullPointerException.
+		File[] listFiles = new File(stickerDir).listFiles();
+		stickerFiles = listFiles;
+		// Every entry, file or folder, becomes a category name, in the order File returns them.
+		for (File file : listFiles) {
+
+			categoryNames.add(file.getName());
+		}
+	}
+
+	public void loadStickers(String string) {
+		selectedCategory = string;
+		stickerPaths.clear();
+		// stickerDir already ends in a separator, so this yields a doubled slash, which File
+		// collapses.
+		File file = new File(Strings.builder(CPFragment_Stickers.getStickerDir((Activity) activity)).append("/").append(selectedCategory).toString());
+		// A missing or non-folder category leaves the sticker list empty.
+		if (file.isDirectory()) {
+			for (File file2 : file.listFiles()) {
+				// Skips any file whose full path contains "thumb", including matches in the
+				// category or parent folder names.
+				if (!file2.getAbsolutePath().contains("thumb")) {
+					stickerPaths.add(file2.getAbsolutePath());
+				}
+			}
+		}
+	}
+
+
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+
+
+		super.onActivityCreated(savedInstanceState);
+
+		// The lists are filled before the adapters are built. The adapters keep these same
+		// instances, so later in-place reloads show after notifyDataSetChanged.
+		loadCategoryNames();
+		// Starts on the "Days" category; without that folder the grid starts empty.
+		loadStickers("Days");
+		categoryAdapter = new StickerCategoryAdapter(getActivity(), categoryNames);
+		categoryList.setAdapter(categoryAdapter);
+		categoryList.setLayoutManager(new LinearLayoutManager(0, false));
+		// getView() is set here because onCreateView has already returned the view.
+		stickerGrid = (GridView) getView().findViewById(R.id.gridView);
+		gridAdapter = new StickerGridAdapter(activity, stickerPaths,stickerGrid);
+		stickerGrid.setAdapter(gridAdapter);
+		stickerGrid.setOnItemClickListener(this);
+	}
+
+	/**
+	 * Only request code 444 is handled and the result code is ignored. The category list is
+	 * reloaded even when no data comes back.
+	 */
+	public void onActivityResult(int i, int i2, Intent intent) {
+		super.onActivityResult(i, i2, intent);
+		if (i == 444) {
+			loadCategoryNames();
+			if (intent != null) {
+				String stringExtra = intent.getStringExtra("result");
+				for (int i3 = 0; i3 < categoryNames.size(); i3++) {
+					// Every category whose name contains the returned name triggers a reload. A
+					// missing "result" extra makes contains throw.
+					if (categoryNames.get(i3).contains(stringExtra)) {
+						loadStickers(stringExtra);
+						gridAdapter.notifyDataSetChanged();
+						StickerCategoryAdapter adapter = categoryAdapter;
+						List<String> names = categoryNames;
+						// The last entry is highlighted and scrolled to, which is the returned
+						// category only if it is listed last.
+						adapter.selectedIndex = categoryNames.size() - 1;
+						adapter.categories = names;
+						adapter.notifyDataSetChanged();
+						categoryList.i0(categoryNames.size() - 1);
+					}
+				}
+			}
+		}
+	}
+	public void onAttach(Activity activityA) {
+		super.onAttach(activityA);
+		this.activity = getActivity();
+		getActivity();
+	}
+
+
+
+
+
+
+
+	@Nullable
+	public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+		View inflate = layoutInflater.inflate(R.layout.cp_fragment_stickers, viewGroup, false);
+		progressView = inflate.findViewById(R.id.progress_download);
+		View view = progressView;
+		if (view != null) {
+			view.setVisibility(4);
+		}
+		headerText = (TextView) inflate.findViewById(R.id.textView_header);
+		backButton = (ImageView) inflate.findViewById(R.id.sticker_gallery_back);
+		// The header is formatted with the fixed count 12.
+		headerText.setText(String.format(getString(R.string.sticker_items_selection), 12));
+		backButton.setOnClickListener(clickListener);
+		inflate.findViewById(R.id.sticker_gallery_ok).setOnClickListener(clickListener);
+		toggleButton = (ImageView) inflate.findViewById(R.id.toggle_button);
+		slideInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left_galler_toggle);
+		slideOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_left_gallery_toggle);
+		slideInAnimation.setFillAfter(true);
+		slideOutAnimation.setFillAfter(true);
+		// Consumes every touch on the toggle, of any action, so touches never reach views beneath
+		// it.
+		toggleButton.setOnTouchListener(new DrawerTouchBlocker());
+		// Posted so the offset is read after layout, when the toggle has a width.
+		toggleButton.post(new ToggleOffsetUpdater());
+		drawerLayout = (DrawerLayout) inflate.findViewById(R.id.layout_gallery_fragment_drawer);
+		categoryList = (RecyclerView) inflate.findViewById(R.id.recycler_drawer);
+		drawerLayout.setDrawerListener(new DrawerStateListener());
+		return inflate;
+	}
+
+
+
+
+	public View.OnClickListener clickListener = new BackClickListener();
+
+	public void onDestroyView() {
+		super.onDestroyView();
+	}
+
+
+
+
+
+	/**
+	 * When shown again (z false), the grid is redrawn from the current stickerPaths.
+	 */
+	public void onHiddenChanged(boolean z) {
+		super.onHiddenChanged(z);
+		if (stickerGrid != null && !z) {
+			gridAdapter.notifyDataSetChanged();
+			stickerGrid.invalidateViews();
+		}
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+		// The grid adapter was built on stickerPaths, so this is a full sticker file path.
+		String str = (String) gridAdapter.paths.get(position);
+
+		new Handler().postDelayed(new DelayedCheckRunnable(), 30000L);
+
+		// stickerHost must be a StickerFragmentContext here, or the cast throws.
+		final StickerFragmentContext stickerFragmentContext = (StickerFragmentContext) stickerHost;
+		// The two control bitmaps are decoded once and cached in owner for later taps.
+		if (stickerFragmentContext.owner.bitmap == null) {
+			StickerState state = stickerFragmentContext.owner;
+			state.bitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.delete);
+		}
+		if (stickerFragmentContext.owner.previewBitmap == null) {
+			StickerState state2 = stickerFragmentContext.owner;
+			state2.previewBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.scale);
+		}
+		if (str != null) {
+			Bitmap decodeFile = BitmapFactory.decodeFile(str);
+			// decodeFile returns null for unreadable or non-image files. Such taps add no sticker,
+			// but the transaction below still runs.
+			if (decodeFile != null) {
+				StickerState state3 = stickerFragmentContext.owner;
+				StickerView stickerView = new StickerView(stickerFragmentContext.activity, decodeFile, null, state3.bitmap, state3.previewBitmap, -1, str);
+				stickerView.setTextAndStickerSelectedListner(new StickerSelectedListener(stickerFragmentContext.group));
+				stickerFragmentContext.group.addView(stickerView);
+			}
+		}
+		FragmentManager supportFragmentManager = stickerFragmentContext.activity.getSupportFragmentManager();
+		StickerState state4 = stickerFragmentContext.owner;
+		// Looked up once by the "myStickerFragmentTag" tag and cached. The fragment must have been
+		// added under that tag.
+		if (state4.fragment == null) {
+			state4.fragment = (CPFragment_Stickers) supportFragmentManager.I("myStickerFragmentTag");
+		}
+		androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+		transaction.q(stickerFragmentContext.owner.fragment);
+		transaction.d();
+	}
+	public int repCount = 0;
+
+	public class DelayedCheckRunnable implements Runnable {
+		@Override
+		public void run() {
+
+		}
+	}
+
+	public void onSaveInstanceState(Bundle bundle) {
+		super.onSaveInstanceState(bundle);
+	}
+
+
+	public void onStart() {
+		super.onStart();
+	}
+
+
+
+	public interface StickerHost  {
+
+	}
+
+	/**
+	 * Horizontal list of category names. Only the row at selectedIndex shows its selection layout.
+	 */
+	public class StickerCategoryAdapter extends RecyclerView.Adapter {
+		public int selectedIndex = 0;
+		public List<String> categories;
+
+
+
+		/**
+		 * Keeps the passed list itself, so clearing categoryNames also empties this adapter's
+		 * data.
+		 */
+		public StickerCategoryAdapter(Context mainActivity, List<String> list) {
+			this.categories = list;
+		}
+
+		@Override
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+			return new CategoryViewHolder(ViewInflater.inflateView(viewGroup, R.layout.cp_layout_sticker_cat, viewGroup, false));
+		}
+
+
+		public int getItemCount() {
+			return categories.size();
+		}
+
+		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+			CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
+			categoryViewHolder.nameText.setText((CharSequence) categories.get(i));
+			if (selectedIndex == i) {
+				categoryViewHolder.selectionLayout.setVisibility(View.VISIBLE);
+			} else {
+				categoryViewHolder.selectionLayout.setVisibility(View.GONE);
+			}
+			// A new listener is created on each bind with the current row index.
+			categoryViewHolder.nameText.setOnClickListener(new ItemClickListener(this, i));
+		}
+
+		public class CategoryViewHolder extends RecyclerView.ViewHolder {
+			public LinearLayout selectionLayout;
+			public AppCompatTextView nameText;
+
+
+			public CategoryViewHolder(View view) {
+				super(view);
+				ImageView navListImage = (ImageView) view.findViewById(R.id.nav_list_image);
+				this.selectionLayout = (LinearLayout) view.findViewById(R.id.lnr_select);
+				RelativeLayout imageLayout = (RelativeLayout) view.findViewById(R.id.rel_image);
+				this.nameText = (AppCompatTextView) view.findViewById(R.id.txt_catname);
+			}
+		}
+	}
+
+
+	public class DrawerStateListener extends DrawerLayout.e {
+
+		public void a(int i) {
+			if (i == 2) {
+				DrawerLayout drawer = drawerLayout;
+				View drawerView = drawer.d(3);
+				if (drawerView != null) {
+					drawer.k(drawerView);
+				}
+			}
+		}
+
+		/**
+		 * Moves the toggle left by offset times slide fraction. For example, f 0.5 with offset 68
+		 * gives x -34, and it is fully off screen at f 1.
+		 */
+		public void b(View view, float f) {
+			if (toggleOffsetX <= 0) {
+				updateToggleOffset();
+			}
+			toggleButton.setX(((float) (-toggleOffsetX)) * f);
+		}
+
+		public void c(View view) {
+		}
+
+		public void d(View view) {
+		}
+	}
+
+	/**
+	 * Only the back button acts. The ok button shares this listener but does nothing, and a
+	 * detached fragment ignores clicks.
+	 */
+	public class BackClickListener implements View.OnClickListener {
+
+		public void onClick(View view) {
+			if (view.getId() == R.id.sticker_gallery_back && getActivity() != null) {
+				FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
+				androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+				transaction.q(fragment);
+				transaction.d();
+			}
+		}
+	}
+
+	public class ToggleOffsetUpdater implements Runnable {
+
+		public void run() {
+			updateToggleOffset();
+		}
+	}
+
+	public class DrawerTouchBlocker implements View.OnTouchListener {
+
+		public boolean onTouch(View view, MotionEvent motionEvent) {
+
+				drawerLayout.m(categoryList);
+			return true;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package melvinex.fotocollage.collagemaker.photoeditor.colage_sticker;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import unnamed.SingleTapCallback;
+
+/**
+ * Single-tap callback carrying state, activity, index and container. All are fixed at
+ * construction.
+ */
+public class ColageTextContext implements SingleTapCallback {
+    public final ViewGroup group;
+    public final int index;
+    public final FragmentActivity activity;
+    public final ColageTextState owner;
+
+    public ColageTextContext(final ColageTextState owner2, final FragmentActivity activity2, final int index2, final ViewGroup group2) {
+        owner = owner2;
+        activity = activity2;
+        index = index2;
+        group = group2;
+    }
+}

@@ -1,0 +1,26 @@
+package melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities;
+
+import android.graphics.Bitmap;
+
+import unnamed.BitmapCaptureListener;
+
+// Stores the captured bitmap in the first slot of the holder array
+public class BitmapCaptureCallbackB implements BitmapCaptureListener {
+    /**
+     * A one-element array lets the creating task read the bitmap after the callback returns.
+     */
+    public final Bitmap[] holder;
+
+    public final CPE_Activy_EditImage.ExportBitmapTask param;
+
+    public BitmapCaptureCallbackB(CPE_Activy_EditImage.ExportBitmapTask param, Bitmap[] h) {
+        this.param = param;
+        this.holder = h;
+    }
+
+    @Override
+    final public void onBitmapCaptured(Bitmap b) {
+        // Only slot 0 is written, so the array needs length at least one.
+        this.holder[0] = b;
+    }
+}

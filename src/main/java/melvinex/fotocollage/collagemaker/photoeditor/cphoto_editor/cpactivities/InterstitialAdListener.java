@@ -1,0 +1,48 @@
+package melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities;
+
+import android.content.Intent;
+
+import unnamed.AdCallback;
+
+// Interstitial Ad Listener that listens to ad events and performs actions accordingly
+public class InterstitialAdListener extends AdCallback {
+
+    // the task whose enclosing activity all actions are made through
+    public final CPE_Activy_EditImage.SaveImageTask activity;
+
+    // The intent started once the ad is done
+    public final Intent intent;
+
+    // public constructor
+    public InterstitialAdListener(CPE_Activy_EditImage.SaveImageTask activity, Intent intent) {
+        // Every action goes through the task's this$0 activity, so that activity must still be
+        // alive when the ad calls back.
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    // Clears the stored interstitial ad
+    @Override
+    public void onAdLoaded() {
+        activity.this$0.applicationGlobal.interstitialAd = null;
+    }
+
+    // Clears the stored ad, loads a new one and starts the intent
+    @Override
+    public void onAdFailedToLoad(com.google.android.gms.ads.a error) {
+        // The reference is cleared before the reload call, so anything that call stores is not
+        // wiped afterwards.
+        activity.this$0.applicationGlobal.interstitialAd = null;
+        activity.this$0.applicationGlobal.loadInterstitialAd();
+        // The intent starts even when no ad could load, so a failed ad never blocks moving on.
+        activity.this$0.startActivity(intent);
+    }
+
+    // Clears the stored ad, loads a new one and starts the intent
+    @Override
+    public void onAdClosed() {
+        activity.this$0.applicationGlobal.interstitialAd = null;
+        activity.this$0.applicationGlobal.loadInterstitialAd();
+        activity.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,119 @@
+package melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.a;
+
+import com.yalantis.ucrop.UCrop;
+
+import melvinex.fotocollage.collagemaker.photoeditor.R;
+import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.fragment.CPEFrag_PhotoPicker;
+import melvinex.fotocollage.collagemaker.photoeditor.dropimage.DropImage_Act;
+
+import java.util.ArrayList;
+
+import unnamed.PickerCallback;
+
+/**
+ * Hosts the photo picker fragment and passes any crop result on to DropImage_Act.
+ */
+public class CPEActivy_PhotoPicker extends AppCompatActivity {
+    public static final int noneCode = 0;
+    public CPEFrag_PhotoPicker photoPickerFragment;
+    /**
+     * Falls back to 9 until onCreate reads MAX_COUNT from the intent.
+     */
+    public int maxCount = 9;
+    /**
+     * Stays null when the intent carries no ORIGINAL_PHOTOS, and the fragment then receives null
+     * under "origin".
+     */
+    public ArrayList<String> originalPhotos = null;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Every guard must pass before reading the crop output. Another result code, another
+        // request code, missing data or a null output leaves this screen unchanged.
+        if (resultCode != -1 || requestCode != 69 || data == null || UCrop.getOutput(data) == null) {
+            return;
+        }
+        Intent intent = new Intent(this, DropImage_Act.class);
+        // The output URI travels as its string form under "path".
+        intent.putExtra("path", String.valueOf(UCrop.getOutput(data)));
+        intent.addFlags(268435456);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        boolean camera = getIntent().getBooleanExtra("SHOW_CAMERA", true);
+        boolean gif = getIntent().getBooleanExtra("SHOW_GIF", false);
+        boolean showPicPreview = getIntent().getBooleanExtra("PREVIEW_ENABLED", true);
+        getIntent().getBooleanExtra("MAIN_ACTIVITY", false);
+        setContentView(R.layout.activy_picker_photo_cpe);
+        ((ImageView) findViewById(R.id.btnback)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CPEActivy_PhotoPicker.this.onBackPressed();
+            }
+        });
+        this.maxCount = getIntent().getIntExtra("MAX_COUNT", 9);
+        // Without a "column" extra, the grid gets 3 columns.
+        int colCount = getIntent().getIntExtra("column", 3);
+        this.originalPhotos = getIntent().getStringArrayListExtra("ORIGINAL_PHOTOS");
+        this.photoPickerFragment = (CPEFrag_PhotoPicker)
+                getSupportFragmentManager().I("tag");
+        // A fragment is built only when the "tag" lookup returns null, so a recreated activity
+        // keeps its existing picker and its state.
+        if (this.photoPickerFragment == null) {
+            Bundle args = new Bundle();
+            // These keys are the ones the fragment reads, and some differ from the intent's, e.g.
+            // MAX_COUNT is passed on as "count".
+            args.putBoolean("camera", camera);
+            args.putBoolean("gif", gif);
+            args.putBoolean("PREVIEW_ENABLED", showPicPreview);
+            args.putInt("column", colCount);
+            args.putInt("count", this.maxCount);
+            args.putStringArrayList("origin", this.originalPhotos);
+            CPEFrag_PhotoPicker picker = new CPEFrag_PhotoPicker();
+            picker.setArguments(args);
+            this.photoPickerFragment = picker;
+            a transaction = new a(getSupportFragmentManager());
+            transaction.j(R.id.container, this.photoPickerFragment, "tag");
+            transaction.c();
+            getSupportFragmentManager().C(true);
+            getSupportFragmentManager().J();
+        }
+
+        this.photoPickerFragment.photoGridAdapter.onItemCheckListener = new PickerCallback() {
+        };
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 16908332) {
+            super.onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+}

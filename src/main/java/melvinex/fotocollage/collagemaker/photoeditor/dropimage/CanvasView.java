@@ -1,0 +1,170 @@
+package melvinex.fotocollage.collagemaker.photoeditor.dropimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import melvinex.fotocollage.collagemaker.photoeditor.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import unnamed.EditState;
+import unnamed.ShadowSettings;
+import unnamed.ze;
+
+/**
+ * Square canvas. It paints each preset in order and then the current editState, each one scaled to
+ * fit and centred.
+ */
+public class CanvasView extends View {
+    public Bitmap canvasBitmap;
+    public int canvasHeight;
+    public int canvasWidth;
+    public CanvasViewListener canvasViewListener;
+    public EditState editState;
+    public Paint paint;
+    public Bitmap image;
+    public RectF destRect;
+    public ArrayList<EditState> presets = new ArrayList<EditState>();
+    /**
+     * Both lists are returned by reference from the getters, so callers change them directly.
+     */
+    public ArrayList<EditState> undonePresets = new ArrayList();
+
+    public CanvasView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        setFocusable(true);
+        setFocusableInTouchMode(true);
+        this.destRect = new RectF();
+        this.paint = new Paint();
+        this.paint.setAntiAlias(true);
+
+
+        this.paint.setColor(-12303292);
+
+        // Software layer, so the shadow set on paint is rendered for drawRect.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        // Overwritten by the first state drawn in onDraw.
+        image = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
+
+    }
+
+    public ArrayList<EditState> getPresets() {
+        return this.presets;
+    }
+
+    public ArrayList<EditState> getUndonePresets() {
+        return this.undonePresets;
+    }
+
+
+    // Draws every preset and then the current state; drawing stops at the first one without a bitmap.
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        canvas.drawColor(Color.WHITE);
+        Iterator it = this.presets.iterator();
+        while (true) {
+
+            if (it.hasNext()) {
+                EditState next = (EditState) it.next();
+                if (next.bitmap == null) {
+                    return;
+                }
+                this.image = next.bitmap;
+                if (next.backgroundColor != null) {
+                    canvas.drawColor(next.backgroundColor);
+                }
+
+                // Fit factor. A 1000x500 bitmap on a 500 canvas gives min(0.5, 1.0) = 0.5. A
+                // nonzero scale multiplies this factor; zero leaves it unscaled.
+                float min = Math.min(((float) this.canvasWidth) / ((float) this.image.getWidth()), ((float) this.canvasHeight) / ((float) this.image.getHeight()));
+                float f = next.scaleSettings.scale;
+                if (f != 0.0f) {
+                    min *= f;
+                }
+                // Centres the scaled bitmap. The halves are integer-divided before they are
+                // multiplied by the factor.
+                float width = (this.canvasWidth / 2) - (((float) (this.image.getWidth() / 2)) * min);
+                float height = (this.canvasHeight / 2) - (((float) (this.image.getHeight() / 2)) * min);
+                this.destRect.set(width, height, (((float) this.image.getWidth()) * min) + width, (((float) this.image.getHeight()) * min) + height);
+                // min and max are reused as the short and long sides of the rect. The shadow
+                // radius follows the short side and the offsets follow the long side.
+                min = Math.min(this.destRect.width(), this.destRect.height());
+                float max = Math.max(this.destRect.width(), this.destRect.height());
+
+                ShadowSettings shadowSettings = next.shadow;
+                // The shadow stays on paint, so a later state with no shadow settings is still
+                // drawn with the previous shadow.
+                if (shadowSettings != null) {
+                    this.paint.setShadowLayer(shadowSettings.radius * min, shadowSettings.offset.x * max, shadowSettings.offset.y * max, ze.j(shadowSettings.color, (int) (shadowSettings.opacity * 255.0f)));
+                }
+                // The rectangle under the bitmap carries the shadow. drawBitmap gets no paint, so
+                // the bitmap itself has none.
+                canvas.drawRect(this.destRect, this.paint);
+                canvas.drawBitmap(this.image, null, this.destRect, null);
+            } else {
+                // Precondition: editState is non-null by the first draw.
+                if (this.editState.bitmap == null) {
+                    return;
+                }
+                this.image = this.editState.bitmap;
+                if (this.editState.backgroundColor != null) {
+                    canvas.drawColor(this.editState.backgroundColor);
+                }
+
+                float min2 = Math.min(((float) this.canvasWidth) / ((float) this.image.getWidth()), ((float) this.canvasHeight) / ((float) this.image.getHeight()));
+                float f2 = this.editState.scaleSettings.scale;
+                if (f2 != 0.0f) {
+                    min2 *= f2;
+                }
+                float width2 = (this.canvasWidth / 2) - (((float) (this.image.getWidth() / 2)) * min2);
+                float height2 = (this.canvasHeight / 2) - (((float) (this.image.getHeight() / 2)) * min2);
+                this.destRect.set(width2, height2, (((float) this.image.getWidth()) * min2) + width2, (((float) this.image.getHeight()) * min2) + height2);
+                min2 = Math.min(this.destRect.width(), this.destRect.height());
+                float max2 = Math.max(this.destRect.width(), this.destRect.height());
+
+                ShadowSettings shadowSettings2 = this.editState.shadow;
+                if (shadowSettings2 != null) {
+                    this.paint.setShadowLayer(shadowSettings2.radius * min2, shadowSettings2.offset.x * max2, shadowSettings2.offset.y * max2, ze.j(shadowSettings2.color, (int) (shadowSettings2.opacity * 255.0f)));
+                }
+                canvas.drawRect(this.destRect, this.paint);
+                canvas.drawBitmap(this.image, null, this.destRect, null);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+        int measuredWidth = getMeasuredWidth();
+        // Height is forced to the measured width, which keeps the canvas square.
+        this.canvasHeight = measuredWidth;
+        this.canvasWidth = measuredWidth;
+        setMeasuredDimension(measuredWidth, measuredWidth);
+    }
+
+    @Override
+    public void onSizeChanged(int i, int i2, int i3, int i4) {
+        super.onSizeChanged(i, i2, i3, i4);
+        // The bitmap matches the new size. createBitmap throws if either side is zero.
+        this.canvasBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+        new Canvas(this.canvasBitmap);
+    }
+
+    public void setCanvasViewListener(CanvasViewListener canvasViewListener) {
+        this.canvasViewListener = canvasViewListener;
+    }
+
+    public interface CanvasViewListener {
+
+    }
+}

@@ -1,0 +1,158 @@
+package melvinex.fotocollage.collagemaker.photoeditor.dropimage;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+
+import melvinex.fotocollage.collagemaker.photoeditor.R;
+
+/**
+ * Dialog for picking a colour with RGB sliders or a typed hex string. OK hands the result to
+ * DropImage_Act.addCustomColor, so the host activity must be a DropImage_Act or the cast throws.
+ */
+public class Drop_InputColorDialogFrag extends DialogFragment {
+    public TextView cancelView;
+    public SeekBar alphaSeekBar;
+    public SeekBar blueSeekBar;
+    public SeekBar greenSeekBar;
+    public EditText hexColorInput;
+    public SeekBar redSeekBar;
+
+    @Override
+    public Dialog onCreateDialog(Bundle bundle) {
+
+        final Dialog dialog = new Dialog(getContext());
+        View inflate = getActivity().getLayoutInflater().inflate(R.layout.input_color_dialog, null);
+        final View colorView = inflate.findViewById(R.id.color);
+        this.redSeekBar = (SeekBar) inflate.findViewById(R.id.red);
+        this.greenSeekBar = (SeekBar) inflate.findViewById(R.id.green);
+        this.blueSeekBar = (SeekBar) inflate.findViewById(R.id.blue);
+        this.alphaSeekBar = (SeekBar) inflate.findViewById(R.id.alpha);
+        this.hexColorInput = (EditText) inflate.findViewById(R.id.hexColor);
+        this.cancelView = (TextView) inflate.findViewById(R.id.tvCancle);
+        ((TextView) inflate.findViewById(R.id.tvok)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The text is read back through the dialog. An empty, missing or unparsable value
+                // is sent as an empty string, and the dialog closes in every case.
+                EditText editText = (EditText) dialog.findViewById(R.id.hexColor);
+                if (editText != null) {
+                    String obj = editText.getText().toString();
+                    if (obj.isEmpty()) {
+                        ((DropImage_Act) Drop_InputColorDialogFrag.this.getActivity()).addCustomColor("");
+
+                        dialog.dismiss();
+                        return;
+                    }
+                    try {
+                        // Parsed only to validate. The raw text, not the parsed int, is what gets
+                        // passed on.
+                        Color.parseColor(obj);
+                        ((DropImage_Act) Drop_InputColorDialogFrag.this.getActivity()).addCustomColor(obj);
+
+                    } catch (IllegalArgumentException unused) {
+                        ((DropImage_Act) Drop_InputColorDialogFrag.this.getActivity()).addCustomColor("");
+
+                    }
+                } else {
+                    ((DropImage_Act) Drop_InputColorDialogFrag.this.getActivity()).addCustomColor("");
+
+                }
+                dialog.dismiss();
+            }
+        });
+        this.cancelView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.transparentBg);
+        Bitmap decodeStream = BitmapFactory.decodeStream(getActivity().getResources().openRawResource(R.raw.latar_transparan));
+                imageView.setImageBitmap(decodeStream);
+        this.hexColorInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            @SuppressLint("WrongConstant")
+            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+                // Runs only for the listed action ids or a matching key-down, and only when there
+                // are more than two characters. Returning false lets the default action handling
+                // continue.
+                if ((i == 3 || i == 6 || (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66)) && Drop_InputColorDialogFrag.this.hexColorInput.getText().length() > 2) {
+                    // A leading # is added when missing, so plain hex such as ff0000 still parses.
+                    if (Drop_InputColorDialogFrag.this.hexColorInput.getText().charAt(0) != '#') {
+                        Drop_InputColorDialogFrag.this.hexColorInput.getEditableText().insert(0, "#");
+                    }
+                    int i2;
+                    try {
+                        i2 = Color.parseColor(Drop_InputColorDialogFrag.this.hexColorInput.getText().toString());
+                    } catch (IllegalArgumentException unused) {
+                        Toast.makeText(Drop_InputColorDialogFrag.this.getActivity(), "Invalid hex color", 0).show();
+                        i2 = -1;
+                    }
+                    // Only red, green and blue are copied to the sliders, so any typed alpha is
+                    // dropped. Each setProgress fires the shared listener, which rewrites the
+                    // field as #rrggbb.
+                    if (i2 != -1) {
+                        Drop_InputColorDialogFrag.this.redSeekBar.setProgress(Color.red(i2));
+                        Drop_InputColorDialogFrag.this.greenSeekBar.setProgress(Color.green(i2));
+                        Drop_InputColorDialogFrag.this.blueSeekBar.setProgress(Color.blue(i2));
+                    }
+                }
+                return false;
+            }
+        });
+        SeekBar.OnSeekBarChangeListener r0 = new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+                // Shared by all four sliders, but only red, green and blue are read. Moving alpha
+                // just repaints the same colour and text.
+                colorView.setBackgroundColor(Color.rgb(Drop_InputColorDialogFrag.this.redSeekBar.getProgress(), Drop_InputColorDialogFrag.this.greenSeekBar.getProgress(), Drop_InputColorDialogFrag.this.blueSeekBar.getProgress()));
+                // Six lower-case hex digits. For example, 255, 128, 0 gives #ff8000.
+                Drop_InputColorDialogFrag.this.hexColorInput.setText(String.format("#%02x%02x%02x", new Object[]{Integer.valueOf(Drop_InputColorDialogFrag.this.redSeekBar.getProgress()), Integer.valueOf(Drop_InputColorDialogFrag.this.greenSeekBar.getProgress()), Integer.valueOf(Drop_InputColorDialogFrag.this.blueSeekBar.getProgress())}));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        };
+        this.redSeekBar.setOnSeekBarChangeListener(r0);
+        this.greenSeekBar.setOnSeekBarChangeListener(r0);
+        this.blueSeekBar.setOnSeekBarChangeListener(r0);
+        this.alphaSeekBar.setOnSeekBarChangeListener(r0);
+        // Seeds the preview and the text from the sliders' starting positions before any change.
+        colorView.setBackgroundColor(Color.rgb(this.redSeekBar.getProgress(), this.greenSeekBar.getProgress(), this.blueSeekBar.getProgress()));
+        this.hexColorInput.setText(String.format("#%02x%02x%02x", new Object[]{Integer.valueOf(this.redSeekBar.getProgress()), Integer.valueOf(this.greenSeekBar.getProgress()), Integer.valueOf(this.blueSeekBar.getProgress())}));
+        dialog.setContentView(inflate);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        // Copied from the window's current attributes, so only the fields set below differ.
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+        layoutParams.gravity =17;
+
+        dialog.getWindow().setAttributes(layoutParams);
+
+        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
+    }
+
+
+}

@@ -1,0 +1,473 @@
+package melvinex.fotocollage.collagemaker.photoeditor.editColage;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Interpolator;
+import android.widget.ImageView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import melvinex.fotocollage.collagemaker.photoeditor.R;
+import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CPCollageCreate;
+import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageEditorHost;
+
+import java.lang.reflect.Field;
+import java.util.Objects;
+
+import unnamed.AnimationInterpolators;
+import melvinex.fotocollage.collagemaker.photoeditor.editColage.EditorConfig;
+import unnamed.MathUtil;
+
+/**
+ * Full-screen editor around a child Fragment_CImageEffect. Applying hands filteredBitmap and a
+ * copy of the child's parameters to the shared collage view.
+ */
+public class Fragment_CFullImageEffect extends Fragment {
+   public static final String TAG = Fragment_CFullImageEffect.class.getName();
+   public FullEffectHost callback;
+   public Fragment_CImageEffect effectFragment;
+   public Bitmap filteredBitmap;
+   public ImageView imageView;
+   public Bitmap currentBitmap;
+   public View applyFilterHeader;
+
+   public Fragment_CFullImageEffect() {
+   }
+
+   /**
+    * Handles three groups of buttons: apply, cancel, and everything else, which goes to the child
+    * effect fragment.
+    */
+   public void ViewClickHandler(View view) {
+      Log.e("onclcik", "onclick");
+      if (view.getId() == R.id.button_apply_filter) {
+         ImageParameter appliedParams;
+         // With no filtered bitmap, apply acts like cancel: the parameters are reset and the full
+         // effect view is hidden.
+         if (this.filteredBitmap == null) {
+            this.effectFragment.resetParams();
+            ((CollageEditorHost)this.callback).activity.setFullEffectVisible(false);
+            CPCollageCreate.collageView.postInvalidate();
+            return;
+         }
+
+         // The copy is taken before resetParams runs, so whatever resetParams does to imageParams
+         // cannot reach the values given to the collage view.
+         appliedParams = new ImageParameter(this.effectFragment.imageParams);
+         this.effectFragment.resetParams();
+
+         CollageEditorHost host = (CollageEditorHost)this.callback;
+         Bitmap bitmap = this.filteredBitmap;
+         Objects.requireNonNull(host);
+         CPCollageCreate.CollageView.applyBitmap(CPCollageCreate.collageView, bitmap);
+         CPCollageCreate.collageView.setImageParameter(appliedParams);
+
+         CPCollageCreate.collageView.postInvalidate();
+
+         FragmentManager fragmentManager = host.activity.getSupportFragmentManager();
+         BackStackRecord transaction = new BackStackRecord(fragmentManager);
+         transaction.q(host.activity.fullEffectFragment);
+         transaction.d();
+
+         CPCollageCreate.collageView.postInvalidate();
+
+         try {
+            Interpolator interpolator = AnimationInterpolators.interpolator;
+            CPCollageCreate.isEffectActive = false;
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
+
+      } else if (view.getId() == R.id.button_cancel_filter) {
+         this.effectFragment.resetParams();
+         ((CollageEditorHost)this.callback).activity.setFullEffectVisible(false);
+         CPCollageCreate.collageView.postInvalidate();
+         return;
+      } else {
+         // getView must be non-null here. The header is looked up again only if onCreateView did
+         // not find it.
+         if (this.applyFilterHeader == null) {
+            this.applyFilterHeader = this.getView().findViewById(R.id.full_fragment_apply_filter_header);
+         }
+
+         int id = view.getId();
+         // The header is shown (0) only for lib cancel, lib ok, auto and reset. Every other button
+         // makes it invisible (4).
+         if (id != R.id.button_lib_cancel && id != R.id.button_lib_ok && id != R.id.button_auto_set_parameters && id != R.id.button_filter_reset) {
+            this.applyFilterHeader.setVisibility(4);
+         } else {
+            this.applyFilterHeader.setVisibility(0);
+         }
+
+         Fragment_CImageEffect fragment = this.effectFragment;
+         Objects.requireNonNull(fragment);
+         Fragment_CImageEffect.isEffectChosen = false;
+         // Except for lib cancel, every button hides the list (8) and snapshots imageParams into
+         // originalParams. The snapshot is taken before the button's own change, such as a reset
+         // or auto values.
+         if (id != R.id.button_lib_cancel) {
+            fragment.effectClgRecycler.setVisibility(8);
+            Fragment_CImageEffect.isEffectChosen = false;
+            fragment.originalParams.copyFrom(fragment.imageParams);
+         }
+
+         // Tab indices: fx 0, frame 1, light 2, texture 3. The effect button also selects tab 2.
+         if (id == R.id.button_fx) {
+            fragment.effectClgRecycler.setVisibility(8);
+            Fragment_CImageEffect.isEffectChosen = false;
+            fragment.selectTab(0);
+
+
+         } else if (id == R.id.button_effect) {
+            fragment.cancelYesBar.setVisibility(View.VISIBLE);
+            fragment.selectTab(2);
+            fragment.highlightTab(1);
+
+
+         } else if (id == R.id.button_frame) {
+            fragment.effectClgRecycler.setVisibility(8);
+            Fragment_CImageEffect.isEffectChosen = false;
+            fragment.selectTab(1);
+
+
+         } else if (id == R.id.button_light) {
+            fragment.effectClgRecycler.setVisibility(8);
+            Fragment_CImageEffect.isEffectChosen = false;
+            fragment.selectTab(2);
+         } else if (id == R.id.button_texture) {
+            fragment.effectClgRecycler.setVisibility(8);
+            Fragment_CImageEffect.isEffectChosen = false;
+            fragment.selectTab(3);
+            fragment.highlightTab(2);
+         } else if (id == R.id.button_filter_reset) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.imageParams.reset();
+            fragment.applyAndRender();
+
+
+         } else if (id == R.id.button_brightness) {
+            // The tab order differs from selectedAdjustment. Brightness is tab 4 and adjustment 0,
+            // temperature is tab 5 and adjustment 2, contrast is tab 6 and adjustment 1. Keep each
+            // pair together when editing.
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.selectTab(4);
+            fragment.imageParams.selectedAdjustment = 0;
+            fragment.updateSeekBar();
+
+
+         } else if (id == R.id.button_contrast) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.selectTab(6);
+            fragment.imageParams.selectedAdjustment = 1;
+            fragment.updateSeekBar();
+
+
+         } else if (id == R.id.button_temperature) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.selectTab(5);
+            fragment.imageParams.selectedAdjustment = 2;
+            fragment.updateSeekBar();
+
+
+         } else if (id == R.id.button_saturation) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.selectTab(7);
+            fragment.imageParams.selectedAdjustment = 3;
+            fragment.updateSeekBar();
+
+
+         } else if (id == R.id.button_tint) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.selectTab(8);
+            fragment.imageParams.selectedAdjustment = 4;
+            fragment.updateSeekBar();
+
+
+         } else if (id == R.id.button_sharpen) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.selectTab(9);
+            fragment.imageParams.selectedAdjustment = 5;
+            fragment.updateSeekBar();
+
+
+         } else if (id == R.id.button_blur) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.selectTab(10);
+            fragment.imageParams.selectedAdjustment = 6;
+            fragment.updateSeekBar();
+
+         } else if (id == R.id.button_highlights) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.selectTab(11);
+            fragment.imageParams.selectedAdjustment = 7;
+            fragment.updateSeekBar();
+
+         } else if (id == R.id.button_shadows) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.selectTab(12);
+            fragment.imageParams.selectedAdjustment = 8;
+            fragment.updateSeekBar();
+
+
+         } else if (id == R.id.button_tilt_shift) {
+            // Tilt shift needs no handling here.
+         } else if (id == R.id.button_auto_set_parameters) {
+            fragment.effectClgRecycler.setVisibility(8);
+            // The cached auto values are usable only if all of them are positive.
+            boolean hasAutoValues = false;
+            // With initialTab 0 the loop never runs, so the empty cache counts as valid.
+            if (fragment.matrixValues != null) {
+               int index;
+               for (index = 0; index < fragment.initialTab; ++index) {
+                  if (fragment.matrixValues[index] <= 0.0F) {
+                     break;
+                  }
+               }
+
+               if (index >= fragment.initialTab) {
+                  hasAutoValues = true;
+               }
+            }
+
+            float[] values;
+            if (!hasAutoValues) {
+               fragment.matrixValues = new float[fragment.initialTab];
+               int width = fragment.sourceBitmap.getWidth();
+               int height = fragment.sourceBitmap.getHeight();
+               int areaWidth = fragment.sourceBitmap.getWidth();
+               int areaHeight = fragment.sourceBitmap.getHeight();
+               // Large pictures are downscaled before the analysis.
+               int scale;
+               // Pixel-count thresholds. Example: 3000 x 2000 = 6,000,000 is at least 4,000,000,
+               // so scale is 4 and a 750 x 500 sample is analysed.
+               if (areaWidth * areaHeight < 810000) {
+                  scale = 1;
+               } else if (areaWidth * areaHeight < 4000000) {
+                  scale = 2;
+               } else {
+                  scale = 4;
+               }
+
+               Bitmap sample;
+               // The sample is always ARGB_8888 before calculateAutoParameters. It is recycled
+               // afterwards, while sourceBitmap itself is never recycled here.
+               if (scale > 1) {
+                  sample = Bitmap.createScaledBitmap(fragment.sourceBitmap, width / scale, height / scale, false);
+                  if (sample.getConfig().compareTo(Bitmap.Config.ARGB_8888) != 0) {
+                     Bitmap converted = sample.copy(Bitmap.Config.ARGB_8888, false);
+                     sample.recycle();
+                     sample = converted;
+                  }
+               } else {
+                  sample = fragment.sourceBitmap.copy(Bitmap.Config.ARGB_8888, false);
+               }
+
+               Fragment_CImageEffect.calculateAutoParameters(sample, fragment.matrixValues);
+               sample.recycle();
+            }
+
+            values = fragment.matrixValues;
+            if (values != null && values.length >= fragment.initialTab) {
+               int brightness = 50;
+               float brightnessFactor = values[0];
+               float saturationFactor = values[1];
+               float temperatureFactor = values[2];
+               float sharpnessFactor = values[3];
+               double temperatureValue = (double)temperatureFactor;
+               int sharpness = 50;
+               int temperature;
+               // A factor within [0.46, 0.54] leaves temperature at 50. Otherwise, for example,
+               // 0.3 gives 50 + 0.2 * 45 = 59.
+               if (!(temperatureValue < 0.46D) && !(temperatureValue > 0.54D)) {
+                  temperature = 50;
+               } else {
+                  temperature = (int)((double)50.0F + (0.5D - temperatureValue) * (double)45.0F);
+               }
+
+               // Brightness is only raised: a factor of 0.5 gives 50 + 10 = 60. At or below 0.1 it
+               // stays 50.
+               if ((double)brightnessFactor > 0.1D) {
+                  brightness = (int)(50.0F + 20.0F * brightnessFactor);
+               }
+
+               // Saturation is scaled by the temperature factor, or by 1 when that factor is 4 or
+               // more.
+               float scaleFactor = temperatureFactor;
+               if (temperatureFactor >= 4.0F) {
+                  scaleFactor = 1.0F;
+               }
+
+               int saturation = 50;
+               // Example: temperature factor 0.5 and saturation factor 1.0 give 50 + 12.5,
+               // truncated to 62.
+               if ((double)saturationFactor > 0.17D) {
+                  saturation = (int)(50.0F + scaleFactor * saturationFactor * 25.0F);
+               }
+
+               float clampedSharpness = sharpnessFactor;
+               if (sharpnessFactor > 2.0F) {
+                  clampedSharpness = 2.0F;
+               }
+
+               // A clamped sharpness factor inside [0.9, 1.1] leaves sharpness at the neutral 50.
+               if ((double)clampedSharpness < 0.9D || (double)clampedSharpness > 1.1D) {
+                  sharpness = (int)MathUtil.scaleAndOffset(1.0F, clampedSharpness, 10.0F, 50.0F);
+               }
+
+               ImageParameter params = fragment.imageParams;
+
+
+               // Values are re-centred around 0. Temperature is stretched more above 50: 59 gives
+               // 5 * 9 = 45, while 41 gives 3 * -9 = -27.
+               if(temperature < 50){
+                  params.temperature = 3* (temperature - 50);
+               }else {
+                  params.temperature = 5* (temperature - 50);
+               }
+
+               params.saturation = 2 * (saturation - 50);
+               // Brightness alone is stored uncentred, matching the 50 that reset writes.
+               params.brightness = brightness;
+               params.sharpness = 2 * (sharpness - 50);
+               params.tiltMode = 0;
+               fragment.applyAndRender();
+            }
+         } else if (id == R.id.button_lib_cancel) {
+            // Lib cancel takes no snapshot. The control flipper is reset only while the effect
+            // list is visible.
+            fragment.refreshIfChanged();
+            fragment.viewSwitcher.setDisplayedChild(1);
+            if (fragment.effectClgRecycler.getVisibility() == 0) {
+               fragment.controlFlipper.setDisplayedChild(0);
+               fragment.effectClgRecycler.setVisibility(0);
+            }
+
+         } else if (id == R.id.button_lib_ok) {
+            fragment.effectClgRecycler.setVisibility(8);
+            fragment.viewSwitcher.setDisplayedChild(1);
+            return;
+         }
+      }
+
+   }
+
+   /**
+    * Shows the bitmap and passes it to the child as its new source. Does nothing more if the child
+    * fragment is not created yet.
+    */
+   public void updateBitmap(Bitmap bitmap, ImageParameter params) {
+      this.currentBitmap = bitmap;
+      if (this.imageView != null) {
+         this.imageView.setImageBitmap(this.currentBitmap);
+      }
+
+      Fragment_CImageEffect fragment = this.effectFragment;
+      if (fragment != null) {
+         // A matching serialId means the same parameter set, so the cached blurredBitmap is kept.
+         // Otherwise it is recycled and cleared.
+         if (params != null && fragment.imageParams != null && params.serialId == fragment.imageParams.serialId) {
+            fragment.setSourceBitmap(this.currentBitmap);
+         } else {
+            fragment.setSourceBitmap(this.currentBitmap);
+            if (fragment.blurredBitmap != null && !fragment.blurredBitmap.isRecycled()) {
+               fragment.blurredBitmap.recycle();
+            }
+
+            fragment.blurredBitmap = null;
+         }
+
+         // A null params keeps the child's current parameters and skips rendering.
+         if (params != null) {
+            Fragment_CImageEffect target = this.effectFragment;
+            target.imageParams.copyFrom(params);
+            target.applyAndRender();
+         }
+      }
+
+   }
+
+   public void onActivityCreated(Bundle bundle) {
+      super.onActivityCreated(bundle);
+      // Relies on onCreateView having set imageView. A null currentBitmap shows an empty image.
+      this.imageView.setImageBitmap(this.currentBitmap);
+   }
+
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      this.getActivity();
+      this.getActivity();
+   }
+
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+      View view = inflater.inflate(R.layout.cp_fragment_full_effect, container, false);
+      this.imageView = view.findViewById(R.id.imageView1);
+      this.applyFilterHeader = view.findViewById(R.id.full_fragment_apply_filter_header);
+      // The child is looked up by the tag "MY_FRAGMENT" first, so an existing child is reused
+      // rather than added a second time.
+      if (this.effectFragment == null) {
+         FragmentManager fragmentManager = this.getChildFragmentManager();
+         this.effectFragment = (Fragment_CImageEffect) fragmentManager.findFragmentByTag("MY_FRAGMENT");
+         if (this.effectFragment == null) {
+            Fragment_CImageEffect newFragment = new Fragment_CImageEffect();
+            this.effectFragment = newFragment;
+            Log.e(TAG, "ImageEffectFragment == null");
+            Objects.requireNonNull(newFragment);
+            // fullEffectMode is set on both paths, before the child is added or shown.
+            EditorConfig.fullEffectMode = true;
+            newFragment.setArguments(this.getArguments());
+            fragmentManager = this.getChildFragmentManager();
+            BackStackRecord addTransaction = new BackStackRecord(fragmentManager);
+            addTransaction.doAddOp(R.id.fragment_container, this.effectFragment, "MY_FRAGMENT", 1);
+            addTransaction.c();
+         } else {
+            EditorConfig.fullEffectMode = true;
+         }
+
+         fragmentManager = this.getChildFragmentManager();
+         BackStackRecord showTransaction = new BackStackRecord(fragmentManager);
+         showTransaction.t(this.effectFragment);
+         showTransaction.c();
+         // The result callback is replaced each time the child is reached here.
+         this.effectFragment.resultCallback = new Fragment_CFullImageEffect.ImageEffectListenerImpl();
+      }
+
+      return view;
+   }
+
+   public void onDetach() {
+      super.onDetach();
+
+      // Drops the child fragment manager so a fresh one is created on the next attach.
+      try {
+         // mChildFragmentManager is a private androidx field. If it is absent, detaching fails
+         // with an unchecked exception.
+         Field field = Fragment.class.getDeclaredField("mChildFragmentManager");
+         field.setAccessible(true);
+         field.set(this, null);
+      } catch (NoSuchFieldException e) {
+         throw new RuntimeException(e);
+      } catch (IllegalAccessException e) {
+         throw new RuntimeException(e);
+      }
+   }
+
+   /**
+    * Stores nothing in the bundle.
+    */
+   public void onSaveInstanceState(Bundle bundle) {
+   }
+
+   public class ImageEffectListenerImpl implements Fragment_CImageEffect.ResultCallback {
+   }
+
+   public interface FullEffectHost {
+   }
+}

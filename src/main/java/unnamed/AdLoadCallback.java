@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.android.gms.internal.ads.zzbcz;
+
+/**
+ * Forwards load results to the callback. A null callback drops both outcomes, and a null adObject
+ * drops only the success call.
+ */
+public final class AdLoadCallback<AdT> extends com.google.android.gms.internal.ads.c5 {
+    public final AdT adObject;
+    public final AdCallback<AdT> callback;
+
+    public AdLoadCallback(AdCallback<AdT> callback2, AdT adObject2) {
+        this.callback = callback2;
+        this.adObject = adObject2;
+    }
+
+    @Override
+    public final void w2(zzbcz error) {
+        AdCallback<AdT> callback2 = this.callback;
+        if (callback2 != null) {
+            // Passes on the error's S() value, not the error object itself.
+            callback2.onAdFailed(error.S());
+        }
+    }
+
+    @Override
+    public final void a() {
+        AdCallback<AdT> callback2 = this.callback;
+        if (callback2 != null) {
+            AdT adObject2 = this.adObject;
+            if (!(adObject2 == null)) {
+                callback2.onAdLoaded(adObject2);
+            }
+        }
+    }
+}

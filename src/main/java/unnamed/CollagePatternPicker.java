@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import melvinex.fotocollage.collagemaker.photoeditor.R;
+import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CPCollageCreate;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pattern picker state. savedFilePaths is static, so all instances share the file list of the last
+ * chosen folder.
+ */
+public class CollagePatternPicker {
+    public static List<String> savedFilePaths = new ArrayList<>();
+    public Activity context;
+    public Bitmap previewBitmap;
+    public PickerCallbacks host;
+    public LinearLayout emptyView;
+    public PatternSelector pickerAdapterHost;
+    public RecyclerView pickerRecycler;
+    public PatternSelector.Listener patternListener = new EmptyPickerListener();
+    public ArrayList<PatternFolder> folderList = new ArrayList<>();
+    public String selectedFolderName;
+    public PatternAdapter patternAdapter;
+
+    static {
+        new ArrayList<>();
+    }
+
+    public CollagePatternPicker(FragmentActivity fragmentActivity, PickerCallbacks pickerCallbacks, LinearLayout linearLayout, RecyclerView recyclerView) {
+        this.host = pickerCallbacks;
+        this.emptyView = linearLayout;
+        this.pickerRecycler = recyclerView;
+        new ArrayList<>();
+        this.context = fragmentActivity;
+    }
+
+    public static interface PickerCallbacks {
+    }
+
+    /**
+     * List positions: 0 clears the pattern, 1 opens the color list, and 2 and up map to pattern
+     * folders.
+     */
+    public class PatternSelectListener implements PatternAdapter.Listener {
+        public Activity activity;
+
+        public PatternSelectListener(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override // unnamed.PatternAdapter.Listener
+        public void onItemClick(int i) {
+            if (i > 1) {
+                // The first two positions are not folders, hence i - 2. i must stay below
+                // patternFolders.length + 2.
+                File file = CPCollageCreate.patternFolders[i - 2];
+                Activity activity = this.activity;
+                CollagePatternPicker.this.selectedFolderName = file.getName();
+                // Cleared before refilling, so it holds only the current folder's files. It stays
+                // empty if the path is not a directory.
+                CollagePatternPicker.savedFilePaths.clear();
+                File file2 = new File(CPCollageCreate.getPatternRoot(activity) + "/" + CollagePatternPicker.this.selectedFolderName);
+                if (file2.isDirectory()) {
+                    for (File file3 : file2.listFiles()) {
+                        // The test is on the whole absolute path, not just the file name.
+                        if (!file3.getAbsolutePath().contains("thumb")) {
+                            CollagePatternPicker.savedFilePaths.add(file3.getAbsolutePath());
+                        }
+                    }
+                }
+            }
+            int color = this.activity.getResources().getColor(R.color.blacklighttrans);
+            int color3 = this.activity.getResources().getColor(R.color.footer_button_color_pressed);
+            CollagePatternPicker collagePatternPicker = CollagePatternPicker.this;
+            PickerCallbacks pickerCallbacks = collagePatternPicker.host;
+            if (pickerCallbacks != null) {
+                CPCollageCreate.PatternCallbacks tVar = (CPCollageCreate.PatternCallbacks) pickerCallbacks;
+                // The mode is reset to 0 on every click before the position is examined.
+                CPCollageCreate.collageView.patternMode = 0;
+                if (i == 0) {
+                    // Only collage mode 1 switches patternMode to 1. The pattern is cleared in
+                    // either case.
+                    if (CPCollageCreate.collageMode == 1) {
+                        ((CPCollageCreate.PatternCallbacks) collagePatternPicker.host).getClass();
+                        CPCollageCreate.collageView.patternMode = 1;
+                    }
+                    ((CPCollageCreate.PatternCallbacks) CollagePatternPicker.this.host).getClass();
+                    CPCollageCreate.collageView.setPatternPaint(-1, null);
+                } else {
+                    ArrayList<PatternFolder> folders = collagePatternPicker.folderList;
+                    // Positions 1 and up do nothing while folderList is null or empty.
+                    if (folders != null && !folders.isEmpty()) {
+                        // Positions from 2 on are pattern folders, position 1 opens the color list.
+                        if (i - 2 >= 0) {
+                            CollagePatternPicker.this.pickerRecycler.setAdapter(new PatternAdapter(this.activity, CollagePatternPicker.savedFilePaths, new PatternSelectListener(this.activity), color, color3, true, true));
+                        }
+                        if (CollagePatternPicker.this.emptyView != null) {
+                            // The color list replaces the adapter only when emptyView is set. The
+                            // view is then shown for any position from 1 up.
+                            if (i == 1) {
+                                CollagePatternPicker.this.pickerRecycler.setAdapter(new ColorAdapter(this.activity, new ColorSelectListener(), color, color3));
+                            }
+                            CollagePatternPicker.this.emptyView.setVisibility(0);
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override // unnamed.PatternAdapter.Listener
+        public void onPatternClick(String str) {
+            ((CPCollageCreate.PatternCallbacks) CollagePatternPicker.this.host).getClass();
+            // Decodes on the calling thread. BitmapFactory returns null for a file it cannot
+            // decode, and that null is passed on.
+            CPCollageCreate.collageView.setPatternPaint(0, BitmapFactory.decodeFile(str));
+        }
+    }
+
+    /**
+     * Color list clicks pass the clicked position to setPatternPaintColor and clear any pending
+     * color flag.
+     */
+    public class ColorSelectListener implements PatternAdapter.Listener {
+        @Override // unnamed.PatternAdapter.Listener
+        public void onPatternClick(String str) {
+        }
+
+        public ColorSelectListener() {
+        }
+
+        @Override // unnamed.PatternAdapter.Listener
+        public void onItemClick(int i) {
+            PickerCallbacks pickerCallbacks = CollagePatternPicker.this.host;
+            if (pickerCallbacks != null) {
+                CPCollageCreate.PatternCallbacks tVar = (CPCollageCreate.PatternCallbacks) pickerCallbacks;
+                if (CPCollageCreate.colorPending) {
+                    CPCollageCreate.colorPending = false;
+                }
+                CPCollageCreate.collageView.setPatternPaintColor(i);
+            }
+        }
+    }
+
+    /**
+     * Same behavior as ColorSelectListener, for color list clicks.
+     */
+    public class ColorPickerListener implements PatternAdapter.Listener {
+        @Override
+        public void onPatternClick(String str) {
+        }
+
+        public ColorPickerListener() {
+
+        }
+
+        @Override // unnamed.PatternAdapter.Listener
+        public void onItemClick(int i) {
+            PickerCallbacks pickerCallbacks = CollagePatternPicker.this.host;
+            if (pickerCallbacks != null) {
+                CPCollageCreate.PatternCallbacks tVar = (CPCollageCreate.PatternCallbacks) pickerCallbacks;
+                if (CPCollageCreate.colorPending) {
+                    CPCollageCreate.colorPending = false;
+                }
+                CPCollageCreate.collageView.setPatternPaintColor(i);
+            }
+        }
+    }
+
+    /**
+     * Placeholder so patternListener is never null.
+     */
+    public class EmptyPickerListener implements PatternSelector.Listener {
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import com.google.android.gms.ads.internal.overlay.b;
+
+import java.util.HashMap;
+
+public final class DialogCancelListener implements DialogInterface.OnCancelListener {
+    public final PingStore store;
+    public final String entryId;
+    public final EventTracker tracker;
+    public final Activity activity;
+    public final RequestInfo requestInfo;
+    public final b listener;
+
+    public DialogCancelListener(PingStore store, String entryId, EventTracker tracker, Activity activity, RequestInfo requestInfo, b listener) {
+        this.store = store;
+        this.entryId = entryId;
+        this.tracker = tracker;
+        this.activity = activity;
+        this.requestInfo = requestInfo;
+        this.listener = listener;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        PingStore store = this.store;
+        String entryId = this.entryId;
+        EventTracker tracker = this.tracker;
+        Activity activity = this.activity;
+        RequestInfo requestInfo = this.requestInfo;
+        b listener = this.listener;
+        store.removeEntry(entryId);
+        if (tracker != null) {
+            HashMap hashMap = new HashMap();
+            hashMap.put("dialog_action", "dismiss");
+            // Recorded as a "dialog_click" event carrying dialog_action=dismiss, after the entry
+            // is already removed.
+            OfflineNotificationDialog.logDialogEvent(activity, tracker, requestInfo, store, entryId, "dialog_click", hashMap);
+        }
+        if (listener != null) {
+            listener.a();
+        }
+    }
+}

@@ -1,0 +1,486 @@
+package unnamed;
+
+import android.content.Context;
+
+import melvinex.fotocollage.collagemaker.photoeditor.R;
+
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Factory methods for named filter presets. Each returns a new FilterGroup, adds its filters in
+ * the order written and takes its name from a string resource. Every curve array starts at (0, 0)
+ * and ends at (255, 255), and its first values rise strictly.
+ */
+public class FilterPresets extends Object
+{
+    public static final String escapeXml(String text)
+    {
+        // "&" is replaced first; doing it later would turn the "&lt;" just produced into
+        // "&amp;lt;". For example, "a<b" becomes "a&lt;b".
+        return text.replaceAll("&", "&amp;").replaceAll("\"", "&quot;").replaceAll("'", "&apos;").replaceAll("<", "&lt;").
+                replaceAll(">", "&gt;");
+    }
+
+    public static FilterGroup createAdele(Context context)
+    {
+        final float saturation = -100f;
+
+        // Same saturation value as createAudrey and createCruz, without their contrast and
+        // exposure.
+        FilterGroup effects = new FilterGroup(context.getString(R.string.adele));
+
+        SaturationFilter saturator = new SaturationFilter(saturation);
+        ((List)effects.filters).add(saturator);
+
+        return effects;
+    }
+
+    public static FilterGroup createAmazon(Context context)
+    {
+        final float contrast = 1.2f;
+        final CurvePoint[] brightness_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(11, 40, 2),
+                        new CurvePoint(36, 99, 2),
+                        new CurvePoint(86, 151, 2),
+                        new CurvePoint(167, 209, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+
+        FilterGroup effects = new FilterGroup(context.getString(R.string.amazon));
+
+
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastEffect);
+
+        // Passed in the fourth slot, the one createStruck fills with its blue curve.
+        ToneCurveFilter brightnessEffect = new ToneCurveFilter(null, null, null, brightness_Val);
+        ((List)effects.filters).add(brightnessEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createApril(Context context)
+    {
+        // Shares both curves with createRise. Only contrast (1.5 against 1.9), exposure (5 against
+        // 60) and vignette (150 against 200) differ.
+        final float contrast = 1.5f;
+        final int vignette = 150;
+        final int exposure = 5;
+        final CurvePoint[] brightness_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(39, 70, 2),
+                        new CurvePoint(150, 200, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+        final CurvePoint[] green_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(45, 64, 2),
+                        new CurvePoint(170, 190, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+
+        FilterGroup effects = new FilterGroup(context.getString(R.string.april));
+
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastEffect);
+
+        ExposureFilter exposureEffect = new ExposureFilter(exposure);
+        ((List)effects.filters).add(exposureEffect);
+
+        VignetteFilter vignetteEffect = new VignetteFilter(context, vignette);
+        ((List)effects.filters).add(vignetteEffect);
+
+        // The green-named curve goes in the second slot and the brightness curve in the fourth,
+        // where createStruck passes red and blue.
+        ToneCurveFilter curvesEffect = new ToneCurveFilter(null, green_Val, null, brightness_Val);
+        ((List)effects.filters).add(curvesEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createAudrey(Context context)
+    {
+        final float contrast = 1.3f;
+        final float saturation = -100f;
+        final int exposure = 20;
+        final CurvePoint[] brightness_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(124, 138, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+
+        // Same saturation, contrast and exposure as createCruz, plus one curve.
+        FilterGroup effects = new FilterGroup(context.getString(R.string.audrey));
+
+        SaturationFilter saturator = new SaturationFilter(saturation);
+        ((List)effects.filters).add(saturator);
+
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastEffect);
+
+        ExposureFilter exposureEffect = new ExposureFilter(exposure);
+        ((List)effects.filters).add(exposureEffect);
+
+        // The curve goes in the second slot, where createStruck passes its red curve.
+        ToneCurveFilter brightnessEffect = new ToneCurveFilter(null, brightness_Val, null, null);
+        ((List)effects.filters).add(brightnessEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createStruck(Context context)
+    {
+        final CurvePoint[] master_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(80, 43, 2),
+                        new CurvePoint(149, 102, 2),
+                        new CurvePoint(201, 173, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+        final CurvePoint[] red_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(125, 147, 2),
+                        new CurvePoint(177, 199, 2),
+                        new CurvePoint(213, 228, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+        final CurvePoint[] green_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(57, 76, 2),
+                        new CurvePoint(103, 130, 2),
+                        new CurvePoint(167, 192, 2),
+                        new CurvePoint(211, 229, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+        final CurvePoint[] blue_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(38, 62, 2),
+                        new CurvePoint(75, 112, 2),
+                        new CurvePoint(116, 158, 2),
+                        new CurvePoint(171, 204, 2),
+                        new CurvePoint(212, 233, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+
+        // This constructor takes no name string, so the name is assigned on the next line.
+        FilterGroup effects = new FilterGroup(7);
+        effects.name = context.getString(R.string.struck);
+
+        // The argument order here (master, red, green, blue by variable name) is the reference for
+        // the slot notes in the other presets.
+        ToneCurveFilter colorCurvesEffect = new ToneCurveFilter(master_Val, red_Val, green_Val, blue_Val);
+        ((List)effects.filters).add(colorCurvesEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createBluemess(Context context)
+    {
+        final int exposure = 30;
+        final float contrast = 1f;
+        final CurvePoint[] master_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(86, 34, 2),
+                        new CurvePoint(117, 41, 2),
+                        new CurvePoint(146, 80, 2),
+                        new CurvePoint(170, 151, 2),
+                        new CurvePoint(200, 214, 2),
+                        new CurvePoint(225, 242, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+
+        FilterGroup effects = new FilterGroup(7);
+        effects.name = context.getString(R.string.bluemess);
+
+        // The master-named curve goes in the second slot, the red slot in createStruck; a contrast
+        // of 1 is still added after the exposure.
+        ToneCurveFilter brightnessEffect = new ToneCurveFilter(null, master_Val, null, null);
+        ((List)effects.filters).add(brightnessEffect);
+
+        ExposureFilter exposureEffect = new ExposureFilter(exposure);
+        ((List)effects.filters).add(exposureEffect);
+
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createCruz(Context context)
+    {
+        final float contrast = 1.3f;
+        final float saturation = -100f;
+        final int exposure = 20;
+
+        FilterGroup effects = new FilterGroup(context.getString(R.string.cruz));
+
+        SaturationFilter saturator = new SaturationFilter(saturation);
+        ((List)effects.filters).add(saturator);
+
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastEffect);
+
+        ExposureFilter exposureEffect = new ExposureFilter(exposure);
+        ((List)effects.filters).add(exposureEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createHaan(Context context)
+    {
+        final float contrast = 1.3f;
+        final int vignette = 200;
+        final int exposure = 60;
+        final CurvePoint[] blue_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(113, 142, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+
+        FilterGroup effects = new FilterGroup(context.getString(R.string.haan));
+
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastEffect);
+
+        ExposureFilter exposureEffect = new ExposureFilter(exposure);
+        ((List)effects.filters).add(exposureEffect);
+
+        VignetteFilter vignetteEffect = new VignetteFilter(context, vignette);
+        ((List)effects.filters).add(vignetteEffect);
+
+        // The blue-named curve goes in the third slot, where createStruck passes green.
+        ToneCurveFilter brightnessEffect = new ToneCurveFilter(null, null, blue_Val, null);
+        ((List)effects.filters).add(brightnessEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createLime(Context context)
+    {
+        final CurvePoint[] blue_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(165, 114, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+
+        FilterGroup effects = new FilterGroup(7);
+        effects.name = context.getString(R.string.lime);
+
+        // The blue-named curve goes in the fourth slot, matching createStruck.
+        ToneCurveFilter curvesEffect = new ToneCurveFilter(null, null, null, blue_Val);
+        ((List)effects.filters).add(curvesEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createMars(Context context)
+    {
+        final float contrast = 1.5f;
+        final int exposure = 10;
+
+        // Same contrast as createApril with exposure 10 instead of 5, and no vignette or curve.
+        FilterGroup effects = new FilterGroup(context.getString(R.string.mars));
+
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastEffect);
+
+        ExposureFilter exposureEffect = new ExposureFilter(exposure);
+        ((List)effects.filters).add(exposureEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createMetropolis(Context context)
+    {
+        // Saturation is -1 here, not the -100 used by createAdele, createAudrey and createCruz.
+        final float saturation = -1f;
+        final float contrast = 1.7f;
+        final int exposure = 70;
+
+        FilterGroup effects = new FilterGroup(context.getString(R.string.metropolis));
+
+        SaturationFilter saturator = new SaturationFilter(saturation);
+        ((List)effects.filters).add(saturator);
+
+        ContrastFilter contrastModifier_ = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastModifier_);
+
+        ExposureFilter exposureEffect = new ExposureFilter(exposure);
+        ((List)effects.filters).add(exposureEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createWhisper(Context context)
+    {
+        final CurvePoint[] master_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(174, 109, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+        final CurvePoint[] red_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(70, 114, 2),
+                        new CurvePoint(157, 145, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+        final CurvePoint[] green_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(109, 138, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+        final CurvePoint[] blue_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(113, 152, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+        // Declared after the curves but added first, so contrast comes before the curves in the
+        // list.
+        final float contrast = 1.5f;
+
+        FilterGroup effects = new FilterGroup(7);
+        effects.name = context.getString(R.string.whisper);
+
+        ContrastFilter contrastModifier_ = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastModifier_);
+
+        ToneCurveFilter colorCurvesEffect = new ToneCurveFilter(master_Val, red_Val, green_Val, blue_Val);
+        ((List)effects.filters).add(colorCurvesEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createOldman(Context context)
+    {
+        final int exposure = 30;
+        final float brightness = 0.8f;
+        final float contrast = 1.3f;
+        final int vignette = 100;
+        final float[] old_Val = new float[]
+                {
+                        2f, 2f, 1f
+                };
+
+        FilterGroup effects = new FilterGroup(context.getString(R.string.oldman));
+
+        ExposureFilter exposureModifier_ = new ExposureFilter(exposure);
+        ((List)effects.filters).add(exposureModifier_);
+
+        // The value named brightness, 0.8, goes to a saturation filter.
+        SaturationFilter brightnessModifier_ = new SaturationFilter(brightness);
+        ((List)effects.filters).add(brightnessModifier_);
+
+        ContrastFilter contrastModifier_ = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastModifier_);
+
+        VignetteFilter vignetteEffect = new VignetteFilter(context, vignette);
+        ((List)effects.filters).add(vignetteEffect);
+
+        // Tint components are old_Val divided by 10, giving 0.2, 0.2 and 0.1, with 100 as the
+        // first argument.
+        ColorTintFilter colorTintEffect = new ColorTintFilter(100, old_Val[0] / 10, old_Val[1] / 10, old_Val[2] / 10);
+        ((List)effects.filters).add(colorTintEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createRise(Context context)
+    {
+        final float contrast = 1.9f;
+        final int exposure = 60;
+        final int vignette = 200;
+        final CurvePoint[] master_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(39, 70, 2),
+                        new CurvePoint(150, 200, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+        final CurvePoint[] green_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(45, 64, 2),
+                        new CurvePoint(170, 190, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+
+        FilterGroup effects = new FilterGroup(context.getString(R.string.rise));
+
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        ((List)effects.filters).add(contrastEffect);
+
+        ExposureFilter exposureEffect = new ExposureFilter(exposure);
+        ((List)effects.filters).add(exposureEffect);
+
+        VignetteFilter vignetteEffect = new VignetteFilter(context, vignette);
+        ((List)effects.filters).add(vignetteEffect);
+
+        // Same slots as createApril: the green-named curve second and the master-named curve
+        // fourth.
+        ToneCurveFilter colorCurvesEffect = new ToneCurveFilter(null, green_Val, null, master_Val);
+        ((List)effects.filters).add(colorCurvesEffect);
+
+        return effects;
+    }
+
+    public static FilterGroup createStarlit(Context context)
+    {
+        final CurvePoint[] master_Val = new CurvePoint[]
+                {
+                        new CurvePoint(0, 0, 2),
+                        new CurvePoint(34, 6, 2),
+                        new CurvePoint(69, 23, 2),
+                        new CurvePoint(100, 58, 2),
+                        new CurvePoint(150, 154, 2),
+                        new CurvePoint(176, 196, 2),
+                        new CurvePoint(207, 233, 2),
+                        new CurvePoint(255, 255, 2)
+                };
+
+        FilterGroup effects = new FilterGroup(7);
+        effects.name = context.getString(R.string.starlit);
+
+        // Only the first slot is filled, the one createStruck uses for master.
+        ToneCurveFilter colorCurvesEffect = new ToneCurveFilter(master_Val, null, null, null);
+        ((List)effects.filters).add(colorCurvesEffect);
+
+        return effects;
+    }
+
+    /**
+     * Returns the value of the first attribute whose name equals name, or null when none does; a
+     * null name never matches.
+     */
+    public static final String findAttributeValue(String name, XmlPullParser parser)
+    {
+        String value = null;
+        int attrCount = parser.getAttributeCount();
+        for (int x = 0; x < attrCount; x++)
+        {
+            if (parser.getAttributeName(x).equals(name))
+            {
+                value = parser.getAttributeValue(x);
+                break;
+            }
+        }
+        return value;
+    }
+}

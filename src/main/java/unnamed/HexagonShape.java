@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+/**
+ * Draws a hexagon scaled to fit the canvas. The paints, path, matrix and scale are static, so all
+ * instances share them and two draws must not run at the same time.
+ */
+public class HexagonShape extends BaseDrawer {
+
+    public static final Matrix matrix = new Matrix();
+    public static final Paint fillPaint = new Paint();
+    public static final Path hexPath = new Path();
+    public static final Paint strokePaint = new Paint();
+    public static float scale;
+
+    /**
+     * Resets both paints to an anti-aliased fill and stroke, then applies each code in order: 0
+     * miter join, 1 miter limit of scale*4, 2 butt cap, 3 transparent stroke. Other codes are
+     * ignored, and no arguments means reset only.
+     */
+    public static void configurePaint(Integer... delta) {
+        final Paint f = fillPaint;
+        f.reset();
+        final Paint s = strokePaint;
+        s.reset();
+        f.setAntiAlias(true);
+        s.setAntiAlias(true);
+        f.setStyle(Paint.Style.FILL);
+        s.setStyle(Paint.Style.STROKE);
+        for (int d : delta) {
+            if (d == 0) s.setStrokeJoin(Paint.Join.MITER);
+            else if (d == 1) s.setStrokeMiter(scale * 4.0f);
+            else if (d == 2) s.setStrokeCap(Paint.Cap.BUTT);
+            else if (d == 3) s.setColor(Color.argb(0, 0, 0, 0));
+        }
+    }
+
+    @Override
+    public void draw(Canvas canvas, float x, float y, float ox, float oy, boolean flip) {
+        // Scale is the smaller of width/512 and height/512, so the 512-unit artwork fits both
+        // sides. For example, 1024x768 gives 2 and 1.5, so scale is 1.5 and the frame is 768.
+        float centerX = x / 512.0f, centerY = y / 512.0f;
+        scale = centerX >= centerY ? centerY : centerX;
+
+        configurePaint();
+        canvas.save();
+
+        final float frameSize = scale * 512.0f;
+        CanvasPathDrawer.drawFrame(y, frameSize, 2.0f, oy, canvas, FrameMath.centerOffset(x, frameSize, 2.0f, ox));
+
+        final Matrix m = matrix;
+        m.reset();
+        MatrixTransformer.apply(scale, 2.77f, m, canvas);
+        final Paint s = strokePaint;
+        s.setColor(Color.argb(0, 0, 0, 0));
+        s.setStrokeCap(Paint.Cap.BUTT);
+        s.setStrokeJoin(Paint.Join.MITER);
+        // These must be set after configurePaint() above, because its reset clears them. The miter
+        // limit uses the scale just computed.
+        s.setStrokeMiter(scale * 4.0f);
+        canvas.save();
+        final Path p = hexPath;
+        PathBuilder.start(p, 0.0f, 92.38f, 46.19f, 12.38f);
+        p.lineTo(138.57f, 12.38f);
+        p.lineTo(184.75f, 92.38f);
+        p.lineTo(138.57f, 172.38f);
+        p.lineTo(46.19f, 172.38f);
+        p.lineTo(0.0f, 92.38f);
+        // Path points are in artwork units until this transform maps them onto the canvas.
+        p.transform(m);
+        // The xfermode stays on both paints until the next configurePaint call resets them.
+        if (flip) {
+            fillPaint.setXfermode(xfermode);
+            s.setXfermode(xfermode);
+        }
+        // Highlighted draws only the outline in the highlight colour and width. Otherwise the fill
+        // is drawn first and the stroke on top of it.
+        if (highlighted) {
+            s.setColor(highlightColor);
+            s.setStrokeWidth(highlightWidth);
+            canvas.drawPath(p, s);
+        } else {
+            canvas.drawPath(p, fillPaint);
+            canvas.drawPath(p, s);
+        }
+        canvas.restore();
+        // empty layer groups
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        canvas.save();
+        canvas.restore();
+        configurePaint(3, 2, 0, 1);
+        // Each restore pops one save, and Canvas throws if restore runs more often than save. Keep
+        // the counts balanced when editing this sequence.
+        canvas.restore();
+        configurePaint();
+        canvas.restore();
+    }
+
+    @Override
+    public void drawHighlighted(Canvas x, float x0, float y, float y0, float notScaleWidth, boolean notScaleHeight) {
+        // The flag is true only for this one draw, so the next plain draw fills normally.
+        highlighted = true;
+        draw(x, x0, y, y0, notScaleWidth, notScaleHeight);
+        highlighted = false;
+    }
+}

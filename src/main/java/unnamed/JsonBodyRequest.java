@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.util.JsonWriter;
+
+import java.io.IOException;
+
+public final class JsonBodyRequest
+        implements com.google.android.gms.internal.ads.be, RequestSource
+{
+    public final byte[] body;
+
+    public JsonBodyRequest(byte[] arr, int x)
+    {
+        body = arr;
+    }
+
+    @Override
+    public void c(JsonWriter writer) throws IOException
+    {
+        final byte[] body = this.body;
+        final Object sharedState = com.google.android.gms.internal.ads.ce.b;
+        writer.name("params").beginObject();
+        final int length = body.length;
+        final String encoded = ByteEncoder.encode(body);
+        // Bodies under 10000 bytes are sent encoded in full. Larger ones send only a digest of the
+        // encoded text, or nothing when the digest is null.
+        if (length < 10000)
+        {
+            writer.name("body").value(encoded);
+        }
+        else
+        {
+            final String s = BodyDigest.digest(encoded);
+            if (s != null)
+            {
+                writer.name("bodydigest").value(s);
+            }
+        }
+        // This is always the raw byte count, even when only a digest is sent.
+        writer.name("bodylength").value(length);
+        writer.endObject();
+    }
+
+    @Override
+    public com.google.android.gms.internal.ads.p0 createRequest() {
+        return new com.google.android.gms.internal.ads.jw(body);
+    }
+}

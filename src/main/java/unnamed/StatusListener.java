@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives an integer state code.
+ */
+public interface StatusListener {
+    void onStatus(int state);
+}

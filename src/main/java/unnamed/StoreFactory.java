@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class StoreFactory implements TypedSchema {
+    public final SchemaBase<Context> contextProvider;
+
+    @Override
+    public final Object get() {
+        // Builds a new StoreImpl on every call. The cast throws ClassCastException if the provider
+        // is not a ContextSource.
+        Context context = ((ContextSource) contextProvider).getContext();
+        return new StoreImpl(context);
+    }
+
+    public StoreFactory(SchemaBase<Context> contextSource) {
+        this.contextProvider = contextSource;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.android.gms.common.Feature;
+
+public final class VideoFeatures {
+    public static final Feature additionalVideoFeature;
+    public static final Feature[] featureArray;
+
+    static {
+        // featureArray holds this same instance as its only element.
+        final Feature feature = new Feature("additional_video_csi", 1L);
+        additionalVideoFeature = feature;
+        final Feature[] referringVideoFeature = {feature};
+        featureArray = referringVideoFeature;
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed;
+
+/**
+ * One unit of work and its scheduling state. Both constructors start from the same defaults, with
+ * delays in milliseconds.
+ */
+public final class WorkSpec {
+    public androidx.work.BackoffPolicy backoffPolicy;
+    public long backoffDelayDuration;
+    public androidx.work.Data inputData;
+    public String inputMergerClassName;
+    public boolean expedited;
+    public long flexDuration;
+    public String id;
+    public long initialDelay;
+    public long intervalDuration;
+    public WorkConstraints constraints;
+    public long lastEnqueueTime;
+    public androidx.work.OutOfQuotaPolicy outOfQuotaPolicy;
+    public androidx.work.Data outputData;
+    public long periodStartTime;
+    public long periodicTimeFlex;
+    public int runAttemptCount;
+    public androidx.work.WorkInfo.State state;
+    public String workerClassName;
+
+    static {
+        WorkLogger.createTag("WorkSpec");
+    }
+
+    public WorkSpec(String str, String str2) {
+        this.state = androidx.work.WorkInfo.State.ENQUEUED;
+        this.inputData = androidx.work.Data.EMPTY;
+        this.outputData = androidx.work.Data.EMPTY;
+        this.constraints = WorkConstraints.NONE;
+        this.backoffPolicy = androidx.work.BackoffPolicy.EXPONENTIAL;
+        // Default backoff delay of 30000 ms, which is 30 seconds.
+        this.backoffDelayDuration = 30000;
+        this.periodicTimeFlex = -1;
+        this.outOfQuotaPolicy = androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+        this.id = str;
+        this.workerClassName = str2;
+    }
+
+    /**
+     * The copy wraps inputData, outputData and constraints in new objects, so the copy does not
+     * share those instances. The defaults above are then overwritten.
+     */
+    public WorkSpec(WorkSpec workSpec) {
+        this.state = androidx.work.WorkInfo.State.ENQUEUED;
+        this.inputData = androidx.work.Data.EMPTY;
+        this.outputData = androidx.work.Data.EMPTY;
+        this.constraints = WorkConstraints.NONE;
+        this.backoffPolicy = androidx.work.BackoffPolicy.EXPONENTIAL;
+        this.backoffDelayDuration = 30000;
+        this.periodicTimeFlex = -1;
+        this.outOfQuotaPolicy = androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
+        this.id = workSpec.id;
+        this.workerClassName = workSpec.workerClassName;
+        this.state = workSpec.state;
+        this.inputMergerClassName = workSpec.inputMergerClassName;
+        this.outputData = new androidx.work.Data(workSpec.outputData);
+        this.inputData = new androidx.work.Data(workSpec.inputData);
+        this.intervalDuration = workSpec.intervalDuration;
+        this.flexDuration = workSpec.flexDuration;
+        this.initialDelay = workSpec.initialDelay;
+        this.constraints = new WorkConstraints(workSpec.constraints);
+        this.runAttemptCount = workSpec.runAttemptCount;
+        this.backoffPolicy = workSpec.backoffPolicy;
+        this.backoffDelayDuration = workSpec.backoffDelayDuration;
+        this.lastEnqueueTime = workSpec.lastEnqueueTime;
+        this.periodStartTime = workSpec.periodStartTime;
+        this.periodicTimeFlex = workSpec.periodicTimeFlex;
+        this.expedited = workSpec.expedited;
+        this.outOfQuotaPolicy = workSpec.outOfQuotaPolicy;
+    }
+
+    /**
+     * Covers three cases: backoff after a failed attempt, a plain interval, and the flex case when
+     * flexDuration is nonzero.
+     */
+    public long calculateNextRunTime() {
+        long j;
+        if (this.state == androidx.work.WorkInfo.State.ENQUEUED && this.runAttemptCount > 0) {
+            if (this.backoffPolicy == androidx.work.BackoffPolicy.LINEAR) {
+                // Linear backoff is delay times attempts. With 30000 ms and 3 attempts, that gives
+                // 90000 ms.
+                j = this.backoffDelayDuration * ((long) this.runAttemptCount);
+            } else {
+                // Exponential backoff is delay × 2^(attempts-1), computed in float. With 30000 ms
+                // and 3 attempts, that gives 120000 ms.
+                j = (long) Math.scalb((float) this.backoffDelayDuration, this.runAttemptCount - 1);
+            }
+            // Capped at 18000000 ms, which is 5 hours. Attempt 11 with 30000 ms would be 30720000
+            // ms, so the cap applies.
+            return this.lastEnqueueTime + Math.min(18000000L, j);
+        } else if (!isBackedOff()) {
+            // A spec never enqueued (lastEnqueueTime 0) counts from now.
+            long start = this.lastEnqueueTime;
+            if (start == 0) {
+                start = System.currentTimeMillis();
+            }
+            return start + this.intervalDuration;
+        } else {
+            long currentTimeMillis = System.currentTimeMillis();
+            // Worked example when never enqueued: now 1000, interval 600, flex 200, initialDelay
+            // 50 gives 1000 + 600 + 200 - 50 = 1750.
+            long j2 = this.lastEnqueueTime == 0 ? currentTimeMillis + this.intervalDuration : this.lastEnqueueTime;
+            if (this.initialDelay != this.flexDuration) {
+                return j2 + this.flexDuration + (this.lastEnqueueTime == 0 ? -1 * this.initialDelay : 0);
+            }
+            // When initialDelay equals flexDuration, flex is added only if the spec was enqueued
+            // before.
+            return j2 + (this.lastEnqueueTime != 0 ? this.flexDuration : 0);
+        }
+    }
+
+    /* Return true if the constraints differ from the default ones. */
+    public boolean isPeriodic() {
+        // Uses equals, so a distinct instance equal to NONE still counts as default.
+        return !WorkConstraints.NONE.equals(this.constraints);
+    }
+
+    public boolean isBackedOff() {
+        // True whenever flexDuration is nonzero, whatever the attempt count.
+        return this.flexDuration != 0;
+    }
+
+    /**
+     * Compares every field. id and workerClassName must not be null, but inputMergerClassName may
+     * be.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        WorkSpec workSpec = (WorkSpec) obj;
+        if (this.intervalDuration != workSpec.intervalDuration || this.flexDuration != workSpec.flexDuration || this.initialDelay != workSpec.initialDelay || this.runAttemptCount != workSpec.runAttemptCount || this.backoffDelayDuration != workSpec.backoffDelayDuration || this.lastEnqueueTime != workSpec.lastEnqueueTime || this.periodStartTime != workSpec.periodStartTime || this.periodicTimeFlex != workSpec.periodicTimeFlex || this.expedited != workSpec.expedited || !this.id.equals(workSpec.id) || this.state != workSpec.state || !this.workerClassName.equals(workSpec.workerClassName)) {
+            return false;
+        }
+        String str = this.inputMergerClassName;
+        if (str == null ? workSpec.inputMergerClassName != null : !str.equals(workSpec.inputMergerClassName)) {
+            return false;
+        }
+        if (this.outputData.equals(workSpec.outputData) && this.inputData.equals(workSpec.inputData) && this.constraints.equals(workSpec.constraints) && this.backoffPolicy == workSpec.backoffPolicy) {
+            return this.outOfQuotaPolicy == workSpec.outOfQuotaPolicy;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // Uses the same fields as equals, so equal specs hash alike. Longs are folded as high ^
+        // low 32 bits.
+        int hashCode = HashUtil.combine(this.workerClassName, ((this.id.hashCode() * 31) + this.state.hashCode()) * 31, 31);
+        hashCode = (hashCode + (this.inputMergerClassName != null ? this.inputMergerClassName.hashCode() : 0)) * 31;
+        hashCode = (this.outputData.hashCode() + hashCode) * 31;
+        hashCode = (this.inputData.hashCode() + hashCode) * 31;
+        long j = this.intervalDuration;
+        long j2 = this.flexDuration;
+        long j3 = this.initialDelay;
+        int hashCode4 = ((this.constraints.hashCode() + (((hashCode + (int) (j ^ (j >>> 32))) * 31 + (int) (j2 ^ (j2 >>> 32))) * 31 + (int) (j3 ^ (j3 >>> 32))) * 31) * 31 + this.runAttemptCount) * 31;
+        hashCode4 = (this.backoffPolicy.hashCode() + hashCode4) * 31;
+        long j4 = this.backoffDelayDuration;
+        long j5 = this.lastEnqueueTime;
+        long j6 = this.periodStartTime;
+        long j7 = this.periodicTimeFlex;
+        hashCode4 = (((((hashCode4 + (int) (j4 ^ (j4 >>> 32))) * 31 + (int) (j5 ^ (j5 >>> 32))) * 31 + (int) (j6 ^ (j6 >>> 32))) * 31 + (int) (j7 ^ (j7 >>> 32))) * 31 + (this.expedited ? 1 : 0)) * 31;
+        return this.outOfQuotaPolicy.hashCode() + hashCode4;
+    }
+
+    public String toString() {
+        // Shows only the id.
+        return TextJoiner.close(StringBuilders.of("{WorkSpec: "), this.id, "}");
+    }
+
+    /**
+     * Equality and hash use id and state, and both must be non-null.
+     */
+    public static class WorkSpecIdAndState {
+        public String id;
+        public androidx.work.WorkInfo.State state;
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof WorkSpecIdAndState)) {
+                return false;
+            }
+            WorkSpecIdAndState workSpecIdAndState = (WorkSpecIdAndState) obj;
+            if (this.state != workSpecIdAndState.state) {
+                return false;
+            }
+            return this.id.equals(workSpecIdAndState.id);
+        }
+
+        public int hashCode() {
+            return (this.id.hashCode() * 31) + this.state.hashCode();
+        }
+    }
+}
