@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_AfterSplash;
@@ -58,9 +59,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Without storage permission this click does nothing.
                 if (activy_AfterSplash.checkStoragePermissions()) {
                     Activy_PicGallery.isScrapBook = true;
-                    ArrayList<PhotoDirectory> directories = Activy_PicGallery.directories;
+                    ArrayList<ImageFolder> directories = Activy_PicGallery.directories;
                     Activy_PicGallery picGallery = activy_AfterSplash.picGallery;
-                    int galleryValue = GalleryConfig.value;
                     Objects.requireNonNull(picGallery);
                     activy_AfterSplash.intent = new Intent(activy_AfterSplash, Activy_PicGallery.class);
                       // With an ad loaded, the intent is stored on the activity but not started
@@ -95,11 +95,11 @@ public final class ActivityClickListener implements View.OnClickListener {
                 bundle.putBoolean("PREVIEW_ENABLED", false);
                 bundle.putBoolean("SHOW_CAMERA", false);
                 // A result of 0 means granted, the same as PackageManager.PERMISSION_GRANTED.
-                boolean hasPermission = ContextPermissions.checkSelfPermission(activy_AfterSplash2, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean hasPermission = ContextCompat.checkSelfPermission(activy_AfterSplash2, "android.permission.READ_EXTERNAL_STORAGE") == 0;
                 if (!hasPermission) {
                     // A denied click only sends the request with code 2; the picker does not open
                     // on this click.
-                    ActivityCompat.requestPermissions(activy_AfterSplash2, AppPermissions.STORAGE, 2);
+                    ActivityCompat.requestPermissions(activy_AfterSplash2, PickerPermissions.permissions, 2);
                 }
                 if (hasPermission) {
                     intent.setClass(activy_AfterSplash2, CPEActivy_PhotoPicker.class);

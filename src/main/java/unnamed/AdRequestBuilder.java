@@ -6,10 +6,15 @@ import com.google.android.gms.internal.ads.m3;
 import com.google.android.gms.internal.ads.s0;
 import com.google.android.gms.internal.ads.u3;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Fluent builder around a u3 message; every setter returns this.
  */
 public final class AdRequestBuilder extends ju<u3, AdRequestBuilder> {
+    public final List<String> testDeviceIds = new ArrayList<>();
+
     public AdRequestBuilder() {
         super(u3.z());
     }

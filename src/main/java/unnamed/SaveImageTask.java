@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_ShareCreation;
 import melvinex.fotocollage.collagemaker.photoeditor.dropimage.DropImage_Act;
@@ -29,8 +31,8 @@ public class SaveImageTask implements Runnable {
     @Override
     @SuppressLint("StringFormatInvalid")
     public void run() {
-        // Holds either the saved-path message or the IOException message, and the posted block
-        // reads it.
+        // Holds the saved-path message, or stays null when the save failed; the posted block reads
+        // it.
         String errorMessage = null;
         try {
             Bitmap editedBitmap = DropImage_Act.renderEditedBitmap(activity);
@@ -41,11 +43,10 @@ public class SaveImageTask implements Runnable {
                     "_" + System.currentTimeMillis() + ".jpg";
 
             File savedFile = activity.saveBitmapToFile(editedBitmap, saveDir, fileName);
-            errorMessage = activity.getString(R.string.photo_saved_at, savedFile.getAbsolutePath());
-            savedFile.getAbsolutePath();
+            errorMessage = activity.getString(R.string.photo_saved_at, activity.savePath);
 
         } catch (IOException e) {
-            errorMessage = e.getMessage();
+            Log.e("SaveImageTask", "The image was not saved", e);
         }
 
 
@@ -61,12 +62,12 @@ public class SaveImageTask implements Runnable {
                 if (finalErrorMessage != null) {
                     activity.launchIntent = new Intent(activity.context, Activy_ShareCreation.class);
                     activity.launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    activity.launchIntent.setData(Uri.fromFile(new File(activity.savedPath)));
+                    activity.launchIntent.setData(Uri.fromFile(new File(activity.savePath)));
                     // Show the interstitial first if it is loaded, otherwise open the share screen directly
-                    Interstitial interstitial = activity.adManager.interstitial;
+                    InterstitialAd interstitial = activity.app.interstitialAd;
                     if (interstitial != null) {
                         interstitial.show(activity);
-                        activity.adManager.interstitial.setCallback(new InterstitialCallback(activity));
+                        interstitial.setCallback(new InterstitialCallback(activity));
                     } else {
                         activity.startActivity(activity.launchIntent);
                         activity.finish();

@@ -2,11 +2,8 @@ package melvinex.fotocollage.collagemaker.photoeditor;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import java.util.Map;
-
-import unnamed.FieldAttributes;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
@@ -18,8 +15,8 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
   @Override
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
-      FieldAttributes attributes) {
-    // With attributes, bit 1 of the "onStart" entry stops repeated calls. Without attributes,
+      MethodCallsLogger attributes) {
+    // With attributes, the logger lets onStart through once per event. Without attributes,
     // onStart runs on every ON_START.
     boolean hasLogger = attributes != null;
     if (onAny) {
@@ -28,10 +25,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Call onStart only once per event, tracked through the logger's call mask
-        Integer calls = (Integer) ((Map) attributes.calledMethods).get("onStart");
-        int mask = calls != null ? calls : 0;
-        boolean wasCalled = (mask & 1) != 0;
-        ((Map) attributes.calledMethods).put("onStart", mask | 1);
+        boolean wasCalled = !attributes.approveCall("onStart", 1);
         if (wasCalled) {
           return;
         }

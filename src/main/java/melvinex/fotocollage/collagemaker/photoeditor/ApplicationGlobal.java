@@ -7,6 +7,7 @@ import android.os.Environment;
 import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.d;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import unnamed.AdRequest;
@@ -23,6 +24,7 @@ import unnamed.ShimmerStarter;
  */
 public class ApplicationGlobal extends Application {
     public InterstitialAd interstitialAd;
+    public String tag = "true";
     public static String selectedStickerPath = "";
     public String text;
 
@@ -61,24 +63,24 @@ public class ApplicationGlobal extends Application {
         MultiDex.install(this);
     }
 
-    public com.romainpiel.shimmer.b shimmer;
+    public Shimmer shimmer;
 
     public void animateShimmer(ShimmerTextView tv) {
-        shimmer = new com.romainpiel.shimmer.b();
-        boolean isAnimationStarted = shimmer.b != null && shimmer.b.isRunning();
+        shimmer = new Shimmer();
+        boolean isAnimationStarted = shimmer.isAnimating();
         if (!isAnimationStarted) {
             final ShimmerStarter starter = new ShimmerStarter(shimmer, tv);
             // If the view is not ready yet, the start is deferred to the setup callback. Otherwise
             // it starts at once.
-            if (!tv.a()) {
-                tv.setAnimationSetupCallback(new com.romainpiel.shimmer.a(shimmer, starter));
+            if (!tv.isSetUp()) {
+                tv.setAnimationSetupCallback(view -> starter.run());
             } else {
                 starter.run();
             }
         }
             // Relies on the static appContext, so this needs onCreate to have run first.
             tv.setReflectionColor(appContext.getResources().getColor(R.color.pressed,null));
-            shimmer.a = 2000L;
+            shimmer.setDuration(2000L);
     }
 
     public static String saveFolderPath = "";
@@ -101,6 +103,7 @@ public class ApplicationGlobal extends Application {
         saveFolderPath = new StringBuilder().append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString()).append("/").append("CollageMaker").toString();
 
         loadInterstitialAd();
+        new AppOpenManager(this);
     }
 
     public static ApplicationGlobal instance;

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.ads.nativetemplates.TemplateViewMain;
 import com.google.android.gms.common.internal.Preconditions;
@@ -54,7 +55,6 @@ import unnamed.ExitDialog;
 import unnamed.AdCallback;
 import unnamed.AdRequestBuilder;
 import unnamed.AdRequestData;
-import unnamed.PermissionHelper;
 import unnamed.AdListenerAdapter;
 import unnamed.NativeAdImpl;
 import unnamed.NativeAdListenerAdapter;
@@ -63,6 +63,7 @@ import unnamed.AdClientApi;
 import unnamed.StoragePaths;
 
 public class Activy_AfterSplash extends AppCompatActivity {
+    public static String TAG = "TAG";
     public ImageView settingIcon;
     public SharedPreferences prefs;
     public static String rateStatus, latterStatus, noThisAppStatus;
@@ -268,7 +269,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
                                     bundle.putInt("MAX_COUNT", 1);
                                     bundle.putBoolean("PREVIEW_ENABLED", false);
                                     bundle.putBoolean("SHOW_CAMERA", false);
-                                    boolean permissionCheck = PermissionHelper.checkSelfPermission(Activy_AfterSplash.this,
+                                    boolean permissionCheck = ContextCompat.checkSelfPermission(Activy_AfterSplash.this,
                                             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                                     // Without read permission the picker is not opened on this
                                     // tap; the permission request uses code 2.
@@ -285,7 +286,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onAdFailedToShow(com.google.android.gms.ads.a adError) {
+                                public void onAdFailedToShow(com.google.android.gms.ads.AdError adError) {
                                     appGlobal.interstitialAd = null;
                                     appGlobal.loadInterstitialAd();
 
@@ -295,7 +296,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
                                     bundle.putInt("MAX_COUNT", 1);
                                     bundle.putBoolean("PREVIEW_ENABLED", false);
                                     bundle.putBoolean("SHOW_CAMERA", false);
-                                    boolean permissionCheck = PermissionHelper.checkSelfPermission(Activy_AfterSplash.this,
+                                    boolean permissionCheck = ContextCompat.checkSelfPermission(Activy_AfterSplash.this,
                                             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                                     if (!permissionCheck) {
                                         ActivityCompat.requestPermissions(Activy_AfterSplash.this, PickerPermissions.permissions,
@@ -332,7 +333,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
                     bundle.putInt("MAX_COUNT", 1);
                     bundle.putBoolean("PREVIEW_ENABLED", false);
                     bundle.putBoolean("SHOW_CAMERA", false);
-                    boolean permissionCheck = PermissionHelper.checkSelfPermission(Activy_AfterSplash.this,
+                    boolean permissionCheck = ContextCompat.checkSelfPermission(Activy_AfterSplash.this,
                             Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                     if (!permissionCheck) {
                         ActivityCompat.requestPermissions(Activy_AfterSplash.this, PickerPermissions.permissions,
@@ -434,8 +435,8 @@ public class Activy_AfterSplash extends AppCompatActivity {
      * onRequestPermissionsResult.
      */
     public boolean checkStoragePermissions() {
-        int writePermission = PermissionHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int readPermission = PermissionHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         List<String> permissions = new ArrayList<String>();
         if (writePermission != PackageManager.PERMISSION_GRANTED) {

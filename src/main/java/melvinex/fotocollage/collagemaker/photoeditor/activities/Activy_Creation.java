@@ -64,7 +64,7 @@ public class Activy_Creation extends AppCompatActivity implements CreationAdapte
             }
             // A new adapter is built on each refresh rather than updating the old one.
             CreationAdapter adapter = new CreationAdapter(this.context, this.imagePaths, this);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
             this.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.romainpiel.shimmer.ShimmerTextView;
 
@@ -24,7 +25,6 @@ import melvinex.fotocollage.collagemaker.photoeditor.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.PermissionHelper;
 
 /**
  * Asks for both storage permissions. Once both are granted it stores "per" = true, opens
@@ -120,8 +120,8 @@ public class Activy_Permission extends AppCompatActivity {
      * with code 2000 and returns false.
      */
     public boolean checkStoragePermissions() {
-        boolean writeDenied = PermissionHelper.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
-        boolean readDenied = PermissionHelper.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+        boolean writeDenied = ContextCompat.checkSelfPermission(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
+        boolean readDenied = ContextCompat.checkSelfPermission(this.context, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
         ArrayList arrayList = new ArrayList();
         if (writeDenied) {
             arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");

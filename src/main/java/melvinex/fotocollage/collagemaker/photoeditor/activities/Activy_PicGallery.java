@@ -101,7 +101,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activy_picker_colage);
-        appGlobal = ApplicationGlobal.INSTANCE;
+        appGlobal = ApplicationGlobal.instance;
         // Static fields outlive the activity instance, so each new gallery starts from empty
         // folder and selection lists.
         directories = new ArrayList<>();
@@ -133,8 +133,8 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
         // onLoadFinished, so grids stay empty until then.
         getLoaderManager().initLoader(0, null, this);
 
-        selectedRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL, false));
-        selectedRecycler.g(new Activy_PicGallery.SpacingDecoration(5));
+        selectedRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        selectedRecycler.addItemDecoration(new Activy_PicGallery.SpacingDecoration(5));
 
         selectedAdapter = new SelectedImageAdapter();
         selectedRecycler.setAdapter(selectedAdapter);
@@ -192,9 +192,8 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
                         imageItem.path = path;
                         imageItem.count = 0;
                         imageItem.id = cursor.getLong(columnIndexImageId);
-                        // The orientation column is read, but the item's orientation is left unchanged.
-                        Integer.valueOf(cursor.getInt(columnIndexOrientation)).intValue();
-                        imageItem.orientation = imageItem.orientation;
+                        // The orientation comes from the cursor's orientation column.
+                        imageItem.orientation = cursor.getInt(columnIndexOrientation);
                         // The folder's list is replaced by a copy with the new item appended, so
                         // earlier positions keep their indexes.
                         tempImageItem.addAll(directories.get(folderIndex).images);
@@ -208,9 +207,8 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
                         imageItem2.path = path;
                         imageItem2.count = 0;
                         imageItem2.id = cursor.getLong(columnIndexImageId);
-                        // The orientation column is read, but the item's orientation is left unchanged.
-                        Integer.valueOf(cursor.getInt(columnIndexOrientation)).intValue();
-                        imageItem2.orientation = imageItem2.orientation;
+                        // The orientation comes from the cursor's orientation column.
+                        imageItem2.orientation = cursor.getInt(columnIndexOrientation);
                         tempimages.add(imageItem2);
                         ImageFolder folderItem = new ImageFolder();
                         folderItem.path = parentFile;
@@ -427,7 +425,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
 
                             selectHolder.selectIcon.setImageDrawable(getResources().getDrawable(R.drawable.icon_select));
                             selectedAdapter.notifyDataSetChanged();
-                            selectedRecycler.l0(selectedImages.size());
+                            selectedRecycler.scrollToPosition(selectedImages.size() - 1);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -461,13 +459,14 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
 
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-            ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+            ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
             outRect.set(0, 0, 0, 0);
             outRect.set(5, 5, 5, 5);
         }
     }
 
     public class SelectedImageAdapter extends RecyclerView.Adapter {
+        public final Activy_PicGallery outer = Activy_PicGallery.this;
 
         public class SelectedViewHolder extends RecyclerView.ViewHolder {
             public ImageView image;
@@ -490,8 +489,8 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             try {
                 com.bumptech.glide.Glide.with(getApplicationContext()).load(selectedImages.get(position).path).into(holder.image);
                 // Both listeners get the adapter position at bind time.
-                holder.image.setOnClickListener(new SelectedImageItemClickListener(this, position));
-                holder.deleteButton.setOnClickListener(new SelectedImageRemoveItemClickListener(this, position));
+                holder.image.setOnClickListener(new PicGalleryDeleteListener(this, position));
+                holder.deleteButton.setOnClickListener(new PicGalleryRemoveListener(this, position));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -564,8 +563,8 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
         // With an ad ready, the collage screen opens only after the ad is dismissed or fails to
         // show. Opening it on onAdShown would put it under the ad.
         if (ad != null) {
-            ad.d(this);
-            appGlobal.interstitialAd.b(new AdCallback() {
+            ad.show(this);
+            appGlobal.interstitialAd.setCallback(new AdCallback() {
                 @Override
                 public void onAdShown() {
                     // The ad is cleared once shown, so each loaded ad is used at most once.

@@ -19,11 +19,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import unnamed.ViewInflater;
-import unnamed.bn0;
-import unnamed.gm;
-import unnamed.mq;
-import unnamed.n6;
 
 /**
  * Lists saved creation files by path with thumbnail, modified date, name and size, plus share and
@@ -55,12 +53,11 @@ public class CreationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         CreationViewHolder holder = (CreationViewHolder) viewHolder;
 
-        com.bumptech.glide.f<Drawable> load = com.bumptech.glide.a.e(this.context).n(this.creationPaths.get(i));
+        com.bumptech.glide.RequestBuilder<Drawable> load = com.bumptech.glide.Glide.with(this.context).load(this.creationPaths.get(i));
         // Logo placeholder with fit-center scaling
-        n6 options = (bn0) new bn0().k(R.drawable.logo);
-        n6 fitOptions = options.r(gm.a, new mq());
-        fitOptions.C = true;
-        load.a(fitOptions).C(holder.logoView);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.logo);
+        RequestOptions fitOptions = options.fitCenter();
+        load.apply(fitOptions).into(holder.logoView);
 
 
         // Listeners capture the bind position i. It stays correct only until the list changes and

@@ -44,10 +44,10 @@ public class CreationShareListener implements View.OnClickListener {
             new Handler().postDelayed(new AdFlagResetRunnable(mainActivity.appGlobal), 25000L);
 
             if (mainActivity.appGlobal.interstitialAd != null) {
-                mainActivity.appGlobal.interstitialAd.d(mainActivity);
+                mainActivity.appGlobal.interstitialAd.show(mainActivity);
                 // When an ad exists, the share intent goes to the ad callback instead of being
                 // started here.
-                mainActivity.appGlobal.interstitialAd.b(new InterstitialIntentCallback((Activy_Creation) creationCallback, intent));
+                mainActivity.appGlobal.interstitialAd.setCallback(new InterstitialIntentCallback((Activy_Creation) creationCallback, intent));
 
             } else {
                 ((Activy_Creation) creationCallback).startActivity(intent);

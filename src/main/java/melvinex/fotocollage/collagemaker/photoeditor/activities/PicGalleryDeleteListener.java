@@ -22,9 +22,9 @@ public class PicGalleryDeleteListener implements View.OnClickListener {
 
             // The count is decremented before the entry is removed, because its directory and
             // photo indices are read from that entry.
-            Activy_PicGallery.directories.get(Activy_PicGallery.selectedImages.get(position).directoryIndex).photos.get(Activy_PicGallery.selectedImages.get(position).photoIndex).selectedCount--;
+            Activy_PicGallery.directories.get(Activy_PicGallery.selectedImages.get(position).folderIndex).images.get(Activy_PicGallery.selectedImages.get(position).photoIndex).count--;
             // The photo grid is refreshed only when it shows the directory this photo came from.
-            if (adapter.outer.photoAdapter.currentDirectory == Activy_PicGallery.selectedImages.get(position).directoryIndex) {
+            if (adapter.outer.photoAdapter.folderIndex == Activy_PicGallery.selectedImages.get(position).folderIndex) {
                 adapter.outer.photoAdapter.notifyDataSetChanged();
             }
             Activy_PicGallery.selectedImages.remove(position);

@@ -21,10 +21,10 @@ public class PicGalleryRemoveListener implements View.OnClickListener {
 
             // This must run before the removals below, since the photo is located through the
             // entry still at position.
-            Activy_PicGallery.directories.get(Activy_PicGallery.selectedImages.get(position).directoryIndex).photos.get(Activy_PicGallery.selectedImages.get(position).photoIndex).selectedCount--;
+            Activy_PicGallery.directories.get(Activy_PicGallery.selectedImages.get(position).folderIndex).images.get(Activy_PicGallery.selectedImages.get(position).photoIndex).count--;
 
             // The photo grid only needs a redraw if it is showing this photo's directory.
-            if (adapter.outer.photoAdapter.currentDirectory == Activy_PicGallery.selectedImages.get(position).directoryIndex) {
+            if (adapter.outer.photoAdapter.folderIndex == Activy_PicGallery.selectedImages.get(position).folderIndex) {
                 adapter.outer.photoAdapter.notifyDataSetChanged();
             }
             Activy_PicGallery.selectedImages.remove(position);

@@ -10,6 +10,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
+
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 
 import java.util.ArrayList;
@@ -17,10 +19,9 @@ import java.util.Iterator;
 
 import unnamed.EditState;
 import unnamed.ShadowSettings;
-import unnamed.ze;
 
 /**
- * Square canvas. It paints each preset in order and then the current editState, each one scaled to
+ * Square canvas. It paints each preset in order and then currentPreset, each one scaled to
  * fit and centred.
  */
 public class CanvasView extends View {
@@ -28,7 +29,7 @@ public class CanvasView extends View {
     public int canvasHeight;
     public int canvasWidth;
     public CanvasViewListener canvasViewListener;
-    public EditState editState;
+    public EditState currentPreset;
     public Paint paint;
     public Bitmap image;
     public RectF destRect;
@@ -86,7 +87,7 @@ public class CanvasView extends View {
                 // Fit factor. A 1000x500 bitmap on a 500 canvas gives min(0.5, 1.0) = 0.5. A
                 // nonzero scale multiplies this factor; zero leaves it unscaled.
                 float min = Math.min(((float) this.canvasWidth) / ((float) this.image.getWidth()), ((float) this.canvasHeight) / ((float) this.image.getHeight()));
-                float f = next.scaleSettings.scale;
+                float f = next.scale.value;
                 if (f != 0.0f) {
                     min *= f;
                 }
@@ -104,24 +105,24 @@ public class CanvasView extends View {
                 // The shadow stays on paint, so a later state with no shadow settings is still
                 // drawn with the previous shadow.
                 if (shadowSettings != null) {
-                    this.paint.setShadowLayer(shadowSettings.radius * min, shadowSettings.offset.x * max, shadowSettings.offset.y * max, ze.j(shadowSettings.color, (int) (shadowSettings.opacity * 255.0f)));
+                    this.paint.setShadowLayer(shadowSettings.radius * min, shadowSettings.offset.x * max, shadowSettings.offset.y * max, ColorUtils.setAlphaComponent(shadowSettings.color, (int) (shadowSettings.opacity * 255.0f)));
                 }
                 // The rectangle under the bitmap carries the shadow. drawBitmap gets no paint, so
                 // the bitmap itself has none.
                 canvas.drawRect(this.destRect, this.paint);
                 canvas.drawBitmap(this.image, null, this.destRect, null);
             } else {
-                // Precondition: editState is non-null by the first draw.
-                if (this.editState.bitmap == null) {
+                // Precondition: currentPreset is non-null by the first draw.
+                if (this.currentPreset.bitmap == null) {
                     return;
                 }
-                this.image = this.editState.bitmap;
-                if (this.editState.backgroundColor != null) {
-                    canvas.drawColor(this.editState.backgroundColor);
+                this.image = this.currentPreset.bitmap;
+                if (this.currentPreset.backgroundColor != null) {
+                    canvas.drawColor(this.currentPreset.backgroundColor);
                 }
 
                 float min2 = Math.min(((float) this.canvasWidth) / ((float) this.image.getWidth()), ((float) this.canvasHeight) / ((float) this.image.getHeight()));
-                float f2 = this.editState.scaleSettings.scale;
+                float f2 = this.currentPreset.scale.value;
                 if (f2 != 0.0f) {
                     min2 *= f2;
                 }
@@ -131,9 +132,9 @@ public class CanvasView extends View {
                 min2 = Math.min(this.destRect.width(), this.destRect.height());
                 float max2 = Math.max(this.destRect.width(), this.destRect.height());
 
-                ShadowSettings shadowSettings2 = this.editState.shadow;
+                ShadowSettings shadowSettings2 = this.currentPreset.shadow;
                 if (shadowSettings2 != null) {
-                    this.paint.setShadowLayer(shadowSettings2.radius * min2, shadowSettings2.offset.x * max2, shadowSettings2.offset.y * max2, ze.j(shadowSettings2.color, (int) (shadowSettings2.opacity * 255.0f)));
+                    this.paint.setShadowLayer(shadowSettings2.radius * min2, shadowSettings2.offset.x * max2, shadowSettings2.offset.y * max2, ColorUtils.setAlphaComponent(shadowSettings2.color, (int) (shadowSettings2.opacity * 255.0f)));
                 }
                 canvas.drawRect(this.destRect, this.paint);
                 canvas.drawBitmap(this.image, null, this.destRect, null);

@@ -31,10 +31,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
@@ -73,7 +74,6 @@ import unnamed.BitmapLoadTask;
 import unnamed.ShadowOffset;
 import unnamed.PaletteListener;
 import unnamed.ColorSwatchAdapter;
-import unnamed.ze;
 
 /**
  * Screen that places one image on a square background, with a drop shadow and a scale. editState
@@ -83,9 +83,9 @@ import unnamed.ze;
 public class DropImage_Act extends AppCompatActivity implements
         CanvasView.CanvasViewListener,
         PaletteListener,
-        melvinex.fotocollage.collagemaker.photoeditor.dropimage.drop_fragement.ColorListener,
-        melvinex.fotocollage.collagemaker.photoeditor.dropimage.drop_fragement.ShadowListener,
-        melvinex.fotocollage.collagemaker.photoeditor.dropimage.drop_fragement.ScaleListener {
+        drop_BackgroundFrag.ColorListener,
+        drop_ShadowFrag.ShadowListener,
+        drop_ScaleFrag.ScaleListener {
 
     public static final int INITIAL_INDEX = 0;
 
@@ -112,7 +112,7 @@ public class DropImage_Act extends AppCompatActivity implements
      * Set by saveBitmapToFile to the full path of the saved image.
      */
     public String savePath = "";
-    public Intent intent1;
+    public Intent launchIntent;
     public Dialog loadingDialog;
     /**
      * flag[0] is "edit" once an image is loaded and "" after resetToolbarState. flag[1] is
@@ -133,8 +133,8 @@ public class DropImage_Act extends AppCompatActivity implements
         activity.canvasView.setVisibility(View.VISIBLE);
         activity.editingToolsLayout.setVisibility(View.VISIBLE);
         if (activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().m(true);
-            activity.getSupportActionBar().o(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         activity.invalidateOptionsMenu();
 
@@ -240,7 +240,7 @@ public class DropImage_Act extends AppCompatActivity implements
                     shadowSettings.radius * smallerDimen,
                     shadowSettings.offset.x * largerDimen,
                     shadowSettings.offset.y * largerDimen,
-                    ze.j(shadowSettings.color, (int) (shadowSettings.opacity * 255)));
+                    ColorUtils.setAlphaComponent(shadowSettings.color, (int) (shadowSettings.opacity * 255)));
         }
 
         // The filled rectangle casts the shadow, not the bitmap. The shared paint carries the
@@ -424,24 +424,16 @@ public class DropImage_Act extends AppCompatActivity implements
      */
     public void showColorInputDialog() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment prevDialog = getSupportFragmentManager().findFragmentByTag("dialog");
         if (prevDialog != null) {
-            fragmentTransaction.i(prevDialog);
+            fragmentTransaction.remove(prevDialog);
         }
-        if (!fragmentTransaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        fragmentTransaction.g = true;
-        fragmentTransaction.i = null;
+        fragmentTransaction.addToBackStack(null);
 
-        // Adds the dialog to the transaction and commits it, keeping the back stack id.
+        // Adds the dialog to the transaction and commits it.
         DialogFragment inputDialogFragment = new Drop_InputColorDialogFrag();
-        inputDialogFragment.r = false;
-        inputDialogFragment.s = true;
-        fragmentTransaction.h(0, inputDialogFragment, "dialog", 1);
-        inputDialogFragment.q = false;
-        inputDialogFragment.m = fragmentTransaction.c();
+        inputDialogFragment.show(fragmentTransaction, "dialog");
     }
 
     /**
@@ -484,7 +476,7 @@ public class DropImage_Act extends AppCompatActivity implements
                             backgroundFragment.getActivity(),
                             backgroundFragment.editor.getEditState().palette);
                     backgroundFragment.paletteAdapter.listener = backgroundFragment.paletteAdapterListener;
-                    backgroundFragment.paletteAdapter.editable = true;
+                    backgroundFragment.paletteAdapter.removable = true;
                     backgroundFragment.paletteRecycler.setAdapter(backgroundFragment.paletteAdapter);
                     backgroundFragment.paletteAdapter.notifyDataSetChanged();
 
@@ -540,7 +532,7 @@ public class DropImage_Act extends AppCompatActivity implements
                             shadowFragment.getActivity(),
                             shadowFragment.editor.getEditState().palette);
                     shadowFragment.paletteAdapter.listener = shadowFragment.paletteAdapterListener;
-                    shadowFragment.paletteAdapter.editable = true;
+                    shadowFragment.paletteAdapter.removable = true;
                     shadowFragment.paletteRecycler.setAdapter(shadowFragment.paletteAdapter);
                     shadowFragment.paletteAdapter.notifyDataSetChanged();
 
@@ -727,7 +719,7 @@ public class DropImage_Act extends AppCompatActivity implements
             canvasView.setLayoutParams(layoutParams);
             editPager.setVisibility(View.GONE);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().q(getString(R.string.app_name));
+                getSupportActionBar().setTitle(getString(R.string.app_name));
             }
 
             new Handler(getMainLooper()).postDelayed(new Runnable() {
@@ -778,8 +770,8 @@ public class DropImage_Act extends AppCompatActivity implements
     public final void resetToolbarState() {
         flag[0] = "";
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(false);
-            getSupportActionBar().o(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
         invalidateOptionsMenu();
     }
@@ -810,14 +802,14 @@ public class DropImage_Act extends AppCompatActivity implements
 
         EditPagerAdapter adapter = new EditPagerAdapter(getSupportFragmentManager());
         editPager.setAdapter(adapter);
-        editPager.b(
-                new ViewPager.i() {
+        editPager.addOnPageChangeListener(
+                new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void c(int i) {
+                    public void onPageScrollStateChanged(int i) {
                     }
 
                     @Override
-                    public void d(int i) {
+                    public void onPageSelected(int i) {
                         String str = null;
                         // Pages 0, 1 and 2 use the same titles that the tool buttons pair with
                         // setCurrentItem, so both mappings must change together.
@@ -830,12 +822,12 @@ public class DropImage_Act extends AppCompatActivity implements
                         }
 
                         if (str != null && getSupportActionBar() != null) {
-                            getSupportActionBar().q(str);
+                            getSupportActionBar().setTitle(str);
                         }
                     }
 
                     @Override
-                    public void a(int position, float positionOffset, int positionOffsetPixels) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
                 });
         View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -869,7 +861,7 @@ public class DropImage_Act extends AppCompatActivity implements
                     }
 
                     if (str != null && getSupportActionBar() != null) {
-                        getSupportActionBar().q(str);
+                        getSupportActionBar().setTitle(str);
                     }
                     editPager.setVisibility(View.VISIBLE);
                 }
@@ -1001,7 +993,7 @@ public class DropImage_Act extends AppCompatActivity implements
                             canvasView.currentPreset.dominantColors);
 
 
-                    CanvasView.CanvasViewListener canvasViewListener = canvasView.listener;
+                    CanvasView.CanvasViewListener canvasViewListener = canvasView.canvasViewListener;
                     if (canvasViewListener != null) {
                         DropImage_Act activity = (DropImage_Act) canvasViewListener;
                         activity.editState = new EditState(
@@ -1065,7 +1057,7 @@ public class DropImage_Act extends AppCompatActivity implements
                             canvasView.currentPreset.palette,
                             canvasView.currentPreset.dominantColors);
 
-                    CanvasView.CanvasViewListener canvasViewListener2 = canvasView.listener;
+                    CanvasView.CanvasViewListener canvasViewListener2 = canvasView.canvasViewListener;
                     if (canvasViewListener2 != null) {
                         // The listener is set to this activity in onCreate; any other listener
                         // type would fail this cast with a ClassCastException.

@@ -67,7 +67,7 @@ public class drop_BackgroundFrag extends Fragment {
                 // Nothing is removed without an editor. The settings list and the activity are
                 // updated together, in this order, with the same position.
                 if (drop_BackgroundFrag.this.editor != null) {
-                    drop_BackgroundFrag.this.editor.getDropSettings().paletteColors.remove(i);
+                    drop_BackgroundFrag.this.editor.getEditState().palette.remove(i);
                     ((DropImage_Act) drop_BackgroundFrag.this.getActivity()).removePaletteItem(i);
                 }
             }
@@ -99,7 +99,7 @@ public class drop_BackgroundFrag extends Fragment {
         this.dominantRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 8));
         this.dominantRecycler.setHasFixedSize(true);
         // This reads the editor, so it relies on onAttach having run first.
-        this.dominantAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getDropSettings().dominantColors);
+        this.dominantAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getEditState().dominantColors);
         this.dominantAdapter.listener = new ColorSwatchAdapter.SwatchListener() {
             @Override
             public void onSwatchRemove(int i) {
@@ -113,7 +113,7 @@ public class drop_BackgroundFrag extends Fragment {
             }
         };
         this.dominantRecycler.setAdapter(this.dominantAdapter);
-        this.paletteAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getDropSettings().paletteColors);
+        this.paletteAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getEditState().palette);
         this.paletteAdapter.listener = this.paletteAdapterListener;
         // Only the palette grid offers removal. The dominant grid keeps the adapter's default.
         this.paletteAdapter.removable = true;

@@ -77,7 +77,8 @@ public class drop_ScaleFrag extends Fragment implements SeekBar.OnSeekBarChangeL
         this.scaleSeekBar.setMax(100);
         // A scale of 0.75 starts at progress 75. The cast truncates, and the seek bar clamps
         // anything outside 0..100.
-        this.scaleSeekBar.setProgress((int) (this.editor.getDropSettings().scale.value * 100.0f));
+        this.scaleSeekBar.setProgress((int) (this.editor.getEditState().scale.value * 100.0f));
+        this.scaleValueText.setText(String.valueOf(this.scaleSeekBar.getProgress()));
         // The listener is attached after the initial progress is set, so that value is not
         // reported to the host.
         this.scaleSeekBar.setOnSeekBarChangeListener(this);

@@ -86,9 +86,9 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
             this.offsetYValueText.setText("-12%");
         } else if (i == 3) {
             this.offsetXSeekBar.setProgress(100);
-            this.offsetXValueText.setText("100%");
+            this.offsetXValueText.setText("0%");
             this.offsetYSeekBar.setProgress(100);
-            this.offsetYValueText.setText("100%");
+            this.offsetYValueText.setText("0%");
         } else if (i == 4) {
             this.offsetXSeekBar.setProgress(88);
             this.offsetXValueText.setText("-12%");
@@ -192,7 +192,7 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
                 if (drop_ShadowFrag.this.editor != null) {
                     // Nothing is removed without an editor. The settings list and the activity are
                     // updated together, with the same position.
-                    drop_ShadowFrag.this.editor.getDropSettings().paletteColors.remove(i);
+                    drop_ShadowFrag.this.editor.getEditState().palette.remove(i);
                     ((DropImage_Act) drop_ShadowFrag.this.getActivity()).removePaletteItem(i);
                 }
             }
@@ -233,32 +233,32 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
         this.opacitySeekBar = (SeekBar) view.findViewById(R.id.shadowOpacity);
         // A radius of 0.25 gives progress 25 and the label "25%". The cast truncates toward zero.
         this.radiusSeekBar.setMax(100);
-        this.radiusSeekBar.setProgress((int) (this.editor.getDropSettings().shadow.radius * 100.0f));
+        this.radiusSeekBar.setProgress((int) (this.editor.getEditState().shadow.radius * 100.0f));
         // Each listener is attached after that bar's initial progress is set, so loading the
         // settings does not call back into the host.
         this.radiusSeekBar.setOnSeekBarChangeListener(this);
-        this.radiusValueText.setText(((int) (this.editor.getDropSettings().shadow.radius * 100.0f)) + "%");
+        this.radiusValueText.setText(((int) (this.editor.getEditState().shadow.radius * 100.0f)) + "%");
         // Offset seek bars run 0..200, with 100 meaning no offset
         this.offsetXSeekBar.setMax(200);
         // An offset of 0.5 gives progress 150 and the label "50%". Offsets beyond -1..1 are
         // clamped on the bar but not in the label.
-        this.offsetXSeekBar.setProgress((int) ((this.editor.getDropSettings().shadow.offset.x * 100.0f) + 100.0f));
+        this.offsetXSeekBar.setProgress((int) ((this.editor.getEditState().shadow.offset.x * 100.0f) + 100.0f));
         this.offsetXSeekBar.setOnSeekBarChangeListener(this);
-        this.offsetXValueText.setText(((int) (this.editor.getDropSettings().shadow.offset.x * 100.0f)) + "%");
+        this.offsetXValueText.setText(((int) (this.editor.getEditState().shadow.offset.x * 100.0f)) + "%");
         this.offsetYSeekBar.setMax(200);
-        this.offsetYSeekBar.setProgress((int) ((this.editor.getDropSettings().shadow.offset.y * 100.0f) + 100.0f));
+        this.offsetYSeekBar.setProgress((int) ((this.editor.getEditState().shadow.offset.y * 100.0f) + 100.0f));
         this.offsetYSeekBar.setOnSeekBarChangeListener(this);
-        this.offsetYValueText.setText(((int) (this.editor.getDropSettings().shadow.offset.y * 100.0f)) + "%");
+        this.offsetYValueText.setText(((int) (this.editor.getEditState().shadow.offset.y * 100.0f)) + "%");
         this.opacitySeekBar.setMax(100);
         // Opacity uses the same 0..100 mapping as radius. For example, 0.6 gives progress 60 and
         // the label "60%".
-        this.opacitySeekBar.setProgress((int) (this.editor.getDropSettings().shadow.opacity * 100.0f));
+        this.opacitySeekBar.setProgress((int) (this.editor.getEditState().shadow.opacity * 100.0f));
         this.opacitySeekBar.setOnSeekBarChangeListener(this);
-        this.opacityValueText.setText(((int) (this.editor.getDropSettings().shadow.opacity * 100.0f)) + "%");
+        this.opacityValueText.setText(((int) (this.editor.getEditState().shadow.opacity * 100.0f)) + "%");
         this.paletteRecycler = (RecyclerView) view.findViewById(R.id.rvColorPalette);
         this.paletteRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 8));
         this.paletteRecycler.setHasFixedSize(true);
-        this.paletteAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getDropSettings().paletteColors);
+        this.paletteAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getEditState().palette);
         this.paletteAdapter.listener = this.paletteAdapterListener;
         // Only palette swatches can be removed. The dominant grid keeps the adapter's default.
         this.paletteAdapter.removable = true;
@@ -266,7 +266,7 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
         this.dominantRecycler = (RecyclerView) view.findViewById(R.id.rvColorDominant);
         this.dominantRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 8));
         this.dominantRecycler.setHasFixedSize(true);
-        this.dominantAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getDropSettings().dominantColors);
+        this.dominantAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getEditState().dominantColors);
         // Taps on palette swatches and on dominant swatches both go to onPaletteColorSelected.
         this.dominantAdapter.listener = this.dominantAdapterListener;
         this.dominantRecycler.setAdapter(this.dominantAdapter);

@@ -8,10 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.yalantis.ucrop.UCrop;
 
+import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.fragment.CPEFrag_PhotoPicker;
 import melvinex.fotocollage.collagemaker.photoeditor.dropimage.DropImage_Act;
@@ -21,7 +22,8 @@ import java.util.ArrayList;
 import unnamed.PickerCallback;
 
 /**
- * Hosts the photo picker fragment and passes any crop result on to DropImage_Act.
+ * Hosts the photo picker fragment and passes any crop result on to DropImage_Act, or to the
+ * photo editor when ApplicationGlobal.editMode is not "drop".
  */
 public class CPEActivy_PhotoPicker extends AppCompatActivity {
     public static final int noneCode = 0;
@@ -45,6 +47,10 @@ public class CPEActivy_PhotoPicker extends AppCompatActivity {
             return;
         }
         Intent intent = new Intent(this, DropImage_Act.class);
+        if (!"drop".equals(ApplicationGlobal.editMode)) {
+            // The photo editor is named by its class name until that screen is written.
+            intent.setClassName(this, "melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities.CPE_Activy_EditImage");
+        }
         // The output URI travels as its string form under "path".
         intent.putExtra("path", String.valueOf(UCrop.getOutput(data)));
         intent.addFlags(268435456);
@@ -77,7 +83,7 @@ public class CPEActivy_PhotoPicker extends AppCompatActivity {
         int colCount = getIntent().getIntExtra("column", 3);
         this.originalPhotos = getIntent().getStringArrayListExtra("ORIGINAL_PHOTOS");
         this.photoPickerFragment = (CPEFrag_PhotoPicker)
-                getSupportFragmentManager().I("tag");
+                getSupportFragmentManager().findFragmentByTag("tag");
         // A fragment is built only when the "tag" lookup returns null, so a recreated activity
         // keeps its existing picker and its state.
         if (this.photoPickerFragment == null) {
@@ -93,11 +99,10 @@ public class CPEActivy_PhotoPicker extends AppCompatActivity {
             CPEFrag_PhotoPicker picker = new CPEFrag_PhotoPicker();
             picker.setArguments(args);
             this.photoPickerFragment = picker;
-            a transaction = new a(getSupportFragmentManager());
-            transaction.j(R.id.container, this.photoPickerFragment, "tag");
-            transaction.c();
-            getSupportFragmentManager().C(true);
-            getSupportFragmentManager().J();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.container, this.photoPickerFragment, "tag");
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
         this.photoPickerFragment.photoGridAdapter.onItemCheckListener = new PickerCallback() {

@@ -1,0 +1,48 @@
+package melvinex.fotocollage.collagemaker.photoeditor.activities;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import melvinex.fotocollage.collagemaker.photoeditor.R;
+
+/**
+ * Settings screen opened by the home screen's settings icon: rate the app, privacy policy and
+ * disclaimer.
+ */
+public class Activy_Settings extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activy_settings);
+        findViewById(R.id.settings_rate).setOnClickListener(v -> new UpdateChecker(this).show());
+        findViewById(R.id.settings_privacy).setOnClickListener(v -> startActivity(new Intent(this, Activy_PrivacyPolicy.class)));
+        findViewById(R.id.settings_disclaimer).setOnClickListener(v -> startActivity(new Intent(this, Activy_Disclaimr.class)));
+    }
+
+    /**
+     * Shows the rate dialog; its buttons (RateAppListener, DialogDismissListener) use this
+     * holder's context.
+     */
+    public static class UpdateChecker {
+        public final Context context;
+
+        public UpdateChecker(Context context) {
+            this.context = context;
+        }
+
+        public void show() {
+            Dialog dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.rate_dialog);
+            dialog.findViewById(R.id.rate_now).setOnClickListener(new RateAppListener(this, dialog));
+            dialog.findViewById(R.id.rate_cancel).setOnClickListener(new DialogDismissListener(this, dialog));
+            dialog.show();
+        }
+    }
+}

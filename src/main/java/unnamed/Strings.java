@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * String helpers.
+ */
+public final class Strings {
+    private Strings() {
+    }
+
+    /** A new StringBuilder that starts with the given text. */
+    public static StringBuilder builder(String s) {
+        return new StringBuilder(s);
+    }
+}

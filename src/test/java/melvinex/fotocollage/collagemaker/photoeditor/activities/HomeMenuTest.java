@@ -1,0 +1,73 @@
+package melvinex.fotocollage.collagemaker.photoeditor.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
+import melvinex.fotocollage.collagemaker.photoeditor.R;
+import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.CPEActivy_PhotoPicker;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenuTest {
+
+    private Activy_AfterSplash home() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(Activy_AfterSplash.class).setup().get();
+    }
+
+    private Intent tap(Activy_AfterSplash home, int id, Class<?> expected) {
+        home.findViewById(id).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void eachControlOpensItsScreen() {
+        Activy_AfterSplash home = home();
+        tap(home, R.id.icon_setting, Activy_Settings.class);
+        tap(home, R.id.cbtn3, Activy_PicGallery.class);
+        assertTrue(Activy_PicGallery.isScrapBook);
+        tap(home, R.id.cbtn1, Activy_PicGallery.class);
+        assertFalse(Activy_PicGallery.isScrapBook);
+        assertEquals(1, tap(home, R.id.cbtn2, CPEActivy_PhotoPicker.class).getIntExtra("MAX_COUNT", 0));
+        assertEquals("edit", ApplicationGlobal.editMode);
+        tap(home, R.id.cbtn4, Activy_Creation.class);
+        tap(home, R.id.cbtn5, CPEActivy_PhotoPicker.class);
+        assertEquals("drop", ApplicationGlobal.editMode);
+    }
+
+    @Test
+    public void exitDialogStoresTheAnswerAndExits() {
+        Activy_AfterSplash.rateStatus = null;
+        Activy_AfterSplash home = home();
+        home.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.exit_rate).performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals("market://details?id=" + home.getPackageName(), store.getDataString());
+        assertFalse(dialog.isShowing());
+        assertEquals("rateThisApp", home.getSharedPreferences("ColagemakerPref", Context.MODE_PRIVATE).getString("rate", null));
+        home();
+        assertEquals("rateThisApp", Activy_AfterSplash.rateStatus);
+
+        home.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_yes).performClick();
+        assertTrue(home.isFinishing());
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.d;
+
+import unnamed.AdRequestData;
+
+/** The native ad loader (IAdLoader). */
+public class b7 {
+    public final c7 service;
+
+    public b7(c7 service) {
+        this.service = service;
+    }
+
+    /** Loads an ad: every load reports "no ad" to the ad listener. */
+    public void V1(AdRequestData request) throws RemoteException {
+        if (service.listener != null) {
+            service.listener.onAdFailedToLoad(d.noAd());
+        }
+    }
+}

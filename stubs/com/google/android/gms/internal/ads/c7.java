@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package com.google.android.gms.internal.ads;
+
+import unnamed.AdListenerAdapter;
+
+/** The loader service behind b7; holds the ad listener, none in the fallback. */
+public class c7 {
+    public AdListenerAdapter listener;
+}

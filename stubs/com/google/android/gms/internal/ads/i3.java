@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package com.google.android.gms.internal.ads;
+
+/** Details of the request message. */
+public class i3 {
+}

@@ -1,0 +1,34 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+import unnamed.AdListenerAdapter;
+import unnamed.NativeAdListenerAdapter;
+
+/** The native ad loader builder (IAdLoaderBuilder). */
+public class j5 {
+    public NativeAdListenerAdapter nativeAdListener;
+    public AdListenerAdapter adListener;
+
+    /** forNativeAd */
+    public void E0(NativeAdListenerAdapter listener) throws RemoteException {
+        nativeAdListener = listener;
+    }
+
+    /** withAdListener */
+    public void k3(AdListenerAdapter listener) throws RemoteException {
+        adListener = listener;
+    }
+
+    /** withNativeAdOptions */
+    public void C1(zzblv options) throws RemoteException {
+    }
+
+    /** build */
+    public b7 b() throws RemoteException {
+        c7 service = new c7();
+        service.listener = adListener;
+        return new b7(service);
+    }
+}

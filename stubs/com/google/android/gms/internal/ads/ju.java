@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package com.google.android.gms.internal.ads;
+
+/** Protobuf-lite message builder: f is the message, g is set once it was built. */
+public abstract class ju<M, B extends ju<M, B>> {
+    public M f;
+    public boolean g;
+
+    public ju(M defaultInstance) {
+        f = defaultInstance;
+    }
+
+    /** Copies the message before a change. */
+    public void f() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package com.google.android.gms.internal.ads;
+
+/** Native ad options. */
+public class zzblv {
+    public zzblv(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
+            int adChoicesPlacement, Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package unnamed;
+
+import com.google.android.gms.ads.AdError;
+
+/** Full-screen content callback of a shown ad. */
+public abstract class AdCallback {
+    public void onAdDismissed() {
+    }
+
+    public void onAdFailedToShow(AdError adError) {
+    }
+
+    public void onAdShown() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package unnamed;
+
+public class AdClientRegistry {
+    public static final AdClientRegistry instance = new AdClientRegistry();
+    public final AdClientApi clientApi = new AdClientApi();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package unnamed;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.j5;
+import com.google.android.gms.internal.ads.ka;
+
+/** Makes the native ad loader builder. */
+public class AdLoaderBuilderCall {
+    public AdLoaderBuilderCall(AdClientApi clientApi, Context context, String adUnitId, ka adapterCreator) {
+    }
+
+    public Object call(Context context, boolean remote) {
+        return new j5();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package unnamed;
+
+public class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static class Builder {
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.d;
+
+public abstract class AppOpenAd {
+    /** Every load answers "no ad" through the callback's failure method. */
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
+        callback.onAdFailedToLoad(d.noAd());
+    }
+
+    public abstract void show(Activity activity);
+
+    public abstract static class AppOpenAdLoadCallback {
+        public void onAdLoaded(Object ad) {
+        }
+
+        public void onAdFailedToLoad(d loadAdError) {
+        }
+    }
+}

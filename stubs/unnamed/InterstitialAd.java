@@ -1,0 +1,18 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.d;
+
+public abstract class InterstitialAd {
+    /** Every load answers "no ad" through the callback's failure method. */
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        callback.onAdFailedToLoad(d.noAd());
+    }
+
+    public abstract void show(Activity activity);
+
+    public abstract void setCallback(AdCallback callback);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+package unnamed;
+
+/** A loaded native ad (never made: no native ad loads). */
+public abstract class LoadedNativeAd {
+    public interface OnLoadedListener {
+        void onLoaded(LoadedNativeAd ad);
+    }
+}
