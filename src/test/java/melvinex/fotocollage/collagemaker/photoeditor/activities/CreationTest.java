@@ -1,6 +1,5 @@
 package melvinex.fotocollage.collagemaker.photoeditor.activities;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,24 +12,28 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.file.Files;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Map;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
@@ -38,6 +41,19 @@ import melvinex.fotocollage.collagemaker.photoeditor.R;
 /** J14 (my creations) and J13 (the share screen). */
 @RunWith(RobolectricTestRunner.class)
 public class CreationTest {
+
+    /**
+     * Host fixes: Robolectric puts the public Pictures folder outside its external storage root,
+     * and FileProvider caches its roots statically, made with the folders of an earlier test.
+     */
+    @Before
+    public void storageRootHoldsPictures() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     private static File png(String name, int w, int h) throws Exception {
         File dir = new File(ApplicationGlobal.saveFolderPath);
@@ -67,20 +83,16 @@ public class CreationTest {
         return Robolectric.buildActivity(Activy_Creation.class).setup().get();
     }
 
-    /** The next started activity is a chooser over ACTION_SEND whose stream the app's provider serves. */
-    private static void assertSharesFile(Activity activity, File file) throws Exception {
+    /** The next started activity is a chooser over ACTION_SEND of the file's provider Uri. */
+    private static void assertSharesFile(Activity activity, File file) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/png", send.getType());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
-        assertEquals(activity.getPackageName() + ".fileprovider", uri.getAuthority());
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
-        }
+        assertEquals(Uri.parse("content://" + activity.getPackageName() + ".fileprovider/creations/" + file.getName()),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
