@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.yalantis.ucrop.UCrop;
 
-import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.fragment.CPEFrag_PhotoPicker;
 import melvinex.fotocollage.collagemaker.photoeditor.dropimage.DropImage_Act;
@@ -22,8 +21,7 @@ import java.util.ArrayList;
 import unnamed.PickerCallback;
 
 /**
- * Hosts the photo picker fragment and passes any crop result on to DropImage_Act, or to the
- * photo editor when ApplicationGlobal.editMode is not "drop".
+ * Hosts the photo picker fragment and passes any crop result on to DropImage_Act.
  */
 public class CPEActivy_PhotoPicker extends AppCompatActivity {
     public static final int noneCode = 0;
@@ -47,10 +45,6 @@ public class CPEActivy_PhotoPicker extends AppCompatActivity {
             return;
         }
         Intent intent = new Intent(this, DropImage_Act.class);
-        if (!"drop".equals(ApplicationGlobal.editMode)) {
-            // The photo editor is named by its class name until that screen is written.
-            intent.setClassName(this, "melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities.CPE_Activy_EditImage");
-        }
         // The output URI travels as its string form under "path".
         intent.putExtra("path", String.valueOf(UCrop.getOutput(data)));
         intent.addFlags(268435456);
