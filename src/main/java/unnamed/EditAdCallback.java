@@ -4,30 +4,24 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import com.google.android.gms.ads.AdError;
 
 import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_AfterSplash;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.CPEActivy_PhotoPicker;
 
 /**
  * Opens the one-photo picker (request code 233) once the interstitial ad is closed or fails to
- * show, and asks for the next ad.
+ * show.
  */
-public final class EditAdCallback extends AdCallback {
-    public final Activy_AfterSplash activity;
-
+public final class EditAdCallback extends InterstitialIntentCallback {
     public EditAdCallback(Activy_AfterSplash activity) {
-        this.activity = activity;
+        super(activity, null);
     }
 
-    private void openPicker() {
-        activity.appGlobal.interstitialAd = null;
-        activity.appGlobal.loadInterstitialAd();
+    @Override
+    public void goOn() {
         Bundle bundle = new Bundle();
         bundle.putInt("MAX_COUNT", 1);
         bundle.putBoolean("PREVIEW_ENABLED", false);
@@ -40,23 +34,5 @@ public final class EditAdCallback extends AdCallback {
         Intent intent = new Intent(activity, CPEActivy_PhotoPicker.class);
         intent.putExtras(bundle);
         activity.startActivityForResult(intent, 233);
-    }
-
-    @Override
-    public void onAdDismissed() {
-        openPicker();
-        Log.d("TAG", "The ad was dismissed.");
-    }
-
-    @Override
-    public void onAdFailedToShow(AdError adError) {
-        openPicker();
-        Log.d("TAG", "The ad failed to show.");
-    }
-
-    @Override
-    public void onAdShown() {
-        activity.appGlobal.interstitialAd = null;
-        Log.d("TAG", "The ad was shown.");
     }
 }

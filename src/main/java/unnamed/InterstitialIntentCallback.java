@@ -1,42 +1,48 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_Creation;
+import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 
 /**
- * Starts the share screen's intent once the interstitial shown from the creations list is closed
- * or fails to show, then drops the used ad and requests a new one.
+ * Goes on to the next screen once the interstitial is closed or fails to show, then drops the used
+ * ad and requests a new one. By default the next screen is the given intent, started from the
+ * given activity.
  */
 public class InterstitialIntentCallback extends AdCallback {
-    public final Activy_Creation activity;
+    public final Activity activity;
     public final Intent intent;
 
-    public InterstitialIntentCallback(Activy_Creation activity, Intent intent) {
+    public InterstitialIntentCallback(Activity activity, Intent intent) {
         this.activity = activity;
         this.intent = intent;
     }
 
+    public void goOn() {
+        activity.startActivity(intent);
+    }
+
     @Override
     public void onAdShown() {
-        activity.appGlobal.interstitialAd = null;
+        ApplicationGlobal.instance.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
     public void onAdFailedToShow(com.google.android.gms.ads.AdError adError) {
-        activity.appGlobal.interstitialAd = null;
-        activity.appGlobal.loadInterstitialAd();
-        activity.startActivity(intent);
+        ApplicationGlobal.instance.interstitialAd = null;
+        ApplicationGlobal.instance.loadInterstitialAd();
+        goOn();
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
     public void onAdDismissed() {
-        activity.appGlobal.interstitialAd = null;
-        activity.appGlobal.loadInterstitialAd();
-        activity.startActivity(intent);
+        ApplicationGlobal.instance.interstitialAd = null;
+        ApplicationGlobal.instance.loadInterstitialAd();
+        goOn();
         Log.d("TAG", "The ad was dismissed.");
     }
 }
