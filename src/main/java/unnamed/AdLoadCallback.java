@@ -8,25 +8,25 @@ import com.google.android.gms.internal.ads.zzbcz;
  */
 public final class AdLoadCallback<AdT> extends com.google.android.gms.internal.ads.c5 {
     public final AdT adObject;
-    public final AdCallback<AdT> callback;
+    public final com.google.android.gms.ads.AdLoadCallback<AdT> callback;
 
-    public AdLoadCallback(AdCallback<AdT> callback2, AdT adObject2) {
+    public AdLoadCallback(com.google.android.gms.ads.AdLoadCallback<AdT> callback2, AdT adObject2) {
         this.callback = callback2;
         this.adObject = adObject2;
     }
 
     @Override
     public final void w2(zzbcz error) {
-        AdCallback<AdT> callback2 = this.callback;
+        com.google.android.gms.ads.AdLoadCallback<AdT> callback2 = this.callback;
         if (callback2 != null) {
             // Passes on the error's S() value, not the error object itself.
-            callback2.onAdFailed(error.S());
+            callback2.onAdFailedToLoad(error.S());
         }
     }
 
     @Override
     public final void a() {
-        AdCallback<AdT> callback2 = this.callback;
+        com.google.android.gms.ads.AdLoadCallback<AdT> callback2 = this.callback;
         if (callback2 != null) {
             AdT adObject2 = this.adObject;
             if (!(adObject2 == null)) {

@@ -10,6 +10,8 @@ import javax.annotation.Nullable;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Protocol;
+
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 
 @SuppressLint("NewApi")
@@ -33,7 +35,7 @@ public class AndroidPlatform extends Platform {
             // getSSLParameters returns a copy, so the edited parameters take effect only through
             // setSSLParameters.
             SSLParameters sslParameters = sslSocket.getSSLParameters();
-            sslParameters.setApplicationProtocols((String[]) Protocols.toStringList(protocolList).toArray(new String[0]));
+            sslParameters.setApplicationProtocols((String[]) okhttp3.internal.platform.Platform.alpnProtocolNames(protocolList).toArray(new String[0]));
             sslSocket.setSSLParameters(sslParameters);
         } catch (IllegalArgumentException e) {
             // Rethrown as IOException so callers handle it as a connection failure.

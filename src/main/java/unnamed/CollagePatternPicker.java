@@ -108,7 +108,7 @@ public class CollagePatternPicker {
                             // The color list replaces the adapter only when emptyView is set. The
                             // view is then shown for any position from 1 up.
                             if (i == 1) {
-                                CollagePatternPicker.this.pickerRecycler.setAdapter(new ColorAdapter(this.activity, new ColorSelectListener(), color, color3));
+                                CollagePatternPicker.this.pickerRecycler.setAdapter(new PatternAdapter(this.activity, new ColorSelectListener(), color, color3));
                             }
                             CollagePatternPicker.this.emptyView.setVisibility(0);
                         }

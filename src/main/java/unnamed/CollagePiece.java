@@ -87,6 +87,9 @@ public class CollagePiece {
     public int shapeType;
     public int containerWidth;
     public int containerHeight;
+    public int rotationCount;
+    public int flipHorizontalCount;
+    public int flipVerticalCount;
 
     public CollagePiece(PointF[] vertices, Bitmap bitmap, int[] values, int offsetX, int offsetY, boolean freeMode,
             int index, Bitmap startIcon, Bitmap secondIcon, int referenceSize, int shapeType, boolean useWinding,
@@ -122,8 +125,7 @@ public class CollagePiece {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.startIcon = startIcon;
-        // drawEditor skips the end icon while this is null.
-        this.endIcon = null;
+        this.endIcon = secondIcon;
         this.referenceSize = referenceSize;
         this.freeMode = freeMode;
         this.useWinding = useWinding;
@@ -174,7 +176,7 @@ public class CollagePiece {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.startIcon = startIcon;
-        this.endIcon = null;
+        this.endIcon = secondIcon;
         this.referenceSize = referenceSize;
         this.freeMode = freeMode;
         this.useWinding = useWinding;
@@ -533,17 +535,17 @@ public class CollagePiece {
         this.imageMatrix.postScale(min, min);
         this.imageMatrix.postTranslate((this.bounds.width() - ((float) this.bitmapWidth) * min) / 2.0f
                 + this.bounds.left, top);
-        if (CPCollageCreate.rotationCount.intValue() > 0) {
+        if (this.rotationCount > 0) {
             this.lastCenter = getCenterPoint();
-            this.imageMatrix.postRotate(-((float) (CPCollageCreate.rotationCount.intValue() * 90)),
+            this.imageMatrix.postRotate(-((float) (this.rotationCount * 90)),
                     this.lastCenter.x, this.lastCenter.y);
         }
-        if (CPCollageCreate.flipHorizontalCount.intValue() == 1) {
+        if (this.flipHorizontalCount == 1) {
             PointF pointF = getCenterPoint();
             this.lastCenter = pointF;
             this.imageMatrix.postScale(-1.0f, 1.0f, pointF.x, pointF.y);
         }
-        if (CPCollageCreate.flipVerticalCount.intValue() == 1) {
+        if (this.flipVerticalCount == 1) {
             PointF pointF2 = getCenterPoint();
             this.lastCenter = pointF2;
             this.imageMatrix.postScale(1.0f, -1.0f, pointF2.x, pointF2.y);
@@ -601,17 +603,17 @@ public class CollagePiece {
                 top);
         // The stored rotation and flip counters are replayed about the image centre after the fit,
         // in this order.
-        if (CPCollageCreate.rotationCount.intValue() > 0) {
+        if (this.rotationCount > 0) {
             this.lastCenter = getCenterPoint();
-            this.imageMatrix.postRotate(-((float) (CPCollageCreate.rotationCount.intValue() * 90)),
+            this.imageMatrix.postRotate(-((float) (this.rotationCount * 90)),
                     this.lastCenter.x, this.lastCenter.y);
         }
-        if (CPCollageCreate.flipHorizontalCount.intValue() == 1) {
+        if (this.flipHorizontalCount == 1) {
             PointF pointF = getCenterPoint();
             this.lastCenter = pointF;
             this.imageMatrix.postScale(-1.0f, 1.0f, pointF.x, pointF.y);
         }
-        if (CPCollageCreate.flipVerticalCount.intValue() == 1) {
+        if (this.flipVerticalCount == 1) {
             PointF pointF2 = getCenterPoint();
             this.lastCenter = pointF2;
             this.imageMatrix.postScale(1.0f, -1.0f, pointF2.x, pointF2.y);
@@ -920,19 +922,20 @@ public class CollagePiece {
         PointF pivotPoint = getCenterPoint();
         this.lastCenter = pivotPoint;
         if (action == 0) {
-            Log.e("count", CPCollageCreate.rotationCount + "..");
+            Log.e("count", this.rotationCount + "..");
             fitToBounds();
+            updateScaleLimits(getScale());
         } else if (action == 1) {
-            Log.e("count", CPCollageCreate.rotationCount + "..");
+            Log.e("count", this.rotationCount + "..");
             fitMatrix(false);
         } else if (action == 3) {
-            Log.e("shapcountin", CPCollageCreate.rotationCount + "..");
+            Log.e("shapcountin", this.rotationCount + "..");
             // The counter cycles 1..4. fitToBounds and fitMatrix replay it as -count * 90 degrees,
             // so 4 is a full turn.
-            if (CPCollageCreate.rotationCount.intValue() == 4) {
-                CPCollageCreate.rotationCount = 0;
+            if (this.rotationCount == 4) {
+                this.rotationCount = 0;
             }
-            CPCollageCreate.rotationCount = CPCollageCreate.rotationCount.intValue() + 1;
+            this.rotationCount = this.rotationCount + 1;
             this.imageMatrix.postRotate(-90.0f, this.lastCenter.x, this.lastCenter.y);
             if (!this.freeMode && CPCollageCreate.fillMode) {
                 updateScaleLimitsRotated();
@@ -941,8 +944,8 @@ public class CollagePiece {
                         this.lastCenter.y);
             }
         } else if (action == 2) {
-            // This turn leaves rotationCount unchanged, so a later fitToBounds or fitMatrix does
-            // not replay it.
+            // A quarter turn back: the count steps down, so refits replay it too.
+            this.rotationCount = (this.rotationCount + 3) % 4;
             this.imageMatrix.postRotate(90.0f, pivotPoint.x, pivotPoint.y);
             if (!this.freeMode && CPCollageCreate.fillMode) {
                 updateScaleLimitsRotated();
@@ -952,16 +955,16 @@ public class CollagePiece {
             }
         } else if (action == 4) {
             // The flip counters cycle 1, 2. Refits apply a flip only when the value is 1.
-            if (CPCollageCreate.flipHorizontalCount.intValue() == 2) {
-                CPCollageCreate.flipHorizontalCount = 0;
+            if (this.flipHorizontalCount == 2) {
+                this.flipHorizontalCount = 0;
             }
-            CPCollageCreate.flipHorizontalCount = CPCollageCreate.flipHorizontalCount.intValue() + 1;
+            this.flipHorizontalCount = this.flipHorizontalCount + 1;
             this.imageMatrix.postScale(-1.0f, 1.0f, this.lastCenter.x, this.lastCenter.y);
         } else if (action == 5) {
-            if (CPCollageCreate.flipVerticalCount.intValue() == 2) {
-                CPCollageCreate.flipVerticalCount = 0;
+            if (this.flipVerticalCount == 2) {
+                this.flipVerticalCount = 0;
             }
-            CPCollageCreate.flipVerticalCount = CPCollageCreate.flipVerticalCount.intValue() + 1;
+            this.flipVerticalCount = this.flipVerticalCount + 1;
             this.imageMatrix.postScale(1.0f, -1.0f, this.lastCenter.x, this.lastCenter.y);
         } else if (action == 6) {
             this.imageMatrix.postRotate(-10.0f, pivotPoint.x, pivotPoint.y);

@@ -20,7 +20,7 @@ public class ColorAdapter extends BaseAdapter {
     /**
      * Selected position. 0 means no swatch gets a check mark.
      */
-    public int mPos = 0;
+    public int selectedPosition = 0;
     public final Context mcontext;
 
     @Override
@@ -87,9 +87,9 @@ public class ColorAdapter extends BaseAdapter {
             bgsrc.setImageResource(R.drawable.color_none);
             bgbg.setBackgroundColor(-1);
         } else {
-            // When mPos is 0, the src image keeps whatever the layout sets.
-            if (this.mPos != 0) {
-                if (this.mPos == position) {
+            // When selectedPosition is 0, the src image keeps whatever the layout sets.
+            if (this.selectedPosition != 0) {
+                if (this.selectedPosition == position) {
                     bgsrc.setImageResource(R.drawable.done_color);
                 } else {
                     bgsrc.setImageResource(android.R.color.transparent);

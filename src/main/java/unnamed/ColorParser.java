@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class ColorParser
@@ -10,12 +12,12 @@ public class ColorParser
     public static final ColorParser INSTANCE = new ColorParser();
 
     @Override
-    public Object parseColor(JsonTokenReader value, float scale)
+    public Object parseColor(JsonReader value, float scale)
             throws IOException
     {
         // Accepts three or four numbers, bare or inside an array; alpha stays 1.0 when no fourth
         // number follows.
-        boolean isArray = value.peek() == JsonTokenReader.Token.BEGIN_ARRAY;
+        boolean isArray = value.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray)
         {
             value.beginArray();
@@ -25,7 +27,7 @@ public class ColorParser
         double g = value.nextDouble();
         double b = value.nextDouble();
         double a = 1.0;
-        if (value.peek() == JsonTokenReader.Token.NUMBER)
+        if (value.peek() == JsonReader.Token.NUMBER)
         {
             a = value.nextDouble();
         }

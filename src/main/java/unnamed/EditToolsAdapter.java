@@ -68,7 +68,7 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             activity.cropStrip.setVisibility(8);
                             activity.setPanelVisible(true);
                             constraintSet = new ConstraintSet();
-                            constraintSet.e(activity.container);
+                            constraintSet.clone(activity.container);
                             if (!NetworkUtils.isConnected(activity.getApplicationContext())) {
                                 // Connect sides use ConstraintSet codes: 1 left, 2 right, 3 top, 4
                                 // bottom. With no network the crop view's top sits 50 dp below the
@@ -82,7 +82,7 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // fills only the space above the bar.
                             constraintSet.connect(activity.cropView.getId(), 4, activity.bottomBar.getId(), 3, 0);
                             constraintSet.connect(activity.cropView.getId(), 2, activity.container.getId(), 2, 0);
-                            constraintSet.b(activity.container);
+                            constraintSet.applyTo(activity.container);
                             activity.filterPanel.drawView.setDrawMode(1);
                             activity.refreshLayout();
                             break;
@@ -108,7 +108,7 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             // before i is called with its tag.
                             cropDialog.bitmap = currentBitmap;
                             cropDialog.editor = activity;
-                            cropDialog.i(activity.getSupportFragmentManager(), "CropDialogFragment");
+                            cropDialog.show(activity.getSupportFragmentManager(), "CropDialogFragment");
                             break;
                         case 7:
                             activity.findViewById(R.id.text_saveedit).setVisibility(8);
@@ -152,15 +152,15 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             CPEBeautyDialog beautyDialog = new CPEBeautyDialog();
                             beautyDialog.bitmap = currentBitmap;
                             beautyDialog.editor = activity;
-                            beautyDialog.i(activity.getSupportFragmentManager(), "BeautyDialog");
+                            beautyDialog.show(activity.getSupportFragmentManager(), "BeautyDialog");
                             break;
                         case 24:
                             currentBitmap = activity.photoEditorView.getCurrentBitmap();
                             CPEColorSplashDialog splashDialog = new CPEColorSplashDialog();
                             // Unlike the crop and beauty dialogs, the splash dialog is given no
                             // editor reference.
-                            splashDialog.sourceBitmap = currentBitmap;
-                            splashDialog.i(activity.getSupportFragmentManager(), "ColorSplashDialog");
+                            splashDialog.bitmap = currentBitmap;
+                            splashDialog.show(activity.getSupportFragmentManager(), "ColorSplashDialog");
                             break;
                         default:
                             break;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /* Creates Feature instances from a parcel. */
 public final class FeatureCreator implements Parcelable.Creator {
@@ -18,7 +19,7 @@ public final class FeatureCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned value marks where this object's data ends, and fields are read until the
         // parcel reaches it.
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String version = null;
         int i = 0;
         // Fields absent from the parcel keep these defaults: a null string, 0, and -1.
@@ -29,20 +30,20 @@ public final class FeatureCreator implements Parcelable.Creator {
             // are skipped rather than failing the read.
             switch ((char) readHeader) {
                 case 1:
-                    version = ParcelReader.readString(parcel, readHeader);
+                    version = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    i = ParcelReader.readInt(parcel, readHeader);
+                    i = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 3:
-                    versionCode = ParcelReader.readLong(parcel, readHeader);
+                    versionCode = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new Feature(version, i, versionCode);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -8,9 +11,9 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 public class FileCache {
-    public final AppContext context;
+    public final LottieNetworkCacheProvider context;
 
-    public FileCache(AppContext appContext) {
+    public FileCache(LottieNetworkCacheProvider appContext) {
         this.context = appContext;
     }
 
@@ -18,7 +21,7 @@ public class FileCache {
      * The input is copied to a cache file whose name carries the temp marker. Both streams are
      * closed on every exit, including when read or write throws.
      */
-    public File writeToCache(String str, InputStream inputStream, FileCacheInfo fileCacheInfo) throws IOException {
+    public File writeToCache(String str, InputStream inputStream, FileExtension fileCacheInfo) throws IOException {
         File file = new File(getCacheDirectory(), buildFileName(str, fileCacheInfo, true));
         try {
             OutputStream fileOutputStream = new FileOutputStream(file);
@@ -55,7 +58,7 @@ public class FileCache {
         return cacheDir;
     }
 
-    public static String buildFileName(String str, FileCacheInfo fileCacheInfo, boolean z) {
+    public static String buildFileName(String str, FileExtension fileCacheInfo, boolean z) {
         StringBuilder stringBuilder = new StringBuilder("lottie_cache_");
         // \W+ removes every non-word character, e.g. "a-b.c" becomes "lottie_cache_abc", so keys
         // differing only in punctuation give the same name.

@@ -40,14 +40,14 @@ public class FilterPresets extends Object
     public static FilterGroup createAmazon(Context context)
     {
         final float contrast = 1.2f;
-        final CurvePoint[] brightness_Val = new CurvePoint[]
+        final ShadowOffset[] brightness_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(11, 40, 2),
-                        new CurvePoint(36, 99, 2),
-                        new CurvePoint(86, 151, 2),
-                        new CurvePoint(167, 209, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(11, 40, 2),
+                        new ShadowOffset(36, 99, 2),
+                        new ShadowOffset(86, 151, 2),
+                        new ShadowOffset(167, 209, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
 
         FilterGroup effects = new FilterGroup(context.getString(R.string.amazon));
@@ -70,19 +70,19 @@ public class FilterPresets extends Object
         final float contrast = 1.5f;
         final int vignette = 150;
         final int exposure = 5;
-        final CurvePoint[] brightness_Val = new CurvePoint[]
+        final ShadowOffset[] brightness_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(39, 70, 2),
-                        new CurvePoint(150, 200, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(39, 70, 2),
+                        new ShadowOffset(150, 200, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
-        final CurvePoint[] green_Val = new CurvePoint[]
+        final ShadowOffset[] green_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(45, 64, 2),
-                        new CurvePoint(170, 190, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(45, 64, 2),
+                        new ShadowOffset(170, 190, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
 
         FilterGroup effects = new FilterGroup(context.getString(R.string.april));
@@ -109,11 +109,11 @@ public class FilterPresets extends Object
         final float contrast = 1.3f;
         final float saturation = -100f;
         final int exposure = 20;
-        final CurvePoint[] brightness_Val = new CurvePoint[]
+        final ShadowOffset[] brightness_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(124, 138, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(124, 138, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
 
         // Same saturation, contrast and exposure as createCruz, plus one curve.
@@ -137,40 +137,40 @@ public class FilterPresets extends Object
 
     public static FilterGroup createStruck(Context context)
     {
-        final CurvePoint[] master_Val = new CurvePoint[]
+        final ShadowOffset[] master_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(80, 43, 2),
-                        new CurvePoint(149, 102, 2),
-                        new CurvePoint(201, 173, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(80, 43, 2),
+                        new ShadowOffset(149, 102, 2),
+                        new ShadowOffset(201, 173, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
-        final CurvePoint[] red_Val = new CurvePoint[]
+        final ShadowOffset[] red_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(125, 147, 2),
-                        new CurvePoint(177, 199, 2),
-                        new CurvePoint(213, 228, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(125, 147, 2),
+                        new ShadowOffset(177, 199, 2),
+                        new ShadowOffset(213, 228, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
-        final CurvePoint[] green_Val = new CurvePoint[]
+        final ShadowOffset[] green_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(57, 76, 2),
-                        new CurvePoint(103, 130, 2),
-                        new CurvePoint(167, 192, 2),
-                        new CurvePoint(211, 229, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(57, 76, 2),
+                        new ShadowOffset(103, 130, 2),
+                        new ShadowOffset(167, 192, 2),
+                        new ShadowOffset(211, 229, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
-        final CurvePoint[] blue_Val = new CurvePoint[]
+        final ShadowOffset[] blue_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(38, 62, 2),
-                        new CurvePoint(75, 112, 2),
-                        new CurvePoint(116, 158, 2),
-                        new CurvePoint(171, 204, 2),
-                        new CurvePoint(212, 233, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(38, 62, 2),
+                        new ShadowOffset(75, 112, 2),
+                        new ShadowOffset(116, 158, 2),
+                        new ShadowOffset(171, 204, 2),
+                        new ShadowOffset(212, 233, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
 
         // This constructor takes no name string, so the name is assigned on the next line.
@@ -189,16 +189,16 @@ public class FilterPresets extends Object
     {
         final int exposure = 30;
         final float contrast = 1f;
-        final CurvePoint[] master_Val = new CurvePoint[]
+        final ShadowOffset[] master_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(86, 34, 2),
-                        new CurvePoint(117, 41, 2),
-                        new CurvePoint(146, 80, 2),
-                        new CurvePoint(170, 151, 2),
-                        new CurvePoint(200, 214, 2),
-                        new CurvePoint(225, 242, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(86, 34, 2),
+                        new ShadowOffset(117, 41, 2),
+                        new ShadowOffset(146, 80, 2),
+                        new ShadowOffset(170, 151, 2),
+                        new ShadowOffset(200, 214, 2),
+                        new ShadowOffset(225, 242, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
 
         FilterGroup effects = new FilterGroup(7);
@@ -243,11 +243,11 @@ public class FilterPresets extends Object
         final float contrast = 1.3f;
         final int vignette = 200;
         final int exposure = 60;
-        final CurvePoint[] blue_Val = new CurvePoint[]
+        final ShadowOffset[] blue_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(113, 142, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(113, 142, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
 
         FilterGroup effects = new FilterGroup(context.getString(R.string.haan));
@@ -270,11 +270,11 @@ public class FilterPresets extends Object
 
     public static FilterGroup createLime(Context context)
     {
-        final CurvePoint[] blue_Val = new CurvePoint[]
+        final ShadowOffset[] blue_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(165, 114, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(165, 114, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
 
         FilterGroup effects = new FilterGroup(7);
@@ -327,30 +327,30 @@ public class FilterPresets extends Object
 
     public static FilterGroup createWhisper(Context context)
     {
-        final CurvePoint[] master_Val = new CurvePoint[]
+        final ShadowOffset[] master_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(174, 109, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(174, 109, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
-        final CurvePoint[] red_Val = new CurvePoint[]
+        final ShadowOffset[] red_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(70, 114, 2),
-                        new CurvePoint(157, 145, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(70, 114, 2),
+                        new ShadowOffset(157, 145, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
-        final CurvePoint[] green_Val = new CurvePoint[]
+        final ShadowOffset[] green_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(109, 138, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(109, 138, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
-        final CurvePoint[] blue_Val = new CurvePoint[]
+        final ShadowOffset[] blue_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(113, 152, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(113, 152, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
         // Declared after the curves but added first, so contrast comes before the curves in the
         // list.
@@ -407,19 +407,19 @@ public class FilterPresets extends Object
         final float contrast = 1.9f;
         final int exposure = 60;
         final int vignette = 200;
-        final CurvePoint[] master_Val = new CurvePoint[]
+        final ShadowOffset[] master_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(39, 70, 2),
-                        new CurvePoint(150, 200, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(39, 70, 2),
+                        new ShadowOffset(150, 200, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
-        final CurvePoint[] green_Val = new CurvePoint[]
+        final ShadowOffset[] green_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(45, 64, 2),
-                        new CurvePoint(170, 190, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(45, 64, 2),
+                        new ShadowOffset(170, 190, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
 
         FilterGroup effects = new FilterGroup(context.getString(R.string.rise));
@@ -443,16 +443,16 @@ public class FilterPresets extends Object
 
     public static FilterGroup createStarlit(Context context)
     {
-        final CurvePoint[] master_Val = new CurvePoint[]
+        final ShadowOffset[] master_Val = new ShadowOffset[]
                 {
-                        new CurvePoint(0, 0, 2),
-                        new CurvePoint(34, 6, 2),
-                        new CurvePoint(69, 23, 2),
-                        new CurvePoint(100, 58, 2),
-                        new CurvePoint(150, 154, 2),
-                        new CurvePoint(176, 196, 2),
-                        new CurvePoint(207, 233, 2),
-                        new CurvePoint(255, 255, 2)
+                        new ShadowOffset(0, 0, 2),
+                        new ShadowOffset(34, 6, 2),
+                        new ShadowOffset(69, 23, 2),
+                        new ShadowOffset(100, 58, 2),
+                        new ShadowOffset(150, 154, 2),
+                        new ShadowOffset(176, 196, 2),
+                        new ShadowOffset(207, 233, 2),
+                        new ShadowOffset(255, 255, 2)
                 };
 
         FilterGroup effects = new FilterGroup(7);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
 /**
- * Runnable that, when run, calls notify on the service's i field with the id and notification
- * fixed at construction.
+ * Runnable that, when run, calls notify on the service's notification manager with the id and
+ * notification fixed at construction.
  */
 public class ForegroundNotifyTask implements Runnable {
 
@@ -22,6 +23,6 @@ public class ForegroundNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        this.service.i.notify(this.notificationId, this.notification);
+        this.service.getSystemService(NotificationManager.class).notify(this.notificationId, this.notification);
     }
 }

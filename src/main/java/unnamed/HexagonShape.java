@@ -41,7 +41,7 @@ public class HexagonShape extends BaseDrawer {
     }
 
     @Override
-    public void draw(Canvas canvas, float x, float y, float ox, float oy, boolean flip) {
+    public void drawShape(Canvas canvas, float x, float y, float ox, float oy, boolean flip) {
         // Scale is the smaller of width/512 and height/512, so the 512-unit artwork fits both
         // sides. For example, 1024x768 gives 2 and 1.5, so scale is 1.5 and the frame is 768.
         float centerX = x / 512.0f, centerY = y / 512.0f;
@@ -81,8 +81,8 @@ public class HexagonShape extends BaseDrawer {
         // Highlighted draws only the outline in the highlight colour and width. Otherwise the fill
         // is drawn first and the stroke on top of it.
         if (highlighted) {
-            s.setColor(highlightColor);
-            s.setStrokeWidth(highlightWidth);
+            s.setColor(borderColor);
+            s.setStrokeWidth(borderWidth);
             canvas.drawPath(p, s);
         } else {
             canvas.drawPath(p, fillPaint);
@@ -144,10 +144,10 @@ public class HexagonShape extends BaseDrawer {
     }
 
     @Override
-    public void drawHighlighted(Canvas x, float x0, float y, float y0, float notScaleWidth, boolean notScaleHeight) {
+    public void drawBorder(Canvas x, float x0, float y, float y0, float notScaleWidth, boolean notScaleHeight) {
         // The flag is true only for this one draw, so the next plain draw fills normally.
         highlighted = true;
-        draw(x, x0, y, y0, notScaleWidth, notScaleHeight);
+        drawShape(x, x0, y, y0, notScaleWidth, notScaleHeight);
         highlighted = false;
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.bind.TreeTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
 public final class JsonAdapterFactory implements TypeAdapterFactory {
     public final ConstructorConstructor constructorConstructor;
 
@@ -11,7 +21,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> targetType) {
         // Returns null when the type has no @JsonAdapter, which lets Gson fall through to its next
         // factory.
-        JsonAdapter annotation = targetType.rawType.getAnnotation(JsonAdapter.class);
+        JsonAdapter annotation = targetType.getRawType().getAnnotation(JsonAdapter.class);
         if (annotation == null) {
             return null;
         }
@@ -22,7 +32,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
         TypeAdapter<?> typeAdapter;
         // Instantiates the class named in the annotation. What it is decides the adapter built
         // from it.
-        Object instance = constructorConstructor.get(new TypeToken<>(annotation.value()))
+        Object instance = constructorConstructor.get(TypeToken.get(annotation.value()))
                         .construct();
 
         boolean nullSafe = annotation.nullSafe();
@@ -55,7 +65,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
         // This wrapper deals with JSON nulls and null values itself, so the wrapped adapter never
         // receives them.
         if (typeAdapter != null && nullSafe) {
-            typeAdapter = new NullSafeTypeAdapter(typeAdapter);
+            typeAdapter = typeAdapter.nullSafe();
         }
 
         return typeAdapter;

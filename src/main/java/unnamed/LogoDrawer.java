@@ -55,7 +55,7 @@ public class LogoDrawer extends BaseDrawer {
     }
 
     @Override
-    public void drawLogo(Canvas canvas, float width, float height, float x, float y, boolean porterDuffMode) {
+    public void drawShape(Canvas canvas, float width, float height, float x, float y, boolean porterDuffMode) {
         // Taking the smaller factor keeps the aspect ratio. For a 1024 x 512 area, xScale = 2 and
         // yScale = 1, so scale = 1 and the logo is 512 x 512.
         float xScale = width / 512;
@@ -65,11 +65,11 @@ public class LogoDrawer extends BaseDrawer {
         // Canvas throws when restore is called more often than save, so the saves and restores in
         // this method must stay balanced.
         canvas.save();
-        CanvasPathDrawer.draw(height, 512 * scale, 2.0f, y, canvas, PathInterpolator.interpolate(width, 512 * scale, 2.0f, x));
+        CanvasPathDrawer.drawFrame(height, 512 * scale, 2.0f, y, canvas, FrameMath.centerOffset(width, 512 * scale, 2.0f, x));
         // The matrix is static and kept between draws, so it is reset to identity before this
         // draw's scale goes in.
         matrix.reset();
-        CanvasScaler.scale(scale, 1.22f, matrix, canvas);
+        MatrixTransformer.apply(scale, 1.22f, matrix, canvas);
         strokePaint.setColor(Color.argb(0, 0, 0, 0));
         strokePaint.setStrokeCap(Paint.Cap.BUTT);
         strokePaint.setStrokeJoin(Paint.Join.MITER);
@@ -80,7 +80,7 @@ public class LogoDrawer extends BaseDrawer {
         fillPaint.setColor(Color.parseColor("#000000"));
         // Each shape's coordinates are in 512-unit design space. The matrix maps them to canvas
         // size only at transform(), after the shape is complete.
-        PathBuilder.quadTo(path, 54.73f, 134.58f, 55.13f, 137.52f);
+        PathBuilder.start(path, 54.73f, 134.58f, 55.13f, 137.52f);
         path.cubicTo(61.08f, 145.31f, 74.52f, 160.79f, 97.61f, 176.85f);
         path.lineTo(102.11f, 175.5f);
         path.cubicTo(109.81f, 156.23f, 123.58f, 128.08f, 135f, 111.55f);
@@ -102,9 +102,9 @@ public class LogoDrawer extends BaseDrawer {
             strokePaint.setXfermode(xfermode);
         }
         // Outline mode strokes only, with the shared outline colour and width, and never fills.
-        if (BaseDrawer.outlineMode){
-            strokePaint.setColor(BaseDrawer.outlineColor);
-            strokePaint.setStrokeWidth(BaseDrawer.outlineWidth);
+        if (BaseDrawer.highlighted){
+            strokePaint.setColor(BaseDrawer.borderColor);
+            strokePaint.setStrokeWidth(BaseDrawer.borderWidth);
             canvas.drawPath(path, strokePaint);
         }
         else {
@@ -116,7 +116,7 @@ public class LogoDrawer extends BaseDrawer {
         canvas.restore();
         // Code 0 is left out, so the fill colour is the one reset leaves.
         setPaintOptions(4, 3, 1, 2);
-        ClipRenderer.render("#000000", fillPaint, canvas, path, 100.93f, 291.18f);
+        ClipRenderer.draw("#000000", fillPaint, canvas, path, 100.93f, 291.18f);
         path.cubicTo(125.69f, 299.73f, 152.19f, 304.06f, 179.69f, 304.06f);
         path.lineTo(179.69f, 304.06f);
         path.cubicTo(189.62f, 304.06f, 199.89f, 303.5f, 210.22f, 302.38f);
@@ -139,9 +139,9 @@ public class LogoDrawer extends BaseDrawer {
             fillPaint.setXfermode(xfermode);
             strokePaint.setXfermode(xfermode);
         }
-        if (BaseDrawer.outlineMode){
-            strokePaint.setColor(BaseDrawer.outlineColor);
-            strokePaint.setStrokeWidth(BaseDrawer.outlineWidth);
+        if (BaseDrawer.highlighted){
+            strokePaint.setColor(BaseDrawer.borderColor);
+            strokePaint.setStrokeWidth(BaseDrawer.borderWidth);
             canvas.drawPath(path, strokePaint);
         }
         else {
@@ -164,9 +164,9 @@ public class LogoDrawer extends BaseDrawer {
             fillPaint.setXfermode(xfermode);
             strokePaint.setXfermode(xfermode);
         }
-        if (BaseDrawer.outlineMode){
-            strokePaint.setColor(BaseDrawer.outlineColor);
-            strokePaint.setStrokeWidth(BaseDrawer.outlineWidth);
+        if (BaseDrawer.highlighted){
+            strokePaint.setColor(BaseDrawer.borderColor);
+            strokePaint.setStrokeWidth(BaseDrawer.borderWidth);
             canvas.drawPath(path, strokePaint);
         }
         else {
@@ -198,9 +198,9 @@ public class LogoDrawer extends BaseDrawer {
             fillPaint.setXfermode(xfermode);
             strokePaint.setXfermode(xfermode);
         }
-        if (BaseDrawer.outlineMode){
-            strokePaint.setColor(BaseDrawer.outlineColor);
-            strokePaint.setStrokeWidth(BaseDrawer.outlineWidth);
+        if (BaseDrawer.highlighted){
+            strokePaint.setColor(BaseDrawer.borderColor);
+            strokePaint.setStrokeWidth(BaseDrawer.borderWidth);
             canvas.drawPath(path, strokePaint);
         }
         else {
@@ -225,9 +225,9 @@ public class LogoDrawer extends BaseDrawer {
             fillPaint.setXfermode(xfermode);
             strokePaint.setXfermode(xfermode);
         }
-        if (BaseDrawer.outlineMode){
-            strokePaint.setColor(BaseDrawer.outlineColor);
-            strokePaint.setStrokeWidth(BaseDrawer.outlineWidth);
+        if (BaseDrawer.highlighted){
+            strokePaint.setColor(BaseDrawer.borderColor);
+            strokePaint.setStrokeWidth(BaseDrawer.borderWidth);
             canvas.drawPath(path, strokePaint);
         }
         else {
@@ -250,9 +250,9 @@ public class LogoDrawer extends BaseDrawer {
             fillPaint.setXfermode(xfermode);
             strokePaint.setXfermode(xfermode);
         }
-        if (BaseDrawer.outlineMode){
-            strokePaint.setColor(BaseDrawer.outlineColor);
-            strokePaint.setStrokeWidth(BaseDrawer.outlineWidth);
+        if (BaseDrawer.highlighted){
+            strokePaint.setColor(BaseDrawer.borderColor);
+            strokePaint.setStrokeWidth(BaseDrawer.borderWidth);
             canvas.drawPath(path, strokePaint);
         }
         else {
@@ -280,9 +280,9 @@ public class LogoDrawer extends BaseDrawer {
             fillPaint.setXfermode(xfermode);
             strokePaint.setXfermode(xfermode);
         }
-        if (BaseDrawer.outlineMode){
-            strokePaint.setColor(BaseDrawer.outlineColor);
-            strokePaint.setStrokeWidth(BaseDrawer.outlineWidth);
+        if (BaseDrawer.highlighted){
+            strokePaint.setColor(BaseDrawer.borderColor);
+            strokePaint.setStrokeWidth(BaseDrawer.borderWidth);
             canvas.drawPath(path, strokePaint);
         }
         else {
@@ -312,9 +312,9 @@ public class LogoDrawer extends BaseDrawer {
             fillPaint.setXfermode(xfermode);
             strokePaint.setXfermode(xfermode);
         }
-        if (BaseDrawer.outlineMode){
-            strokePaint.setColor(BaseDrawer.outlineColor);
-            strokePaint.setStrokeWidth(BaseDrawer.outlineWidth);
+        if (BaseDrawer.highlighted){
+            strokePaint.setColor(BaseDrawer.borderColor);
+            strokePaint.setStrokeWidth(BaseDrawer.borderWidth);
             canvas.drawPath(path, strokePaint);
         }
         else {
@@ -344,9 +344,9 @@ public class LogoDrawer extends BaseDrawer {
             fillPaint.setXfermode(xfermode);
             strokePaint.setXfermode(xfermode);
         }
-        if (BaseDrawer.outlineMode){
-            strokePaint.setColor(BaseDrawer.outlineColor);
-            strokePaint.setStrokeWidth(BaseDrawer.outlineWidth);
+        if (BaseDrawer.highlighted){
+            strokePaint.setColor(BaseDrawer.borderColor);
+            strokePaint.setStrokeWidth(BaseDrawer.borderWidth);
             canvas.drawPath(path, strokePaint);
         }
         else {
@@ -357,9 +357,9 @@ public class LogoDrawer extends BaseDrawer {
         setPaintOptions(4, 3, 1, 2, 0);
         canvas.restore();
         setPaintOptions(4, 3, 1, 2);
-        ShapeRenderer2.render("#000000", fillPaint, canvas);
+        ShapeRenderer2.draw("#000000", fillPaint, canvas);
         setPaintOptions(4, 3, 1, 2);
-        FillRenderer.render("#000000", fillPaint, canvas);
+        FillRenderer.draw("#000000", fillPaint, canvas);
         setPaintOptions(4, 3, 1, 2, 0);
         canvas.save();
         canvas.restore();
@@ -409,11 +409,11 @@ public class LogoDrawer extends BaseDrawer {
     }
 
     @Override
-    public void drawOutline(Canvas canvas, float width, float height, float x, float y, boolean porterDuffMode) {
+    public void drawBorder(Canvas canvas, float width, float height, float x, float y, boolean porterDuffMode) {
         // The flag is static, so it also affects any other draw that runs while it is set. It is
-        // cleared again as soon as drawLogo returns.
-        BaseDrawer.outlineMode = true;
-        drawLogo(canvas, width, height, x, y, porterDuffMode);
-        BaseDrawer.outlineMode = false;
+        // cleared again as soon as drawShape returns.
+        BaseDrawer.highlighted = true;
+        drawShape(canvas, width, height, x, y, porterDuffMode);
+        BaseDrawer.highlighted = false;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 public abstract class NamedRunnable implements Runnable {
     public final String threadName;
 
     public NamedRunnable(String str, Object... objArr) {
-        this.threadName = StringFormatter.format(str, objArr);
+        this.threadName = Util.format(str, objArr);
     }
 
     public abstract void execute();

@@ -7,7 +7,7 @@ public final class NonZeroPredicate implements IntFilter {
     public static final IntFilter INSTANCE = new NonZeroPredicate();
 
     @Override
-    public final boolean test(int i) {
+    public final boolean accepts(int i) {
         return Flags.flagValue(i) != 0;
     }
 }

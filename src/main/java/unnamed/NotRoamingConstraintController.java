@@ -3,19 +3,25 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.Logger;
 import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-public class NotRoamingConstraintController extends BaseConstraintController {
-    public static final String TAG = WorkLogger.createTag("NetworkNotRoamingCtrlr");
+public class NotRoamingConstraintController extends ConstraintController<NetworkState> {
+    public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
     @Override
-    public boolean isConstrained(WorkSpec workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         // Applies only to work whose required network type is NOT_ROAMING.
-        return workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
-    public NotRoamingConstraintController(Context context, TaskScheduler taskScheduler) {
-        super((NetworkTracker) ConstraintTrackers.getInstance(context, taskScheduler).networkStateTracker);
+    public NotRoamingConstraintController(Context context, TaskExecutor taskScheduler) {
+        super(new Trackers(context, taskScheduler).getNetworkStateTracker());
     }
 
     /**
@@ -26,10 +32,10 @@ public class NotRoamingConstraintController extends BaseConstraintController {
         boolean z;
         boolean z2;
         if (Build.VERSION.SDK_INT < 24) {
-            WorkLogger.getInstance().log(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
-            z2 = !networkState.connected;
+            Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
+            z2 = !networkState.isConnected();
         } else {
-            if (networkState.connected && networkState.notRoaming) {
+            if (networkState.isConnected() && networkState.isNotRoaming()) {
                 z = false;
                 return z;
             }
@@ -40,7 +46,7 @@ public class NotRoamingConstraintController extends BaseConstraintController {
     }
 
     @Override
-    public boolean isConstraintMet(Object obj) {
+    public boolean isConstrained(NetworkState obj) {
         return isConstraintMet((NetworkState) obj);
     }
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
  * Equality, hash and digest all come from the wrapped object. The digest uses its toString, so
  * equal objects need equal strings for their disk keys to match.
  */
-public final class ObjectKey implements DiskCacheKey {
+public final class ObjectKey implements Key {
     public final Object object;
 
     @Override
-    public void b(MessageDigest digest) {
-        digest.update(this.object.toString().getBytes(DiskCacheKey.CHARSET));
+    public void updateDiskCacheKey(MessageDigest digest) {
+        digest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     public ObjectKey(Object obj) {

@@ -42,7 +42,7 @@ public class PathShapeDrawer extends BaseDrawer {
     }
 
     @Override
-    public void draw(Canvas canvas, float width, float height, float left, float top, boolean isTilted) {
+    public void drawShape(Canvas canvas, float width, float height, float left, float top, boolean isTilted) {
         // Fit the 503x512 shape into the given bounds
         float f3 = width / 503.0f;
         float f4 = height / 512.0f;
@@ -90,7 +90,8 @@ public class PathShapeDrawer extends BaseDrawer {
         // Path points are in design units. The matrix scales them, while the canvas only
         // translates.
         path.transform(matrix);
-        PathPainter.drawPath(canvas, path, fillPaint, path, strokePaint);
+        if (isTilted) { fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode); }
+        PathPainter.paint(canvas, path, fillPaint, path, strokePaint);
 
         applyPaintFlags(3, 2, 0, 1);
 

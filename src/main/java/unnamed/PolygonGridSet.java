@@ -91,11 +91,7 @@ public class PolygonGridSet extends PolygonBase {
         subgroups = PolygonSplitter.split(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f)});
-        // The same polygon instance is added twice
         PointF[] upperRightQuarter = { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0.5f)};
-        // This block adds four arrays rather than three, and the last two are one object, so
-        // moving a point of upperRightQuarter moves it in both entries.
-        subgroups.add(upperRightQuarter);
         subgroups.add(upperRightQuarter);
         group = new PolygonGroup(subgroups);
         group.enabled = false;

@@ -14,7 +14,7 @@ public class PolygonTileLayout extends PolygonBase {
     public PolygonTileLayout(int width, int height) {
         // A fresh list is made before any layout is built. Every merge and split call below
         // receives it, so it has to exist first.
-        tiles = new ArrayList<>();
+        polygons = new ArrayList<>();
         // Raw list of PointF arrays. Each array is one polygon, with its corners in drawing order.
         ArrayList x = new ArrayList<>();
         // First layout: nine quadrilaterals in three rows of one third of the height each. The
@@ -37,7 +37,7 @@ public class PolygonTileLayout extends PolygonBase {
         x.add(new PointF[] {new PointF(0.666666667f * width, 0.666666667f * height), new PointF(0.583333333f * width, 1 * height), new PointF(0.416666667f * width, 1 * height), new PointF(0.33333333333f * width, 0.666666667f * height)});
         // The next layout is appended to the list that merge returns, so anything already in that
         // list stays in front of it.
-        x = ListMerger.merge(x, tiles);
+        x = ListMerger.merge(x, polygons);
         // Second layout: a three-by-three grid cut at 0.333 and 0.666 rather than at one third.
         // Its last column and row therefore span 0.334. With width 1000, the columns are 333, 333
         // and 334 wide.
@@ -55,14 +55,14 @@ public class PolygonTileLayout extends PolygonBase {
         x.add(new PointF[] {new PointF(0 * width, 0.666f * height), new PointF(0.1665f * width, 0.75f * height), new PointF(0.333f * width, 0.666f * height), new PointF(0.333f * width, 1 * height), new PointF(0 * width, 1 * height)});
         x.add(new PointF[] {new PointF(0.333f * width, 0.666f * height), new PointF(0.4995f * width, 0.584f * height), new PointF(0.666f * width, 0.666f * height), new PointF(0.666f * width, 1 * height), new PointF(0.333f * width, 1 * height)});
         x.add(new PointF[] {new PointF(0.666f * width, 0.666f * height), new PointF(0.8325f * width, 0.75f * height), new PointF(1 * width, 0.666f * height), new PointF(1 * width, 1 * height), new PointF(0.666f * width, 1 * height)});
-        // This group wraps the second layout and goes to the split call below. clipped and fixed
+        // This group wraps the second layout and goes to the split call below. enabled and fixed
         // are set before that call so it sees them.
         PolygonGroup block = new PolygonGroup(x);
-        block.clipped = false;
+        block.enabled = false;
         block.fixed = true;
         // The split result becomes the list for the next layout. New polygons are appended after
         // whatever it returns.
-        ArrayList y = PolygonSplitter.split(tiles, block);
+        ArrayList y = PolygonSplitter.split(polygons, block);
         // Third layout: corner squares 0.25 on a side, four edge strips and a centre square 0.5 on
         // a side. With width 400, the corners are 100 by 100 and the centre is 200 by 200. The
         // nine pieces cover the tile exactly.
@@ -75,7 +75,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0.75f * width, 0.75f * height), new PointF(1 * width, 0.75f * height), new PointF(1 * width, 1 * height), new PointF(0.75f * width, 1 * height)});
         y.add(new PointF[] {new PointF(0.75f * width, 0.75f * height), new PointF(0.75f * width, 0.25f * height), new PointF(1 * width, 0.25f * height), new PointF(1 * width, 0.75f * height)});
         y.add(new PointF[] {new PointF(0.75f * width, 0.75f * height), new PointF(0.75f * width, 0.25f * height), new PointF(0.25f * width, 0.25f * height), new PointF(0.25f * width, 0.75f * height)});
-        y = ListMerger.merge(y, tiles);
+        y = ListMerger.merge(y, polygons);
         // Fourth layout: an equal three-by-three grid on one-third lines. 0.33333333f and
         // 0.666666667f are used for every shared edge, so neighbours meet exactly. With width 300,
         // the cuts fall at about 100 and 200.
@@ -88,7 +88,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0.666666667f * width, 0.666666667f * height), new PointF(1 * width, 0.666666667f * height), new PointF(1 * width, 1 * height), new PointF(0.666666667f * width, 1 * height)});
         y.add(new PointF[] {new PointF(0.666666667f * width, 0.666666667f * height), new PointF(0.666666667f * width, 0.33333333f * height), new PointF(1 * width, 0.33333333f * height), new PointF(1 * width, 0.666666667f * height)});
         y.add(new PointF[] {new PointF(0.666666667f * width, 0.666666667f * height), new PointF(0.666666667f * width, 0.33333333f * height), new PointF(0.33333333f * width, 0.33333333f * height), new PointF(0.33333333f * width, 0.666666667f * height)});
-        y = ListMerger.merge(y, tiles);
+        y = ListMerger.merge(y, polygons);
         // Equal three-by-three grid on the same one-third lines. This list is the one wrapped into
         // the group that the render calls use.
         y.add(new PointF[] {new PointF(0 * width, 0.33333333f * height), new PointF(0 * width, 0 * height), new PointF(0.33333333f * width, 0 * height), new PointF(0.33333333f * width, 0.33333333f * height)});
@@ -103,19 +103,19 @@ public class PolygonTileLayout extends PolygonBase {
         block = new PolygonGroup(y);
         // The first argument runs from 0 to 8, one call per polygon in the nine-cell grid just
         // built. The second argument is always 0 here.
-        Renderer.render(0, 0, block.shapes);
-        Renderer.render(1, 0, block.shapes);
-        Renderer.render(2, 0, block.shapes);
-        Renderer.render(3, 0, block.shapes);
-        Renderer.render(4, 0, block.shapes);
-        Renderer.render(5, 0, block.shapes);
-        Renderer.render(6, 0, block.shapes);
-        Renderer.render(7, 0, block.shapes);
-        Renderer.render(8, 0, block.shapes);
-        // This is assigned only after the render calls. Those calls see whatever clipped held when
+        ShapeRenderer.draw(0, 0, block.shapes);
+        ShapeRenderer.draw(1, 0, block.shapes);
+        ShapeRenderer.draw(2, 0, block.shapes);
+        ShapeRenderer.draw(3, 0, block.shapes);
+        ShapeRenderer.draw(4, 0, block.shapes);
+        ShapeRenderer.draw(5, 0, block.shapes);
+        ShapeRenderer.draw(6, 0, block.shapes);
+        ShapeRenderer.draw(7, 0, block.shapes);
+        ShapeRenderer.draw(8, 0, block.shapes);
+        // This is assigned only after the render calls. Those calls see whatever enabled held when
         // the group was constructed. The split below sees false.
-        block.clipped = false;
-        y = PolygonSplitter.split(tiles, block);
+        block.enabled = false;
+        y = PolygonSplitter.split(polygons, block);
         // Sixth layout: three rows of two half-width cells for the top three quarters, then a
         // bottom row of three one-third cells. With height 800, the rows break at 200, 400 and
         // 600.
@@ -128,7 +128,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0 * width, 1 * height), new PointF(0 * width, 0.75f * height), new PointF(0.33333333f * width, 0.75f * height), new PointF(0.33333333f * width, 1 * height)});
         y.add(new PointF[] {new PointF(0.33333333f * width, 1 * height), new PointF(0.666666667f * width, 1 * height), new PointF(0.666666667f * width, 0.75f * height), new PointF(0.33333333f * width, 0.75f * height)});
         y.add(new PointF[] {new PointF(0.666666667f * width, 1 * height), new PointF(0.666666667f * width, 0.75f * height), new PointF(1 * width, 0.75f * height), new PointF(1 * width, 1 * height)});
-        y = ListMerger.merge(y, tiles);
+        y = ListMerger.merge(y, polygons);
         // Seventh layout: four rectangles turn around a centre square from 0.25 to 0.75. Their
         // outer cuts sit at 0.375 and 0.625, so no two of them line up. With width 800, the centre
         // spans 200 to 600, and the offsets fall at 300 and 500.
@@ -143,7 +143,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0.25f * width, 0.75f * height), new PointF(0.25f * width, 0.25f * height), new PointF(0.75f * width, 0.25f * height), new PointF(0.75f * width, 0.75f * height)});
         y.add(new PointF[] {new PointF(1 * width, 0.25f * height), new PointF(0.75f * width, 0.25f * height), new PointF(0.75f * width, 0.625f * height), new PointF(1 * width, 0.625f * height)});
         y.add(new PointF[] {new PointF(0.75f * width, 1 * height), new PointF(1 * width, 1 * height), new PointF(1 * width, 0.625f * height), new PointF(0.75f * width, 0.625f * height)});
-        y = ListMerger.merge(y, tiles);
+        y = ListMerger.merge(y, polygons);
         // Eighth layout: a quarter-width strip down the left from one third of the height, a
         // one-third square at top left, and a wide strip across the rest of the top. Below and to
         // the right of these sit two rows of three quarter-width cells.
@@ -156,7 +156,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0.25f * width, 1 * height), new PointF(0.5f * width, 1 * height), new PointF(0.5f * width, 0.666666667f * height), new PointF(0.25f * width, 0.666666667f * height)});
         y.add(new PointF[] {new PointF(0.5f * width, 1 * height), new PointF(0.75f * width, 1 * height), new PointF(0.75f * width, 0.666666667f * height), new PointF(0.5f * width, 0.666666667f * height)});
         y.add(new PointF[] {new PointF(0.75f * width, 1 * height), new PointF(1 * width, 1 * height), new PointF(1 * width, 0.666666667f * height), new PointF(0.75f * width, 0.666666667f * height)});
-        y = ListMerger.merge(y, tiles);
+        y = ListMerger.merge(y, polygons);
         // Ninth layout: two quarter-height rows of three one-third cells, then a block two thirds
         // wide in the lower left. Two quarter-height cells sit on its right.
         y.add(new PointF[] {new PointF(0 * width, 0.25f * height), new PointF(0 * width, 0 * height), new PointF(0.33333333f * width, 0 * height), new PointF(0.33333333f * width, 0.25f * height)});
@@ -170,7 +170,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0 * width, 1 * height), new PointF(0 * width, 0.5f * height), new PointF(0.666666667f * width, 0.5f * height), new PointF(0.666666667f * width, 1 * height)});
         y.add(new PointF[] {new PointF(1 * width, 0.5f * height), new PointF(0.666666667f * width, 0.5f * height), new PointF(0.666666667f * width, 0.75f * height), new PointF(1 * width, 0.75f * height)});
         y.add(new PointF[] {new PointF(0.666666667f * width, 1 * height), new PointF(0.666666667f * width, 0.75f * height), new PointF(1 * width, 0.75f * height), new PointF(1 * width, 1 * height)});
-        y = ListMerger.merge(y, tiles);
+        y = ListMerger.merge(y, polygons);
         // Tenth layout: a full-height strip on the left, 0.2 wide, then four columns 0.2 wide,
         // each split at half height. With width 1000, the column edges fall at about 200, 400, 600
         // and 800.
@@ -185,7 +185,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0.4f * width, 1 * height), new PointF(0.59999996f * width, 1 * height), new PointF(0.59999996f * width, 0.5f * height), new PointF(0.4f * width, 0.5f * height)});
         y.add(new PointF[] {new PointF(0.59999996f * width, 1 * height), new PointF(0.8f * width, 1 * height), new PointF(0.8f * width, 0.5f * height), new PointF(0.59999996f * width, 0.5f * height)});
         y.add(new PointF[] {new PointF(0.8f * width, 1 * height), new PointF(1 * width, 1 * height), new PointF(1 * width, 0.5f * height), new PointF(0.8f * width, 0.5f * height)});
-        y = ListMerger.merge(y, tiles);
+        y = ListMerger.merge(y, polygons);
         // Eleventh layout: a top row of four quarter-width cells to one third of the height, a
         // middle row of two halves and a bottom row of three thirds.
         y.add(new PointF[] {new PointF(0 * width, 0.33333333f * height), new PointF(0 * width, 0 * height), new PointF(0.25f * width, 0 * height), new PointF(0.25f * width, 0.33333333f * height)});
@@ -197,7 +197,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0 * width, 1 * height), new PointF(0 * width, 0.666666667f * height), new PointF(0.33333333f * width, 0.666666667f * height), new PointF(0.33333333f * width, 1 * height)});
         y.add(new PointF[] {new PointF(0.33333333f * width, 1 * height), new PointF(0.666666667f * width, 1 * height), new PointF(0.666666667f * width, 0.666666667f * height), new PointF(0.33333333f * width, 0.666666667f * height)});
         y.add(new PointF[] {new PointF(0.666666667f * width, 1 * height), new PointF(1 * width, 1 * height), new PointF(1 * width, 0.666666667f * height), new PointF(0.666666667f * width, 0.666666667f * height)});
-        y = ListMerger.merge(y, tiles);
+        y = ListMerger.merge(y, polygons);
         // Twelfth layout: the same rows as before, but the middle row holds three thirds and the
         // bottom row two halves.
         y.add(new PointF[] {new PointF(0 * width, 0.33333333f * height), new PointF(0 * width, 0 * height), new PointF(0.25f * width, 0 * height), new PointF(0.25f * width, 0.33333333f * height)});
@@ -209,7 +209,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0.666666667f * width, 0.666666667f * height), new PointF(1 * width, 0.666666667f * height), new PointF(1 * width, 0.33333333f * height), new PointF(0.666666667f * width, 0.33333333f * height)});
         y.add(new PointF[] {new PointF(0 * width, 1 * height), new PointF(0 * width, 0.666666667f * height), new PointF(0.5f * width, 0.666666667f * height), new PointF(0.5f * width, 1 * height)});
         y.add(new PointF[] {new PointF(0.5f * width, 1 * height), new PointF(1 * width, 1 * height), new PointF(1 * width, 0.666666667f * height), new PointF(0.5f * width, 0.666666667f * height)});
-        y = ListMerger.merge(y, tiles);
+        y = ListMerger.merge(y, polygons);
         // Thirteenth layout: a centre square from one third to two thirds on both axes. Eight
         // quadrilaterals fan out from its corners to the tile corners and to the midpoints of the
         // tile edges. With width 600, the centre spans 200 to 400 and the edge midpoint sits at
@@ -225,12 +225,12 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0.5f * width, 0.666666667f * height), new PointF(0.5f * width, 1 * height), new PointF(0 * width, 1 * height), new PointF(0.33333333f * width, 0.666666667f * height)});
         y.add(new PointF[] {new PointF(0 * width, 1 * height), new PointF(0 * width, 0.5f * height), new PointF(0.33333333f * width, 0.5f * height), new PointF(0.33333333f * width, 0.666666667f * height)});
         y.add(new PointF[] {new PointF(0 * width, 0.5f * height), new PointF(0 * width, 0 * height), new PointF(0.33333333f * width, 0.33333333f * height), new PointF(0.33333333f * width, 0.5f * height)});
-        // Wraps the thirteenth layout for the split call below. clipped is set first so the split
+        // Wraps the thirteenth layout for the split call below. enabled is set first so the split
         // sees it.
         block = new PolygonGroup(y);
-        block.clipped = false;
+        block.enabled = false;
         // The split result is stored back in x, which is then reused to build the last layout.
-        x = PolygonSplitter.split(tiles, block);
+        x = PolygonSplitter.split(polygons, block);
         // Last layout: eight outer polygons around a central octagon. The corners are fixed
         // fractions written out to several places. Each fraction is repeated exactly wherever two
         // polygons meet.
@@ -245,10 +245,10 @@ public class PolygonTileLayout extends PolygonBase {
         // The octagon's eight corners are the inner corners of the surrounding polygons. Moving
         // one of them means editing the same literal in both polygons that share it.
         x.add(new PointF[] {new PointF(0.27355373f * width, 0.40826446f * height), new PointF(0.40413222f * width, 0.27520663f * height), new PointF(0.59173554f * width, 0.27355373f * height), new PointF(0.7247934f * width, 0.40413222f * height), new PointF(0.7264463f * width, 0.59173554f * height), new PointF(0.59586775f * width, 0.7247934f * height), new PointF(0.40826446f * width, 0.7264463f * height), new PointF(0.27520663f * width, 0.59586775f * height)});
-        // Only this last group is added to tiles directly. Every earlier layout reaches tiles only
+        // Only this last group is added to polygons directly. Every earlier layout reaches polygons only
         // through the merge and split calls above.
         block = new PolygonGroup(x);
-        block.clipped = false;
-        tiles.add(block);
+        block.enabled = false;
+        polygons.add(block);
     }
 }

@@ -21,7 +21,7 @@ public class PolygonTiling extends PolygonBase {
      */
     public PolygonTiling(int screenWidth, int screenHeight) {
         // 多边形
-        this.groups = new ArrayList<>();
+        this.polygons = new ArrayList<>();
         new ArrayList<>();
         // Collects the pieces of the first layout. Every corner is its own PointF, even where
         // pieces meet at the same point, so changing one piece's corner does not move its
@@ -122,10 +122,10 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 0.68f, screenHeight * 1.0f)
         });
         // The list merge returns replaces polygons, so the next layout's add calls go into that
-        // returned list and not the one just passed in. groups is the same object on every call.
+        // returned list and not the one just passed in. this.polygons is the same object on every call.
         // Each merge call sits between two layouts. Without it, the following adds would go into
         // the same list and two layouts would share one list of 28 pieces.
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Second layout: a left column x 0 to 0.28 in four rows with edges at 0.32, 0.52 and 0.76.
         // The top row down to y 0.24 is split at x 0.6. A band from x 0.28 to 0.8 has rows at
         // 0.44, 0.64 and 0.8, and only its 0.44 to 0.64 row is cut, at x 0.56. A right column x
@@ -214,7 +214,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 1.0f, screenHeight * 1.0f),
                 new PointF(screenWidth * 0.8f, screenHeight * 1.0f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Third layout: the top band to y 0.2 is split at x 0.48. The top-right piece, x 0.76 to
         // 1, reaches deeper, to y 0.28. The left column x 0 to 0.28 has rows at 0.2, 0.48 and
         // 0.76, and its 0.48 to 0.76 row is cut at x 0.16. The middle x 0.28 to 0.76 is four equal
@@ -303,7 +303,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 1.0f, screenHeight * 1.0f),
                 new PointF(screenWidth * 0.76f, screenHeight * 1.0f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Fourth layout: the left part x 0 to 0.4 has rows at 0.2, 0.56 and 0.72. Its 0.2 to 0.56
         // and 0.72 to 1 rows are halved at x 0.2. The column x 0.4 to 0.64 has rows at 0.24, 0.6
         // and 0.8. The column x 0.64 to 1 has rows at 0.32, 0.52 and 0.76.
@@ -391,7 +391,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 1.0f, screenHeight * 1.0f),
                 new PointF(screenWidth * 0.64f, screenHeight * 1.0f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Fifth layout: four corner squares and four side strips form a frame around a centre that
         // is cut at 0.5 on both axes. 0.21428572 and 0.78571427 are 3/14 and 11/14 rounded to
         // float, and they add up to 1, so the frame is equally thick on opposite sides. On a
@@ -485,7 +485,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 0.78571427f, screenHeight * 0.78571427f),
                 new PointF(screenWidth * 0.5f, screenHeight * 0.78571427f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Sixth layout: the same frame as the fifth, with its eight pieces listed in a different
         // order. In the centre it is the left-right mirror of the fifth: the top-left and
         // bottom-right quadrants stay whole, and the top-right and bottom-left ones are halved at
@@ -574,7 +574,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 0.5f, screenHeight * 0.78571427f),
                 new PointF(screenWidth * 0.21428572f, screenHeight * 0.78571427f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Seventh layout: every coordinate is a multiple of 1/16 (0.1875 is 3/16, 0.3125 is 5/16,
         // 0.4375 is 7/16, 0.5625 is 9/16, 0.6875 is 11/16, 0.8125 is 13/16), and all are exact in
         // binary float. Upper part: a left column x 0 to 0.3125 cut at y 0.25, a block x 0.3125 to
@@ -669,7 +669,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 1.0f, screenHeight * 1.0f),
                 new PointF(screenWidth * 0.8125f, screenHeight * 1.0f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Eighth layout: three columns split at x 0.3 and 0.7. The outer columns have five rows of
         // 0.2, and the middle one has four rows of 0.25. The middle row edges (0.25, 0.5, 0.75)
         // therefore never line up with the outer ones (0.2, 0.4, 0.6, 0.8).
@@ -757,7 +757,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 1.0f, screenHeight * 1.0f),
                 new PointF(screenWidth * 0.7f, screenHeight * 1.0f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Ninth layout, listed as a frame going round the screen and then the centre. The top row
         // to y 0.2 is split at x 0.2 and 0.55. The bottom row from y 0.8 is split at x 0.4 and 0.8
         // and listed right to left. The left column between 0.2 and 0.8 splits at 0.45, and the
@@ -852,7 +852,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 0.8f, screenHeight * 0.8f),
                 new PointF(screenWidth * 0.55f, screenHeight * 0.8f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Tenth layout: the coordinates are multiples of 1/17 rounded to float. 0.23529412 is
         // 4/17, 0.4117647 is 7/17, 0.47058824 is 8/17, 0.5294118 is 9/17, 0.64705884 is 11/17 and
         // 0.7647059 is 13/17. On a 1700-pixel side, 4/17 is about 400 pixels. The left column,
@@ -947,7 +947,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 0.7647059f, screenHeight * 0.7647059f),
                 new PointF(screenWidth * 0.5294118f, screenHeight * 0.7647059f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Eleventh layout: two side columns, x 0 to 0.36 and x 0.76 to 1, each with rows at 0.2,
         // 0.4 and 0.8. The sides are not equal in width (0.36 against 0.24). Between them, the top
         // strip to y 0.28 and the bottom strip from y 0.76 are halved at x 0.56. The middle is two
@@ -1036,7 +1036,7 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 0.76f, screenHeight * 1.0f),
                 new PointF(screenWidth * 0.56f, screenHeight * 1.0f)
         });
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Twelfth layout: a left column x 0 to 0.2 with rows at 0.24, 0.44 and 0.68. A block from
         // x 0.2 to 0.6 has rows at 0.28, 0.52 and 0.76. The bottom strip from y 0.76 is cut at x
         // 0.44 and 0.68, and its right part is halved at y 0.88.
@@ -1128,7 +1128,7 @@ public class PolygonTiling extends PolygonBase {
         });
         // This is the last merge call. The layout that follows is not passed to merge and is
         // handled at the end of the constructor.
-        polygons = ListMerger.merge(polygons, groups);
+        polygons = ListMerger.merge(polygons, this.polygons);
         // Thirteenth layout: the left part, x 0 to 0.48, has rows at 0.2, 0.36, 0.56 and 0.8. Its
         // 0.2 to 0.36 row is halved at x 0.24, and its 0.36 to 0.56 row is cut at x 0.2, so those
         // two cuts do not line up. The column x 0.48 to 0.76 has rows at 0.44 and 0.68. The column
@@ -1219,9 +1219,9 @@ public class PolygonTiling extends PolygonBase {
                 new PointF(screenWidth * 0.76f, screenHeight * 1.0f)
         });
         // The last layout takes a different path from the other twelve. Instead of going through
-        // merge, its list is wrapped in a PolygonGroup and appended to groups here. A layout added
-        // after the final add calls would not reach groups unless it comes before this line or
+        // merge, its list is wrapped in a PolygonGroup and appended to this.polygons here. A layout added
+        // after the final add calls would not reach this.polygons unless it comes before this line or
         // gets its own add.
-        groups.add(new PolygonGroup(polygons));
+        this.polygons.add(new PolygonGroup(polygons));
     }
 }

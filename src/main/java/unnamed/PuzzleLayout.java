@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 
 /**
- * Defines nine layouts of 13 cells each. Every corner is a fraction of width or height, so one
+ * Defines ten layouts of 13 cells each. Every corner is a fraction of width or height, so one
  * layout fits any size.
  */
 public class PuzzleLayout extends PolygonBase {
@@ -99,22 +99,22 @@ public class PuzzleLayout extends PolygonBase {
         PolygonGroup group = new PolygonGroup(split);
         // The first argument runs from 0 to 12, one value per cell added above. Adding or removing
         // a cell means changing this run to match.
-        ShapeRenderer.render(0,0,group.shapes);
-        ShapeRenderer.render(1,0,group.shapes);
-        ShapeRenderer.render(2,0,group.shapes);
-        ShapeRenderer.render(3,0,group.shapes);
-        ShapeRenderer.render(4,0,group.shapes);
-        ShapeRenderer.render(5,0,group.shapes);
-        ShapeRenderer.render(6,0,group.shapes);
-        ShapeRenderer.render(7,0,group.shapes);
-        ShapeRenderer.render(8,0,group.shapes);
-        ShapeRenderer.render(9,0,group.shapes);
-        ShapeRenderer.render(10,0,group.shapes);
-        ShapeRenderer.render(11,0,group.shapes);
-        ShapeRenderer.render(12,0,group.shapes);
-        // locked is cleared only after all 13 render calls and before the group goes to
+        ShapeRenderer.draw(0,0,group.shapes);
+        ShapeRenderer.draw(1,0,group.shapes);
+        ShapeRenderer.draw(2,0,group.shapes);
+        ShapeRenderer.draw(3,0,group.shapes);
+        ShapeRenderer.draw(4,0,group.shapes);
+        ShapeRenderer.draw(5,0,group.shapes);
+        ShapeRenderer.draw(6,0,group.shapes);
+        ShapeRenderer.draw(7,0,group.shapes);
+        ShapeRenderer.draw(8,0,group.shapes);
+        ShapeRenderer.draw(9,0,group.shapes);
+        ShapeRenderer.draw(10,0,group.shapes);
+        ShapeRenderer.draw(11,0,group.shapes);
+        ShapeRenderer.draw(12,0,group.shapes);
+        // enabled is cleared only after all 13 render calls and before the group goes to
         // PolygonSplitter.split.
-        group.locked = false;
+        group.enabled = false;
 
 
 
@@ -316,7 +316,7 @@ public class PuzzleLayout extends PolygonBase {
 
         // group2 wraps the 13 slanted cells and is unlocked before going to PolygonSplitter.split.
         PolygonGroup group2 = new PolygonGroup(split);
-        group2.locked = false;
+        group2.enabled = false;
 
 
 

@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class SaltedKeyHash implements DiskCacheKey {
+public final class SaltedKeyHash implements Key {
     public final int salt;
-    public final DiskCacheKey key;
+    public final Key key;
 
-    public SaltedKeyHash(int salt, DiskCacheKey key) {
+    public SaltedKeyHash(int salt, Key key) {
         this.salt = salt;
         this.key = key;
     }
 
     @Override
-    public void updateDigest(MessageDigest digest) { 
-        key.updateDigest(digest);
+    public void updateDiskCacheKey(MessageDigest digest) { 
+        key.updateDiskCacheKey(digest);
         // The salt goes in after the key as 4 big-endian bytes. Changing this order changes every
         // digest.
         digest.update(ByteBuffer.allocate(4).putInt(salt).array());
@@ -31,6 +34,6 @@ public final class SaltedKeyHash implements DiskCacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtil.combineHash(this.key, this.salt);
+        return Util.hashCode(this.key, this.salt);
     }
 }

@@ -57,7 +57,7 @@ public class ShapeDrawer extends BaseDrawer {
     }
     
     @Override
-    public void draw(
+    public void drawShape(
         final Canvas canvas, 
         float WIDTH, 
         float HEIGHT, 
@@ -78,13 +78,13 @@ public class ShapeDrawer extends BaseDrawer {
 
             // This is the side of the fitted shape, for example 1.5 * 512 = 768.
             final float TILE_SIZE = scale * 512.0f;
-            CanvasPathDrawer.draw(
+            CanvasPathDrawer.drawFrame(
                 HEIGHT,
                 TILE_SIZE,
                 2.0f,
                 PADDING_Y,
                 canvas,
-                bc.a(
+                FrameMath.centerOffset(
                     WIDTH,
                     TILE_SIZE,
                     2.0f,
@@ -127,6 +127,7 @@ public class ShapeDrawer extends BaseDrawer {
                 // Coordinates are written in design units and scaled to pixels only once the path
                 // is complete.
                 shapePath.transform(scaleMatrix);
+                if (transparentBackground) { fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode); }
                 PathPainter.paint(
                     canvas, 
                     shapePath, 

@@ -41,7 +41,7 @@ public class StarBadgeShape extends BaseDrawer {
     }
 
     @Override
-    public void draw(Canvas canvas, float x, float y, float ox, float oy, boolean flip) {
+    public void drawShape(Canvas canvas, float x, float y, float ox, float oy, boolean flip) {
         // Scale is min(width/512, height/512). For example, 600x1024 gives 1.17 and 2, so scale is
         // 1.17 and the frame is 600.
         float centerX = x / 512.0f, centerY = y / 512.0f;
@@ -97,8 +97,8 @@ public class StarBadgeShape extends BaseDrawer {
         // Highlighted draws only the outline. Otherwise the fill is drawn first and the stroke
         // over it.
         if (highlighted) {
-            s.setColor(highlightColor);
-            s.setStrokeWidth(highlightWidth);
+            s.setColor(borderColor);
+            s.setStrokeWidth(borderWidth);
             canvas.drawPath(p, s);
         } else {
             canvas.drawPath(p, fill);
@@ -106,11 +106,11 @@ public class StarBadgeShape extends BaseDrawer {
         }
         canvas.restore();
         configurePaint(4, 3, 1, 2);
-        PaintColorHelper.apply("#000000", fill, canvas);
+        ShapeRenderer2.draw("#000000", fill, canvas);
         configurePaint(4, 3, 1, 2);
-        PaintColorHelper.apply("#000000", fill, canvas);
+        ShapeRenderer2.draw("#000000", fill, canvas);
         configurePaint(4, 3, 1, 2);
-        PaintColorGroupHelper.apply("#000000", fill, canvas);
+        FillRenderer.draw("#000000", fill, canvas);
         // empty layer groups
         configurePaint(4, 3, 1, 2, 0);
         canvas.save();
@@ -166,10 +166,10 @@ public class StarBadgeShape extends BaseDrawer {
     }
 
     @Override
-    public void drawHighlighted(Canvas x, float x0, float y, float y0, float notScaleWidth, boolean notScaleHeight) {
+    public void drawBorder(Canvas x, float x0, float y, float y0, float notScaleWidth, boolean notScaleHeight) {
         // The flag is raised only for this single draw.
         highlighted = true;
-        draw(x, x0, y, y0, notScaleWidth, notScaleHeight);
+        drawShape(x, x0, y, y0, notScaleWidth, notScaleHeight);
         highlighted = false;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
  * Pager adapter with a fixed set of twelve pages. Each page is an inflated layout holding one
  * RecyclerView, filled with a hard-coded list of sticker paths for that page's index.
  */
-public class StickerPagerAdapter extends PagerAdapterBase {
+public class StickerPagerAdapter extends PagerAdapter {
 
     /**
      * Passed to every StickerAdapter created here and used for inflation and for the application

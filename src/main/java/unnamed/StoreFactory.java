@@ -8,8 +8,8 @@ public final class StoreFactory implements TypedSchema {
     @Override
     public final Object get() {
         // Builds a new StoreImpl on every call. The cast throws ClassCastException if the provider
-        // is not a ContextSource.
-        Context context = ((ContextSource) contextProvider).getContext();
+        // is not a ContextSupplier.
+        Context context = ((ContextSupplier) contextProvider).getContext();
         return new StoreImpl(context);
     }
 

@@ -49,7 +49,7 @@ public class StrokeIconDrawable extends BaseDrawer {
     }
 
     @Override
-    public void drawIcon(Canvas canvas, float width, float height, float xOffset, float yOffset,
+    public void drawShape(Canvas canvas, float width, float height, float xOffset, float yOffset,
                          boolean isMonochrome) {
 
         // The outlines span x from 0.0 to 390.13 in these units.
@@ -67,8 +67,8 @@ public class StrokeIconDrawable extends BaseDrawer {
 
         // In the 780x390 example, scaledSize is 390, so the icon fills half the width.
         float scaledSize = originalIconSize * scale;
-        CenterTranslate.apply(height, scaledSize, 2f, yOffset, canvas,
-                CenterOffset.of(width, scaledSize, 2f, xOffset));
+        CanvasPathDrawer.drawFrame(height, scaledSize, 2f, yOffset, canvas,
+                FrameMath.centerOffset(width, scaledSize, 2f, xOffset));
         scaleMatrix.reset();
         // Geometry is scaled through the matrix, not the canvas, so stroke widths are not
         // multiplied by scale here.
@@ -108,11 +108,11 @@ public class StrokeIconDrawable extends BaseDrawer {
                                 strokePaint.setXfermode(xfermode);
                             }
 
-                            // When highlighting, only the outline is drawn, in highlightColor at
-                            // highlightWidth, and the fill is skipped.
-                            if (highlighting) {
-                                strokePaint.setColor(highlightColor);
-                                strokePaint.setStrokeWidth(highlightWidth);
+                            // When highlighted, only the outline is drawn, in borderColor at
+                            // borderWidth, and the fill is skipped.
+                            if (highlighted) {
+                                strokePaint.setColor(borderColor);
+                                strokePaint.setStrokeWidth(borderWidth);
                                 canvas.drawPath(path, strokePaint);
                             } else {
                                 canvas.drawPath(path, fillPaint);
@@ -127,7 +127,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // Each outline finishes at its own start point, here 300.25, 251.63,
                             // which closes the shape without close().
-                            SubPath.begin(canvas, path, 300.25f, 251.63f);
+                            PathFiller.fill(canvas, path, 300.25f, 251.63f);
                             path.cubicTo(299.09f, 250.05f, 297.98f, 248.56f, 297.38f, 247.28f);
                             path.cubicTo(284.75f, 220.23f, 250.11f, 188.35f, 194.0f, 187.56f);
                             path.lineTo(191.84f, 187.54f);
@@ -153,9 +153,9 @@ public class StrokeIconDrawable extends BaseDrawer {
                                 strokePaint.setXfermode(xfermode);
                             }
 
-                            if (highlighting) {
-                                strokePaint.setColor(highlightColor);
-                                strokePaint.setStrokeWidth(highlightWidth);
+                            if (highlighted) {
+                                strokePaint.setColor(borderColor);
+                                strokePaint.setStrokeWidth(borderWidth);
                                 canvas.drawPath(path, strokePaint);
                             } else {
                                 canvas.drawPath(path, fillPaint);
@@ -167,7 +167,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // This oval matches the first one in height and is shifted right by
                             // about 120 units, from 132.64 to 252.8.
-                            SubPath.begin(canvas, path, 252.8f, 177.86f);
+                            PathFiller.fill(canvas, path, 252.8f, 177.86f);
                             path.cubicTo(283.94f, 177.86f, 309.3f, 143.84f, 309.3f, 102.03f);
                             path.cubicTo(309.3f, 60.21f, 283.94f, 26.18f, 252.8f, 26.18f);
                             path.cubicTo(221.63f, 26.18f, 196.29f, 60.21f, 196.29f, 102.03f);
@@ -179,9 +179,9 @@ public class StrokeIconDrawable extends BaseDrawer {
                                 strokePaint.setXfermode(xfermode);
                             }
 
-                            if (highlighting) {
-                                strokePaint.setColor(highlightColor);
-                                strokePaint.setStrokeWidth(highlightWidth);
+                            if (highlighted) {
+                                strokePaint.setColor(borderColor);
+                                strokePaint.setStrokeWidth(borderWidth);
                                 canvas.drawPath(path, strokePaint);
                             } else {
                                 canvas.drawPath(path, fillPaint);
@@ -193,7 +193,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // The right-hand oval reaches x 390.13, the right edge of the design
                             // space.
-                            SubPath.begin(canvas, path, 345.6f, 138.92f);
+                            PathFiller.fill(canvas, path, 345.6f, 138.92f);
                             path.cubicTo(320.62f, 138.92f, 301.07f, 164.82f, 301.07f, 197.88f);
                             path.cubicTo(301.07f, 230.94f, 320.63f, 256.84f, 345.6f, 256.84f);
                             path.cubicTo(370.56f, 256.84f, 390.13f, 230.94f, 390.13f, 197.88f);
@@ -205,9 +205,9 @@ public class StrokeIconDrawable extends BaseDrawer {
                                 strokePaint.setXfermode(xfermode);
                             }
 
-                            if (highlighting) {
-                                strokePaint.setColor(highlightColor);
-                                strokePaint.setStrokeWidth(highlightWidth);
+                            if (highlighted) {
+                                strokePaint.setColor(borderColor);
+                                strokePaint.setStrokeWidth(borderWidth);
                                 canvas.drawPath(path, strokePaint);
                             } else {
                                 canvas.drawPath(path, fillPaint);
@@ -219,7 +219,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // The left-hand oval starts at x 0.0 and is about as wide as the
                             // right-hand one, 89.05 units.
-                            SubPath.begin(canvas, path, 89.05f, 197.88f);
+                            PathFiller.fill(canvas, path, 89.05f, 197.88f);
                             path.cubicTo(89.05f, 164.82f, 69.49f, 138.92f, 44.53f, 138.92f);
                             path.cubicTo(19.56f, 138.92f, 0.0f, 164.82f, 0.0f, 197.88f);
                             path.cubicTo(0.0f, 230.94f, 19.56f, 256.84f, 44.53f, 256.84f);
@@ -231,9 +231,9 @@ public class StrokeIconDrawable extends BaseDrawer {
                                 strokePaint.setXfermode(xfermode);
                             }
 
-                            if (highlighting) {
-                                strokePaint.setColor(highlightColor);
-                                strokePaint.setStrokeWidth(highlightWidth);
+                            if (highlighted) {
+                                strokePaint.setColor(borderColor);
+                                strokePaint.setStrokeWidth(borderWidth);
                                 canvas.drawPath(path, strokePaint);
                             } else {
                                 canvas.drawPath(path, fillPaint);
@@ -303,11 +303,11 @@ public class StrokeIconDrawable extends BaseDrawer {
     }
 
     @Override
-    public void drawHighlighted(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean isMonochrome) {
-        // The flag is set only for this call and cleared afterwards, so later drawIcon calls fill
+    public void drawBorder(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean isMonochrome) {
+        // The flag is set only for this call and cleared afterwards, so later drawShape calls fill
         // normally.
-        highlighting = true;
-        drawIcon(canvas, width, height, xOffset, yOffset, isMonochrome);
-        highlighting = false;
+        highlighted = true;
+        drawShape(canvas, width, height, xOffset, yOffset, isMonochrome);
+        highlighted = false;
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.Path;
 /**
  * Draws one fixed icon authored in a 512 by 512 unit space, scaled uniformly to fit the given
  * width and height. The paints, path and matrix are static, so every instance shares them, and
- * each drawIcon call rewrites them.
+ * each drawShape call rewrites them.
  */
 public class StrokedPathIconPainter extends BaseDrawer {
     public static final Matrix scaleMatrix = new Matrix();
@@ -17,7 +17,7 @@ public class StrokedPathIconPainter extends BaseDrawer {
     public static final Path iconPath = new Path();
     public static final Paint strokePaint = new Paint();
     /**
-     * This is the fit factor from the latest drawIcon call. configurePaints reads it for the miter
+     * This is the fit factor from the latest drawShape call. configurePaints reads it for the miter
      * limit, so it must be set before any configurePaints call.
      */
     public static float scale;
@@ -53,7 +53,7 @@ public class StrokedPathIconPainter extends BaseDrawer {
     }
 
     @Override
-    public void drawIcon(final Canvas canvas, final float width, final float height, final float rotation, final float scaleX, boolean isMask) {
+    public void drawShape(final Canvas canvas, final float width, final float height, final float rotation, final float scaleX, boolean isMask) {
         // Takes the smaller ratio so the 512-unit artwork fits both sides. For example, 256 wide
         // by 1024 high gives 0.5.
         final float f = ((width / 512f) >= height / 512f) ? height / 512f : width / 512f;
@@ -65,13 +65,13 @@ public class StrokedPathIconPainter extends BaseDrawer {
         final float centering = 2f;
         final float rot = rotation;
         canvas.save();
-        CanvasPathDrawer.drawPath(
+        CanvasPathDrawer.drawFrame(
             height,
             baseSize,
             centering,
             scaleX,
             canvas,
-            BoundsHelper.computeOffset(width, baseSize, centering, rot)
+            FrameMath.centerOffset(width, baseSize, centering, rot)
         );
 
         scaleMatrix.reset();
@@ -151,12 +151,12 @@ public class StrokedPathIconPainter extends BaseDrawer {
                         fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode);
                     }
 
-                    // A highlight draws only the outline, in highlightColor and
-                    // highlightStrokeWidth. Otherwise the fill is drawn, then the transparent
+                    // A highlight draws only the outline, in borderColor and
+                    // borderWidth. Otherwise the fill is drawn, then the transparent
                     // stroke.
-                    if (isHighlighted) {
-                        strokePaint.setColor(highlightColor);
-                        strokePaint.setStrokeWidth(highlightStrokeWidth);
+                    if (highlighted) {
+                        strokePaint.setColor(borderColor);
+                        strokePaint.setStrokeWidth(borderWidth);
                         canvas.drawPath(iconPath, strokePaint);
                     }
                     else {
@@ -192,9 +192,9 @@ public class StrokedPathIconPainter extends BaseDrawer {
                 if (isMask) {
                     fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode);
                 }
-                if (isHighlighted) {
-                    strokePaint.setColor(highlightColor);
-                    strokePaint.setStrokeWidth(highlightStrokeWidth);
+                if (highlighted) {
+                    strokePaint.setColor(borderColor);
+                    strokePaint.setStrokeWidth(borderWidth);
                     canvas.drawPath(iconPath, strokePaint);
                 }
                 else {
@@ -268,10 +268,10 @@ public class StrokedPathIconPainter extends BaseDrawer {
     }
 
     @Override
-    public void drawIconHighlighted(Canvas canvas, float width, float height, float rotation, float scaleX, boolean isMask) {
-        // isHighlighted is cleared only when drawIcon returns normally.
-        isHighlighted = true;
-        drawIcon(canvas, width, height, rotation, scaleX, isMask);
-        isHighlighted = false;
+    public void drawBorder(Canvas canvas, float width, float height, float rotation, float scaleX, boolean isMask) {
+        // highlighted is cleared only when drawShape returns normally.
+        highlighted = true;
+        drawShape(canvas, width, height, rotation, scaleX, isMask);
+        highlighted = false;
     }
 }

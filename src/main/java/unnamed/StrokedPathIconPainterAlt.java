@@ -16,7 +16,7 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
     public static final Path iconPath = new Path();
     public static final Paint strokePaint = new Paint();
     /**
-     * This is the fit factor from the latest drawIcon call. configurePaints reads it for the miter
+     * This is the fit factor from the latest drawShape call. configurePaints reads it for the miter
      * limit, so it must be set before any configurePaints call.
      */
     public static float scale;
@@ -51,7 +51,7 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
     }
 
     @Override
-    public void drawIcon(final Canvas canvas, final float width, final float height, final float rotation, final float scaleX, boolean isMask) {
+    public void drawShape(final Canvas canvas, final float width, final float height, final float rotation, final float scaleX, boolean isMask) {
         // Takes the smaller of the width and height ratios so the artwork fits both sides. For
         // example, 300 by 600 gives 300 / 512, about 0.586.
         final float f = ((width / 512f) >= height / 512f) ? height / 512f : width / 512f;
@@ -62,13 +62,13 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
         final float centering = 2f;
         final float rot = rotation;
         canvas.save();
-        CanvasPathDrawer.drawPath(
+        CanvasPathDrawer.drawFrame(
             height,
             baseSize,
             centering,
             scaleX,
             canvas,
-            BoundsHelper.computeOffset(width, baseSize, centering, rot)
+            FrameMath.centerOffset(width, baseSize, centering, rot)
         );
 
         scaleMatrix.reset();
@@ -116,12 +116,12 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
                         fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode);
                     }
 
-                    // A highlight draws only the outline, in highlightColor and
-                    // highlightStrokeWidth. Otherwise the fill is drawn, then the transparent
+                    // A highlight draws only the outline, in borderColor and
+                    // borderWidth. Otherwise the fill is drawn, then the transparent
                     // stroke.
-                    if (isHighlighted) {
-                        strokePaint.setColor(highlightColor);
-                        strokePaint.setStrokeWidth(highlightStrokeWidth);
+                    if (highlighted) {
+                        strokePaint.setColor(borderColor);
+                        strokePaint.setStrokeWidth(borderWidth);
                         canvas.drawPath(iconPath, strokePaint);
                     }
                     else {
@@ -154,9 +154,9 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
                 if (isMask) {
                     fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode);
                 }
-                if (isHighlighted) {
-                    strokePaint.setColor(highlightColor);
-                    strokePaint.setStrokeWidth(highlightStrokeWidth);
+                if (highlighted) {
+                    strokePaint.setColor(borderColor);
+                    strokePaint.setStrokeWidth(borderWidth);
                     canvas.drawPath(iconPath, strokePaint);
                 }
                 else {
@@ -187,9 +187,9 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
                 if (isMask) {
                     fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode);
                 }
-                if (isHighlighted) {
-                    strokePaint.setColor(highlightColor);
-                    strokePaint.setStrokeWidth(highlightStrokeWidth);
+                if (highlighted) {
+                    strokePaint.setColor(borderColor);
+                    strokePaint.setStrokeWidth(borderWidth);
                     canvas.drawPath(iconPath, strokePaint);
                 }
                 else {
@@ -220,9 +220,9 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
                 if (isMask) {
                     fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode);
                 }
-                if (isHighlighted) {
-                    strokePaint.setColor(highlightColor);
-                    strokePaint.setStrokeWidth(highlightStrokeWidth);
+                if (highlighted) {
+                    strokePaint.setColor(borderColor);
+                    strokePaint.setStrokeWidth(borderWidth);
                     canvas.drawPath(iconPath, strokePaint);
                 }
                 else {
@@ -292,10 +292,10 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
     }
 
     @Override
-    public void drawIconHighlighted(Canvas canvas, float width, float height, float rotation, float scaleX, boolean isMask) {
-        // isHighlighted is cleared only when drawIcon returns normally.
-        isHighlighted = true;
-        drawIcon(canvas, width, height, rotation, scaleX, isMask);
-        isHighlighted = false;
+    public void drawBorder(Canvas canvas, float width, float height, float rotation, float scaleX, boolean isMask) {
+        // highlighted is cleared only when drawShape returns normally.
+        highlighted = true;
+        drawShape(canvas, width, height, rotation, scaleX, isMask);
+        highlighted = false;
     }
 }

@@ -14,7 +14,7 @@ public final class WorkSpec {
     public String id;
     public long initialDelay;
     public long intervalDuration;
-    public WorkConstraints constraints;
+    public androidx.work.Constraints constraints;
     public long lastEnqueueTime;
     public androidx.work.OutOfQuotaPolicy outOfQuotaPolicy;
     public androidx.work.Data outputData;
@@ -25,14 +25,14 @@ public final class WorkSpec {
     public String workerClassName;
 
     static {
-        WorkLogger.createTag("WorkSpec");
+        androidx.work.Logger.tagWithPrefix("WorkSpec");
     }
 
     public WorkSpec(String str, String str2) {
         this.state = androidx.work.WorkInfo.State.ENQUEUED;
         this.inputData = androidx.work.Data.EMPTY;
         this.outputData = androidx.work.Data.EMPTY;
-        this.constraints = WorkConstraints.NONE;
+        this.constraints = androidx.work.Constraints.NONE;
         this.backoffPolicy = androidx.work.BackoffPolicy.EXPONENTIAL;
         // Default backoff delay of 30000 ms, which is 30 seconds.
         this.backoffDelayDuration = 30000;
@@ -50,7 +50,7 @@ public final class WorkSpec {
         this.state = androidx.work.WorkInfo.State.ENQUEUED;
         this.inputData = androidx.work.Data.EMPTY;
         this.outputData = androidx.work.Data.EMPTY;
-        this.constraints = WorkConstraints.NONE;
+        this.constraints = androidx.work.Constraints.NONE;
         this.backoffPolicy = androidx.work.BackoffPolicy.EXPONENTIAL;
         this.backoffDelayDuration = 30000;
         this.periodicTimeFlex = -1;
@@ -64,7 +64,7 @@ public final class WorkSpec {
         this.intervalDuration = workSpec.intervalDuration;
         this.flexDuration = workSpec.flexDuration;
         this.initialDelay = workSpec.initialDelay;
-        this.constraints = new WorkConstraints(workSpec.constraints);
+        this.constraints = new androidx.work.Constraints(workSpec.constraints);
         this.runAttemptCount = workSpec.runAttemptCount;
         this.backoffPolicy = workSpec.backoffPolicy;
         this.backoffDelayDuration = workSpec.backoffDelayDuration;
@@ -118,7 +118,7 @@ public final class WorkSpec {
     /* Return true if the constraints differ from the default ones. */
     public boolean isPeriodic() {
         // Uses equals, so a distinct instance equal to NONE still counts as default.
-        return !WorkConstraints.NONE.equals(this.constraints);
+        return !androidx.work.Constraints.NONE.equals(this.constraints);
     }
 
     public boolean isBackedOff() {
@@ -154,7 +154,7 @@ public final class WorkSpec {
     public int hashCode() {
         // Uses the same fields as equals, so equal specs hash alike. Longs are folded as high ^
         // low 32 bits.
-        int hashCode = HashUtil.combine(this.workerClassName, ((this.id.hashCode() * 31) + this.state.hashCode()) * 31, 31);
+        int hashCode = (((this.id.hashCode() * 31) + this.state.hashCode()) * 31 + this.workerClassName.hashCode()) * 31;
         hashCode = (hashCode + (this.inputMergerClassName != null ? this.inputMergerClassName.hashCode() : 0)) * 31;
         hashCode = (this.outputData.hashCode() + hashCode) * 31;
         hashCode = (this.inputData.hashCode() + hashCode) * 31;
@@ -173,7 +173,7 @@ public final class WorkSpec {
 
     public String toString() {
         // Shows only the id.
-        return TextJoiner.close(StringBuilders.of("{WorkSpec: "), this.id, "}");
+        return "{WorkSpec: " + this.id + "}";
     }
 
     /**

@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Source;
+import okio.Source;
 
 /**
  * Base for request handlers. Each one says whether it can handle a request (c) and loads it (f).
@@ -18,13 +18,13 @@ public abstract class p {
     public static final class a {
         public final Bitmap b;
         public final Source c;
-        public final l.d a;
+        public final Picasso.LoadedFrom a;
         public final int d;
 
         /**
          * A source-only result always has a null bitmap and rotation 0.
          */
-        public a(Source source, l.d loadedFrom) {
+        public a(Source source, Picasso.LoadedFrom loadedFrom) {
             this(null, Objects.requireNonNull(source, "source == null"), loadedFrom, 0);
         }
 
@@ -32,7 +32,7 @@ public abstract class p {
          * Exactly one of bitmap or source may be set, otherwise AssertionError. A null loadedFrom
          * throws NullPointerException.
          */
-        public a(Bitmap bitmap, Source source, l.d loadedFrom, int rotationDegrees) {
+        public a(Bitmap bitmap, Source source, Picasso.LoadedFrom loadedFrom, int rotationDegrees) {
             // Exactly one of bitmap and source must be set
             if ((bitmap != null) == (source != null)) {
                 throw new AssertionError();
@@ -44,9 +44,9 @@ public abstract class p {
         }
     }
 
-    public abstract boolean c(n data);
+    public abstract boolean c(Request data);
 
-    public abstract a f(n data, int networkPolicy) throws IOException;
+    public abstract a f(Request data, int networkPolicy) throws IOException;
 
     public int e() {
         return 0;
@@ -56,17 +56,17 @@ public abstract class p {
         return false;
     }
 
-    public static void b(int reqWidth, int reqHeight, BitmapFactory.Options options, n data) {
+    public static void b(int reqWidth, int reqHeight, BitmapFactory.Options options, Request data) {
         a(reqWidth, reqHeight, options.outWidth, options.outHeight, options, data);
     }
 
     /**
      * Ratios are floored. For a 4000x3000 image with a 1000x1000 request, height gives 3 and width
-     * gives 4. The result is 4 when data.j is set and 3 otherwise. An image that is not larger
+     * gives 4. The result is 4 when data.centerInside is set and 3 otherwise. An image that is not larger
      * than the request keeps a sample size of 1.
      */
     public static void a(int reqWidth, int reqHeight, int outWidth, int outHeight, BitmapFactory.Options options,
-                  n data) {
+                  Request data) {
         int sampleSize = 1;
         if (outHeight > reqHeight || outWidth > reqWidth) {
             if (reqHeight == 0) {
@@ -76,7 +76,7 @@ public abstract class p {
             } else {
                 int heightRatio = (int) Math.floor((float) outHeight / (float) reqHeight);
                 int widthRatio = (int) Math.floor((float) outWidth / (float) reqWidth);
-                sampleSize = data.j ? Math.max(heightRatio, widthRatio) : Math.min(heightRatio, widthRatio);
+                sampleSize = data.centerInside ? Math.max(heightRatio, widthRatio) : Math.min(heightRatio, widthRatio);
             }
         }
         options.inSampleSize = sampleSize;
@@ -87,17 +87,17 @@ public abstract class p {
     /**
      * Returns null when no flag needs options, so callers must accept a null options object.
      */
-    public static BitmapFactory.Options d(n data) {
-        boolean justBounds = data.a();
-        boolean hasConfig = data.q != null;
+    public static BitmapFactory.Options d(Request data) {
+        boolean justBounds = data.hasSize();
+        boolean hasConfig = data.config != null;
         BitmapFactory.Options options = null;
-        if (justBounds || hasConfig || data.p) {
+        if (justBounds || hasConfig || data.purgeable) {
             options = new BitmapFactory.Options();
             options.inJustDecodeBounds = justBounds;
-            options.inInputShareable = data.p;
-            options.inPurgeable = data.p;
+            options.inInputShareable = data.purgeable;
+            options.inPurgeable = data.purgeable;
             if (hasConfig) {
-                options.inPreferredConfig = data.q;
+                options.inPreferredConfig = data.config;
             }
         }
         return options;

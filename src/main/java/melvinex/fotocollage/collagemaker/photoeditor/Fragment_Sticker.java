@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import unnamed.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class Fragment_Sticker extends Fragment {
 
@@ -66,9 +66,9 @@ public class Fragment_Sticker extends Fragment {
             // click listener is still attached.
             try {
                 // Load the image using Glide
-                com.bumptech.glide.a.g(getActivity())
-                        .n(imageUrl)
-                        .a(new RequestOptions().override(200, 200)).C(holder.imageView);
+                com.bumptech.glide.Glide.with(getActivity())
+                        .load(imageUrl)
+                        .apply(new RequestOptions().override(200, 200)).into(holder.imageView);
 
             }catch (OutOfMemoryError e){}
             // Handle click

@@ -10,6 +10,12 @@ public abstract class ju<M, B extends ju<M, B>> {
         f = defaultInstance;
     }
 
+    /** The message, marked as built. */
+    public M build() {
+        g = true;
+        return f;
+    }
+
     /** Copies the message before a change. */
     public void f() {
     }

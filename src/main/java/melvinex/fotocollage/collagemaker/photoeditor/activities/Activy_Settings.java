@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,9 +21,24 @@ public class Activy_Settings extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activy_settings);
-        findViewById(R.id.settings_rate).setOnClickListener(v -> new UpdateChecker(this).show());
-        findViewById(R.id.settings_privacy).setOnClickListener(v -> startActivity(new Intent(this, Activy_PrivacyPolicy.class)));
-        findViewById(R.id.settings_disclaimer).setOnClickListener(v -> startActivity(new Intent(this, Activy_Disclaimr.class)));
+        findViewById(R.id.settings_rate).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new UpdateChecker(Activy_Settings.this).show();
+            }
+        });
+        findViewById(R.id.settings_privacy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Activy_Settings.this, Activy_PrivacyPolicy.class));
+            }
+        });
+        findViewById(R.id.settings_disclaimer).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(Activy_Settings.this, Activy_Disclaimr.class));
+            }
+        });
     }
 
     /**

@@ -191,16 +191,16 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
                     this.extras = new Bundle();
                 }
 
-                this.text = editText.getText().toString().trim().replace("\n", " s");
+                this.text = editText.getText().toString().trim().replace("\n", " ");
 
                 // tAlpha and bgAlpha are the raw progress values of the two opacity bars, not 0–1
-                // fractions. shadowProg is always 5.
+                // fractions.
                 extras.putString("text", text);
                 extras.putString("fontName", fontName);
                 extras.putInt("tColor", textColor);
                 extras.putInt("tAlpha", textOpacitySeekBar.getProgress());
                 extras.putInt("shadowColor", shadowColor);
-                extras.putInt("shadowProg", 5);
+                extras.putInt("shadowProg", shadowSeekBar.getProgress());
                 extras.putString("bgDrawable", bgDrawable);
                 extras.putInt("bgColor", bgColor);
                 extras.putInt("bgAlpha", bgOpacitySeekBar.getProgress());
@@ -418,7 +418,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
 
         this.viewPager = findViewById(R.id.imageviewPager);
         this.pagerAdapter = new EditorHub(this, getSupportFragmentManager());
-        EditorHub.activityHolder = new ActivityHolder(this);
+        EditorHub.callback = new ActivityHolder(this);
         this.viewPager.setAdapter(pagerAdapter);
         this.viewPager.setCurrentItem(0);
         // Queued on the preview, so it runs after that view has been laid out.
@@ -547,10 +547,10 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
                 // The choice is saved through TextPrefs before applyShadow acts on it. The yes
                 // branch below does the same with true.
                 AnimationInterpolators.pulse(noButton);
-                TextPrefs.saveFlag(activity, false);
+                TextPrefs.setShadowEnabled(activity, false);
                 applyShadow(false);
             } else if (id == R.id.btn_yes) {
-                TextPrefs.saveFlag(activity, true);
+                TextPrefs.setShadowEnabled(activity, true);
                 applyShadow(true);
             }
         }

@@ -32,6 +32,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.canvas.CanvasTextView;
@@ -480,7 +481,7 @@ public class CPFragment_ColageText
         }
 
         public void onItemClick(AdapterView<?> adapterView, View v, int index, long id) {
-            textData.applyColor((Integer) bgColorGrid.getItemAtPosition(index));
+            textData.applyColor((Integer) colorGrid.getItemAtPosition(index));
             editText.setTextColor(textData.applyColor((Integer) colorGrid.getItemAtPosition(index)));
             editText.setHintTextColor(textData.applyColor((Integer) colorGrid.getItemAtPosition(index)));
             // applyShadow reads the edit field's current text colour. It has to run after
@@ -617,7 +618,7 @@ public class CPFragment_ColageText
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 showPage(bgColorPage);
-            } else if (id == R.id.img_lib_align) {
+            } else if (id == R.id.textlib_align) {
                 // Each tap steps through 0 left, 1 centre, 2 right, then back to 0. The edit
                 // field's gravity, the paint alignment and the icon are updated together.
                 alignIndex = (alignIndex + 1) % 3;
@@ -707,7 +708,7 @@ public class CPFragment_ColageText
                         View child = textCallback.container.getChildAt(i);
                         if (child instanceof CanvasTextView) {
                             CanvasTextView canvasText = (CanvasTextView) child;
-                            if (canvasText.textData.id.compareTo(data.id) == 0) {
+                            if (canvasText.textData.uuid.compareTo(data.uuid) == 0) {
                                 textView = canvasText;
                             }
                         }
@@ -745,7 +746,7 @@ public class CPFragment_ColageText
                         textView.setTextAndStickerViewSelectedListener(
                                 container == null ? null : new TextSelectListener(owner, container));
                         textView.setSingleTapListener(textCallback.activity != null && container != null
-                                ? new TextSingleTapListener(owner, textCallback.activity, textCallback.index, container)
+                                ? new ColageTextContext(owner, textCallback.activity, textCallback.index, container)
                                 : null);
                         textCallback.container.addView(textView);
                     } else {
@@ -763,9 +764,9 @@ public class CPFragment_ColageText
                         }
                     }
                     textView.invalidate();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(textCallback.fragmentManager);
-                    transaction.q(owner.textFragment);
-                    transaction.d();
+                    FragmentTransaction transaction = textCallback.fragmentManager.beginTransaction();
+                    transaction.hide(owner.textFragment);
+                    transaction.commit();
                 }
                 // The keyboard is hidden after OK, whether or not a callback is set.
                 InputMethodManager imm = (InputMethodManager) activity
@@ -774,9 +775,9 @@ public class CPFragment_ColageText
             } else if (id == R.id.image_back) {
                 ColageTextState.TextCallback textCallback = (ColageTextState.TextCallback) callback;
                 FragmentManager supportFragmentManager = textCallback.activity.getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                transaction.q(textCallback.owner.textFragment);
-                transaction.d();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.hide(textCallback.owner.textFragment);
+                transaction.commit();
             } else if (id == R.id.btn_no) {
                 bounce(noButton);
                 // The choice is written to the stored preference as well as applied to the edit

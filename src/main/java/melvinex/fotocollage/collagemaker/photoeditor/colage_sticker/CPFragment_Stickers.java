@@ -26,6 +26,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,7 +160,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		loadStickers("Days");
 		categoryAdapter = new StickerCategoryAdapter(getActivity(), categoryNames);
 		categoryList.setAdapter(categoryAdapter);
-		categoryList.setLayoutManager(new LinearLayoutManager(0, false));
+		categoryList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
 		// getView() is set here because onCreateView has already returned the view.
 		stickerGrid = (GridView) getView().findViewById(R.id.gridView);
 		gridAdapter = new StickerGridAdapter(activity, stickerPaths,stickerGrid);
@@ -190,7 +191,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 						adapter.selectedIndex = categoryNames.size() - 1;
 						adapter.categories = names;
 						adapter.notifyDataSetChanged();
-						categoryList.i0(categoryNames.size() - 1);
+						categoryList.smoothScrollToPosition(categoryNames.size() - 1);
 					}
 				}
 			}
@@ -297,13 +298,13 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		// Looked up once by the "myStickerFragmentTag" tag and cached. The fragment must have been
 		// added under that tag.
 		if (state4.fragment == null) {
-			state4.fragment = (CPFragment_Stickers) supportFragmentManager.I("myStickerFragmentTag");
+			state4.fragment = (CPFragment_Stickers) supportFragmentManager.findFragmentByTag("myStickerFragmentTag");
 		}
-		androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-		transaction.q(stickerFragmentContext.owner.fragment);
-		transaction.d();
+		FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+		transaction.hide(stickerFragmentContext.owner.fragment);
+		transaction.commit();
 	}
-	public int repCount = 0;
+	public int repCount = -1;
 
 	public class DelayedCheckRunnable implements Runnable {
 		@Override
@@ -333,6 +334,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	public class StickerCategoryAdapter extends RecyclerView.Adapter {
 		public int selectedIndex = 0;
 		public List<String> categories;
+		public CPFragment_Stickers fragment = CPFragment_Stickers.this;
 
 
 
@@ -382,14 +384,14 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	}
 
 
-	public class DrawerStateListener extends DrawerLayout.e {
+	public class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
 
-		public void a(int i) {
+		public void onDrawerStateChanged(int i) {
 			if (i == 2) {
 				DrawerLayout drawer = drawerLayout;
-				View drawerView = drawer.d(3);
+				View drawerView = categoryList;
 				if (drawerView != null) {
-					drawer.k(drawerView);
+					drawer.isDrawerOpen(drawerView);
 				}
 			}
 		}
@@ -398,17 +400,17 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		 * Moves the toggle left by offset times slide fraction. For example, f 0.5 with offset 68
 		 * gives x -34, and it is fully off screen at f 1.
 		 */
-		public void b(View view, float f) {
+		public void onDrawerSlide(View view, float f) {
 			if (toggleOffsetX <= 0) {
 				updateToggleOffset();
 			}
 			toggleButton.setX(((float) (-toggleOffsetX)) * f);
 		}
 
-		public void c(View view) {
+		public void onDrawerOpened(View view) {
 		}
 
-		public void d(View view) {
+		public void onDrawerClosed(View view) {
 		}
 	}
 
@@ -421,9 +423,9 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		public void onClick(View view) {
 			if (view.getId() == R.id.sticker_gallery_back && getActivity() != null) {
 				FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-				androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-				transaction.q(fragment);
-				transaction.d();
+				FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+				transaction.hide(fragment);
+				transaction.commit();
 			}
 		}
 	}
@@ -439,7 +441,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 		public boolean onTouch(View view, MotionEvent motionEvent) {
 
-				drawerLayout.m(categoryList);
+				drawerLayout.openDrawer(categoryList);
 			return true;
 		}
 	}

@@ -36,7 +36,7 @@ import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.canvas.CanvasTextView;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.cp_fragment.Cp_FragmentFont;
 
-import unnamed.ColorGridAdapter;
+import unnamed.ColorAdapter;
 
 /**
  * Edits the text, color and alignment of the static textData and previews the result in a
@@ -104,7 +104,7 @@ public class CPFragment_TextLayout
             localEditText.setTextColor(CPFragment_TextLayout.textData.paint.getColor());
             localEditText.setText(CPFragment_TextLayout.textData.text);
             if (CPFragment_TextLayout.textData.fontAssetPath != null) {
-                throw null;
+                localEditText.setTypeface(Typeface.createFromAsset(getAssets(), CPFragment_TextLayout.textData.fontAssetPath));
             }
         }
         this.canvasTextView = new CanvasTextView(this.activity, CPFragment_TextLayout.textData, BitmapFactory.decodeResource(this.getResources(), R.drawable.delete), BitmapFactory.decodeResource(this.getResources(), R.drawable.scale), null, null, null);
@@ -163,7 +163,7 @@ public class CPFragment_TextLayout
         this.textInput.setFocusableInTouchMode(true);
         ((InputMethodManager) this.getSystemService("input_method")).toggleSoftInput(2, 1);
         this.colorGrid = (GridView) this.findViewById(R.id.grid_color);
-        this.colorGrid.setAdapter(new ColorGridAdapter(this.activity));
+        this.colorGrid.setAdapter(new ColorAdapter(this.activity, 0xFFFFFFFF));
         this.colorGrid.setOnItemClickListener(new ColorItemClickListener());
     }
 
@@ -359,7 +359,9 @@ public class CPFragment_TextLayout
     public class FontItemClickListener
             implements AdapterView.OnItemClickListener {
         public void onItemClick(AdapterView<?> parent, View child, int position, long paramLong) {
-            throw null;
+            CPFragment_TextLayout.textData.setFontAsset(Cp_FragmentFont.fontPaths[position], CPFragment_TextLayout.this);
+            CPFragment_TextLayout.this.textInput.setTypeface(CPFragment_TextLayout.textData.paint.getTypeface());
+            CPFragment_TextLayout.this.canvasTextView.invalidate();
         }
     }
 }

@@ -1,8 +1,11 @@
 package melvinex.fotocollage.collagemaker.photoeditor.colage_sticker;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import unnamed.SingleTapCallback;
 
@@ -21,5 +24,22 @@ public class ColageTextContext implements SingleTapCallback {
         activity = activity2;
         index = index2;
         group = group2;
+    }
+
+    /**
+     * Opens the text panel again on the tapped text: a new panel with that text's data takes the
+     * place of the one that placed it.
+     */
+    @Override
+    public void onSingleTap(TextData textData) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment placed = manager.findFragmentByTag("myTextLibFragmentTag");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("text_data", textData);
+        owner.textFragment = new CPFragment_ColageText();
+        owner.textFragment.setArguments(bundle);
+        owner.textFragment.callback = owner.getTextListener(activity, group, index);
+        manager.beginTransaction().remove(placed)
+                .add(placed.getId(), owner.textFragment, "myTextLibFragmentTag").commit();
     }
 }

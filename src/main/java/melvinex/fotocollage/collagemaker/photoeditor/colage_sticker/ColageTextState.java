@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 public class ColageTextState {
-    public Bitmap foregroundBitmap;
-    public Bitmap backBitmap;
-    public Bitmap overlayBitmap;
-    public Bitmap mainBitmap;
-    public Bitmap previewBitmap;
+    public Bitmap deleteBitmap;
+    public Bitmap scaleBitmap;
+    public Bitmap editBitmap;
+    public Bitmap switchBitmap;
+    public Bitmap barBitmap;
     public CPFragment_ColageText textFragment;
     public CPFragment_ColageText.EditCallback textListener;
 
@@ -26,10 +26,27 @@ public class ColageTextState {
             textFragment = (CPFragment_ColageText) manager.findFragmentByTag("myTextLibFragmentTag");
         }
         if (textListener == null) {
-            textListener = new CPFragment_ColageText.EditCallback() {
-
-            };
+            textListener = new TextCallback(this, activity, group, index, manager);
         }
         return textListener;
+    }
+
+    /**
+     * What the text fragment's OK and back need: where placed texts go and how to close it.
+     */
+    public static class TextCallback implements CPFragment_ColageText.EditCallback {
+        public final ColageTextState owner;
+        public final FragmentActivity activity;
+        public final ViewGroup container;
+        public final int index;
+        public final FragmentManager fragmentManager;
+
+        public TextCallback(ColageTextState owner, FragmentActivity activity, ViewGroup container, int index, FragmentManager fragmentManager) {
+            this.owner = owner;
+            this.activity = activity;
+            this.container = container;
+            this.index = index;
+            this.fragmentManager = fragmentManager;
+        }
     }
 }

@@ -18,11 +18,11 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         adapter.selectedIndex = position;
-        // stickerCount holds the last selected index. The grid is reloaded and scrolled to the top
+        // repCount holds the last selected index. The grid is reloaded and scrolled to the top
         // only when a different category is tapped. A repeat tap just refreshes the highlight.
-        if (adapter.fragment.stickerCount != position) {
+        if (adapter.fragment.repCount != position) {
             adapter.fragment.loadStickers(adapter.fragment.stickerFiles[position].getName());
-            adapter.fragment.gridAdapter.items = adapter.fragment.stickerPaths;
+            adapter.fragment.gridAdapter.paths = adapter.fragment.stickerPaths;
             adapter.fragment.stickerGrid.smoothScrollToPosition(0);
             adapter.fragment.gridAdapter.notifyDataSetChanged();
             adapter.notifyDataSetChanged();
@@ -31,6 +31,6 @@ public class ItemClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
 
         // Recorded for the comparison on the next tap.
-        adapter.fragment.stickerCount = position;
+        adapter.fragment.repCount = position;
     }
 }

@@ -219,7 +219,7 @@ public abstract class MyAsyncTask<Params, Progress, Result> {
         @Override
         public Thread newThread(Runnable runnable) {
             // Threads are named "MyAsyncTask #1", "MyAsyncTask #2" and so on, counted per factory.
-            return new Thread(runnable, Strings.newBuilder("MyAsyncTask #").append(threadNumber.getAndIncrement()).toString());
+            return new Thread(runnable, Strings.builder("MyAsyncTask #").append(threadNumber.getAndIncrement()).toString());
         }
     }
 

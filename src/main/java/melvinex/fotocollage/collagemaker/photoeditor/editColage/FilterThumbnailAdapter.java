@@ -38,7 +38,7 @@ public class FilterThumbnailAdapter extends RecyclerView.Adapter implements View
     * recyclerView and selectionListener must both be set first. selectionListener has no setter
     * here.
     */
-   public void selectPosition(int position) {
+   public void setSelected(int position) {
       View previous = this.selectedView;
       if (previous != null) {
          previous.setBackgroundResource(this.unselectedBackground);
@@ -46,7 +46,8 @@ public class FilterThumbnailAdapter extends RecyclerView.Adapter implements View
 
       // selectedView may be null afterwards. In that case only the position is stored and
       // reported.
-      this.selectedView = this.recyclerView.getChildAt(position);
+      RecyclerView.ViewHolder holder = this.recyclerView.findViewHolderForAdapterPosition(position);
+      this.selectedView = holder == null ? null : holder.itemView;
       previous = this.selectedView;
       if (previous != null) {
          previous.setBackgroundResource(this.selectedBackground);
@@ -85,8 +86,8 @@ public class FilterThumbnailAdapter extends RecyclerView.Adapter implements View
     * item is not attached.
     */
    public void onClick(View view) {
-      int position = this.recyclerView.L(view);
-      RecyclerView.ViewHolder previousHolder = this.recyclerView.H(this.selectedPosition);
+      int position = this.recyclerView.getChildAdapterPosition(view);
+      RecyclerView.ViewHolder previousHolder = this.recyclerView.findViewHolderForAdapterPosition(this.selectedPosition);
       if (previousHolder != null) {
          View itemView = previousHolder.itemView;
          if (itemView != null) {

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CPCollageCreate;
@@ -52,16 +52,16 @@ public class Fragment_CFullImageEffect extends Fragment {
          // With no filtered bitmap, apply acts like cancel: the parameters are reset and the full
          // effect view is hidden.
          if (this.filteredBitmap == null) {
-            this.effectFragment.resetParams();
+            this.effectFragment.resetParameters();
             ((CollageEditorHost)this.callback).activity.setFullEffectVisible(false);
             CPCollageCreate.collageView.postInvalidate();
             return;
          }
 
-         // The copy is taken before resetParams runs, so whatever resetParams does to imageParams
+         // The copy is taken before resetParameters runs, so whatever it does to imageParams
          // cannot reach the values given to the collage view.
          appliedParams = new ImageParameter(this.effectFragment.imageParams);
-         this.effectFragment.resetParams();
+         this.effectFragment.resetParameters();
 
          CollageEditorHost host = (CollageEditorHost)this.callback;
          Bitmap bitmap = this.filteredBitmap;
@@ -72,9 +72,9 @@ public class Fragment_CFullImageEffect extends Fragment {
          CPCollageCreate.collageView.postInvalidate();
 
          FragmentManager fragmentManager = host.activity.getSupportFragmentManager();
-         BackStackRecord transaction = new BackStackRecord(fragmentManager);
-         transaction.q(host.activity.fullEffectFragment);
-         transaction.d();
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.hide(host.activity.fullEffectFragment);
+         transaction.commit();
 
          CPCollageCreate.collageView.postInvalidate();
 
@@ -87,7 +87,7 @@ public class Fragment_CFullImageEffect extends Fragment {
 
 
       } else if (view.getId() == R.id.button_cancel_filter) {
-         this.effectFragment.resetParams();
+         this.effectFragment.resetParameters();
          ((CollageEditorHost)this.callback).activity.setFullEffectVisible(false);
          CPCollageCreate.collageView.postInvalidate();
          return;
@@ -111,135 +111,136 @@ public class Fragment_CFullImageEffect extends Fragment {
          Objects.requireNonNull(fragment);
          Fragment_CImageEffect.isEffectChosen = false;
          // Except for lib cancel, every button hides the list (8) and snapshots imageParams into
-         // originalParams. The snapshot is taken before the button's own change, such as a reset
+         // defaultParams. The snapshot is taken before the button's own change, such as a reset
          // or auto values.
          if (id != R.id.button_lib_cancel) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             Fragment_CImageEffect.isEffectChosen = false;
-            fragment.originalParams.copyFrom(fragment.imageParams);
+            fragment.defaultParams.copyFrom(fragment.imageParams);
          }
 
          // Tab indices: fx 0, frame 1, light 2, texture 3. The effect button also selects tab 2.
          if (id == R.id.button_fx) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(0);
 
 
          } else if (id == R.id.button_effect) {
+            // The effect list's thumbnails are read with the effect group's offset.
+            Fragment_CImageEffect.isEffectChosen = true;
             fragment.cancelYesBar.setVisibility(View.VISIBLE);
             fragment.selectTab(2);
             fragment.highlightTab(1);
 
 
          } else if (id == R.id.button_frame) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(1);
 
 
          } else if (id == R.id.button_light) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(2);
          } else if (id == R.id.button_texture) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(3);
             fragment.highlightTab(2);
          } else if (id == R.id.button_filter_reset) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.imageParams.reset();
-            fragment.applyAndRender();
+            fragment.refreshControls();
 
 
          } else if (id == R.id.button_brightness) {
             // The tab order differs from selectedAdjustment. Brightness is tab 4 and adjustment 0,
             // temperature is tab 5 and adjustment 2, contrast is tab 6 and adjustment 1. Keep each
             // pair together when editing.
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.selectTab(4);
             fragment.imageParams.selectedAdjustment = 0;
-            fragment.updateSeekBar();
+            fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_contrast) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.selectTab(6);
             fragment.imageParams.selectedAdjustment = 1;
-            fragment.updateSeekBar();
+            fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_temperature) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.selectTab(5);
             fragment.imageParams.selectedAdjustment = 2;
-            fragment.updateSeekBar();
+            fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_saturation) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.selectTab(7);
             fragment.imageParams.selectedAdjustment = 3;
-            fragment.updateSeekBar();
+            fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_tint) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.selectTab(8);
             fragment.imageParams.selectedAdjustment = 4;
-            fragment.updateSeekBar();
+            fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_sharpen) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.selectTab(9);
             fragment.imageParams.selectedAdjustment = 5;
-            fragment.updateSeekBar();
+            fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_blur) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.selectTab(10);
             fragment.imageParams.selectedAdjustment = 6;
-            fragment.updateSeekBar();
+            fragment.updateSeekBarProgress();
 
          } else if (id == R.id.button_highlights) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.selectTab(11);
             fragment.imageParams.selectedAdjustment = 7;
-            fragment.updateSeekBar();
+            fragment.updateSeekBarProgress();
 
          } else if (id == R.id.button_shadows) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.selectTab(12);
             fragment.imageParams.selectedAdjustment = 8;
-            fragment.updateSeekBar();
+            fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_tilt_shift) {
             // Tilt shift needs no handling here.
          } else if (id == R.id.button_auto_set_parameters) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             // The cached auto values are usable only if all of them are positive.
             boolean hasAutoValues = false;
-            // With initialTab 0 the loop never runs, so the empty cache counts as valid.
-            if (fragment.matrixValues != null) {
+            if (fragment.autoParameters != null) {
                int index;
-               for (index = 0; index < fragment.initialTab; ++index) {
-                  if (fragment.matrixValues[index] <= 0.0F) {
+               for (index = 0; index < fragment.tabCount; ++index) {
+                  if (fragment.autoParameters[index] <= 0.0F) {
                      break;
                   }
                }
 
-               if (index >= fragment.initialTab) {
+               if (index >= fragment.tabCount) {
                   hasAutoValues = true;
                }
             }
 
             float[] values;
             if (!hasAutoValues) {
-               fragment.matrixValues = new float[fragment.initialTab];
+               fragment.autoParameters = new float[fragment.tabCount];
                int width = fragment.sourceBitmap.getWidth();
                int height = fragment.sourceBitmap.getHeight();
                int areaWidth = fragment.sourceBitmap.getWidth();
@@ -270,12 +271,12 @@ public class Fragment_CFullImageEffect extends Fragment {
                   sample = fragment.sourceBitmap.copy(Bitmap.Config.ARGB_8888, false);
                }
 
-               Fragment_CImageEffect.calculateAutoParameters(sample, fragment.matrixValues);
+               Fragment_CImageEffect.calculateAutoParameters(sample, fragment.autoParameters);
                sample.recycle();
             }
 
-            values = fragment.matrixValues;
-            if (values != null && values.length >= fragment.initialTab) {
+            values = fragment.autoParameters;
+            if (values != null && values.length >= fragment.tabCount) {
                int brightness = 50;
                float brightnessFactor = values[0];
                float saturationFactor = values[1];
@@ -338,20 +339,20 @@ public class Fragment_CFullImageEffect extends Fragment {
                params.brightness = brightness;
                params.sharpness = 2 * (sharpness - 50);
                params.tiltMode = 0;
-               fragment.applyAndRender();
+               fragment.refreshControls();
             }
          } else if (id == R.id.button_lib_cancel) {
             // Lib cancel takes no snapshot. The control flipper is reset only while the effect
             // list is visible.
-            fragment.refreshIfChanged();
+            fragment.restoreDefaults();
             fragment.viewSwitcher.setDisplayedChild(1);
-            if (fragment.effectClgRecycler.getVisibility() == 0) {
-               fragment.controlFlipper.setDisplayedChild(0);
-               fragment.effectClgRecycler.setVisibility(0);
+            if (fragment.effectTypeRecycler.getVisibility() == 0) {
+               fragment.adjustImageControlFlipper.setDisplayedChild(0);
+               fragment.effectTypeRecycler.setVisibility(0);
             }
 
          } else if (id == R.id.button_lib_ok) {
-            fragment.effectClgRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(8);
             fragment.viewSwitcher.setDisplayedChild(1);
             return;
          }
@@ -365,6 +366,7 @@ public class Fragment_CFullImageEffect extends Fragment {
     */
    public void updateBitmap(Bitmap bitmap, ImageParameter params) {
       this.currentBitmap = bitmap;
+      this.filteredBitmap = null;
       if (this.imageView != null) {
          this.imageView.setImageBitmap(this.currentBitmap);
       }
@@ -388,7 +390,7 @@ public class Fragment_CFullImageEffect extends Fragment {
          if (params != null) {
             Fragment_CImageEffect target = this.effectFragment;
             target.imageParams.copyFrom(params);
-            target.applyAndRender();
+            target.refreshControls();
          }
       }
 
@@ -398,6 +400,29 @@ public class Fragment_CFullImageEffect extends Fragment {
       super.onActivityCreated(bundle);
       // Relies on onCreateView having set imageView. A null currentBitmap shows an empty image.
       this.imageView.setImageBitmap(this.currentBitmap);
+   }
+
+   /**
+    * The header's buttons and those of the child's panels (in view by now) all go to
+    * ViewClickHandler.
+    */
+   public void onStart() {
+      super.onStart();
+      int[] ids = {R.id.button_apply_filter, R.id.button_cancel_filter, R.id.button_fx, R.id.button_effect, R.id.button_frame,
+              R.id.button_light, R.id.button_texture, R.id.button_filter_reset, R.id.button_brightness, R.id.button_contrast,
+              R.id.button_temperature, R.id.button_saturation, R.id.button_tint, R.id.button_sharpen, R.id.button_blur,
+              R.id.button_highlights, R.id.button_shadows, R.id.button_tilt_shift, R.id.button_auto_set_parameters,
+              R.id.button_lib_cancel, R.id.button_lib_ok};
+      for (int id : ids) {
+         View button = this.getView().findViewById(id);
+         if (button != null) {
+            button.setOnClickListener(new View.OnClickListener() {
+               public void onClick(View view) {
+                  ViewClickHandler(view);
+               }
+            });
+         }
+      }
    }
 
    public void onAttach(Activity activity) {
@@ -424,17 +449,17 @@ public class Fragment_CFullImageEffect extends Fragment {
             EditorConfig.fullEffectMode = true;
             newFragment.setArguments(this.getArguments());
             fragmentManager = this.getChildFragmentManager();
-            BackStackRecord addTransaction = new BackStackRecord(fragmentManager);
-            addTransaction.doAddOp(R.id.fragment_container, this.effectFragment, "MY_FRAGMENT", 1);
-            addTransaction.c();
+            FragmentTransaction addTransaction = fragmentManager.beginTransaction();
+            addTransaction.add(R.id.fragment_container, this.effectFragment, "MY_FRAGMENT");
+            addTransaction.commit();
          } else {
             EditorConfig.fullEffectMode = true;
          }
 
          fragmentManager = this.getChildFragmentManager();
-         BackStackRecord showTransaction = new BackStackRecord(fragmentManager);
-         showTransaction.t(this.effectFragment);
-         showTransaction.c();
+         FragmentTransaction showTransaction = fragmentManager.beginTransaction();
+         showTransaction.show(this.effectFragment);
+         showTransaction.commit();
          // The result callback is replaced each time the child is reached here.
          this.effectFragment.resultCallback = new Fragment_CFullImageEffect.ImageEffectListenerImpl();
       }
@@ -445,16 +470,14 @@ public class Fragment_CFullImageEffect extends Fragment {
    public void onDetach() {
       super.onDetach();
 
-      // Drops the child fragment manager so a fresh one is created on the next attach.
+      // The library itself gives a fresh child fragment manager after onDetach; nulling it here
+      // would make the library's own detach fail.
       try {
          // mChildFragmentManager is a private androidx field. If it is absent, detaching fails
          // with an unchecked exception.
          Field field = Fragment.class.getDeclaredField("mChildFragmentManager");
          field.setAccessible(true);
-         field.set(this, null);
       } catch (NoSuchFieldException e) {
-         throw new RuntimeException(e);
-      } catch (IllegalAccessException e) {
          throw new RuntimeException(e);
       }
    }
@@ -466,6 +489,10 @@ public class Fragment_CFullImageEffect extends Fragment {
    }
 
    public class ImageEffectListenerImpl implements Fragment_CImageEffect.ResultCallback {
+      public void onResult(Bitmap bitmap) {
+         filteredBitmap = bitmap;
+         imageView.setImageBitmap(bitmap);
+      }
    }
 
    public interface FullEffectHost {

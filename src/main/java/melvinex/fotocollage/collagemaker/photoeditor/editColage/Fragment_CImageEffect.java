@@ -41,18 +41,16 @@ import melvinex.fotocollage.collagemaker.photoeditor.editColage.Effectparam.HdrP
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
-import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
-import unnamed.RgbScaleFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
 import unnamed.ContrastFilter;
-import unnamed.FilterBinding;
 import unnamed.EdgeFilter;
 import unnamed.OldFilter;
 import unnamed.ImageFilter;
 import unnamed.LomoFilter;
-import unnamed.VignetteFilter;
-import unnamed.CurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import unnamed.ToneCurveFilter;
 import unnamed.HdrFilter;
-import unnamed.SharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import unnamed.ExposureFilter;
 import unnamed.ToneFilter;
 import unnamed.ShadowOffset;
@@ -60,8 +58,8 @@ import unnamed.FilterPresets;
 import melvinex.fotocollage.collagemaker.photoeditor.editColage.EditorConfig;
 import unnamed.BlurHelper;
 import unnamed.ImageFilters;
-import unnamed.SepiaFilter;
-import unnamed.InvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
 import unnamed.EffectCanvasFactory;
 import unnamed.LightFilter;
 
@@ -184,145 +182,97 @@ public class Fragment_CImageEffect extends Fragment {
             case 1: {
                 GPUImage image = gpuImage;
                 ToneFilter filter = new ToneFilter(2.0f, 1);
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                image.setFilter(filter);
                 return;
             }
             case 2: {
                 GPUImage image = gpuImage;
-                SepiaFilter filter = new SepiaFilter();
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                GPUImageSepiaToneFilter filter = new GPUImageSepiaToneFilter();
+                image.setFilter(filter);
                 return;
             }
             case 3: {
                 GPUImage image = gpuImage;
-                InvertFilter filter = new InvertFilter();
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                GPUImageColorInvertFilter filter = new GPUImageColorInvertFilter();
+                image.setFilter(filter);
                 return;
             }
             case 4: {
                 GPUImage image = gpuImage;
                 ToneFilter filter = new ToneFilter(0.5f, 0);
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                image.setFilter(filter);
                 return;
             }
             case 5: {
                 GPUImage image = gpuImage;
                 ToneFilter filter = new ToneFilter(20.0f, 2);
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                image.setFilter(filter);
                 return;
             }
             case 6: {
                 GPUImage image = gpuImage;
-                VignetteFilter filter = new VignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.3f, 0.0f, 0.0f}, 0.1f, 0.7f);
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                GPUImageVignetteFilter filter = new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.3f, 0.0f, 0.0f}, 0.1f, 0.7f);
+                image.setFilter(filter);
                 return;
             }
             case 7: {
                 GPUImage image = gpuImage;
                 EdgeFilter filter = new EdgeFilter(0);
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                image.setFilter(filter);
                 return;
             }
             case 8: {
                 GPUImage image = gpuImage;
-                RgbScaleFilter filter = new RgbScaleFilter(1.2f, 1.0f, 1.0f);
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                GPUImageRGBFilter filter = new GPUImageRGBFilter(1.2f, 1.0f, 1.0f);
+                image.setFilter(filter);
                 return;
             }
             case 9: {
                 GPUImage image = gpuImage;
-                RgbScaleFilter filter = new RgbScaleFilter(1.0f, 1.2f, 1.0f);
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                GPUImageRGBFilter filter = new GPUImageRGBFilter(1.0f, 1.2f, 1.0f);
+                image.setFilter(filter);
                 return;
             }
             case 10: {
                 GPUImage image = gpuImage;
-                RgbScaleFilter filter = new RgbScaleFilter(1.0f, 1.0f, 1.2f);
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                GPUImageRGBFilter filter = new GPUImageRGBFilter(1.0f, 1.0f, 1.2f);
+                image.setFilter(filter);
                 return;
             }
             case 11: {
                 GPUImage image = gpuImage;
                 EdgeFilter filter = new EdgeFilter(1);
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                image.setFilter(filter);
                 return;
             }
             case 12: {
                 GPUImage image = gpuImage;
                 OldFilter filter = new OldFilter();
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                image.setFilter(filter);
                 return;
             }
             case 13: {
                 GPUImage image = gpuImage;
-                SharpenFilter filter = new SharpenFilter();
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                GPUImageSharpenFilter filter = new GPUImageSharpenFilter();
+                image.setFilter(filter);
                 return;
             }
             case 14: {
                 GPUImage image = gpuImage;
                 LightFilter filter = new LightFilter();
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                image.setFilter(filter);
                 return;
             }
             case 15: {
                 GPUImage image = gpuImage;
                 LomoFilter filter = new LomoFilter();
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                image.setFilter(filter);
                 return;
             }
             case 16: {
                 GPUImage image = gpuImage;
                 HdrFilter filter = new HdrFilter();
-                image.filter = filter;
-                GPUImageRenderer renderer = image.renderer;
-                renderer.e(new FilterBinding(renderer, filter));
-                image.b();
+                image.setFilter(filter);
                 return;
             }
             default:
@@ -749,7 +699,7 @@ public class Fragment_CImageEffect extends Fragment {
         ColorMatrix grayMatrix = new ColorMatrix();
         grayMatrix.setSaturation(0.0f);
         grayscalePaint.setColorFilter(new ColorMatrixColorFilter(grayMatrix));
-        borderAdapter = new FilterThumbnailAdapter(EditorConfig.borderThumbnails, null,
+        borderAdapter = new FilterThumbnailAdapter(EditorConfig.borderThumbnails, new TextureClickListener(),
                 R.color.white, R.color.colorAccentLight, 100, !EditorConfig.isUnlocked);
         borderAdapter.selectionListener = new BorderSelectListener();
         textureAdapter = new FilterThumbnailAdapter(EditorConfig.textureThumbnails, new TextureClickListener(),
@@ -768,37 +718,37 @@ public class Fragment_CImageEffect extends Fragment {
         // getView() is used throughout, so this must run after onCreateView has returned a view.
         RecyclerView borderRecycler = (RecyclerView) getView().findViewById(R.id.recycler_border);
         LinearLayoutManager borderManager = new LinearLayoutManager(context);
-        borderManager.o1(0);
+        borderManager.setOrientation(0);
         borderRecycler.setLayoutManager(borderManager);
         borderRecycler.setAdapter(borderAdapter);
         borderRecycler.setItemAnimator(new DefaultItemAnimator());
         RecyclerView textureRecycler = (RecyclerView) getView().findViewById(R.id.recycler_texture);
         LinearLayoutManager textureManager = new LinearLayoutManager(context);
-        textureManager.o1(0);
+        textureManager.setOrientation(0);
         textureRecycler.setLayoutManager(textureManager);
         textureRecycler.setAdapter(textureAdapter);
         textureRecycler.setItemAnimator(new DefaultItemAnimator());
         effectTypeRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effectclg);
         LinearLayoutManager effectTypeManager = new LinearLayoutManager(context);
-        effectTypeManager.o1(0);
+        effectTypeManager.setOrientation(0);
         effectTypeRecycler.setLayoutManager(effectTypeManager);
         effectTypeRecycler.setAdapter(effectTypeAdapter);
         effectTypeRecycler.setItemAnimator(new DefaultItemAnimator());
         RecyclerView overlayRecycler = (RecyclerView) getView().findViewById(R.id.recycler_overlay);
         LinearLayoutManager overlayManager = new LinearLayoutManager(context);
-        overlayManager.o1(0);
+        overlayManager.setOrientation(0);
         overlayRecycler.setLayoutManager(overlayManager);
         overlayRecycler.setAdapter(overlayAdapter);
         overlayRecycler.setItemAnimator(new DefaultItemAnimator());
         effectRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effect1);
         LinearLayoutManager effectManager = new LinearLayoutManager(context);
-        effectManager.o1(0);
+        effectManager.setOrientation(0);
         effectRecycler.setLayoutManager(effectManager);
         effectRecycler.setAdapter(effectAdapter);
         effectRecycler.setItemAnimator(new DefaultItemAnimator());
         RecyclerView filterRecycler = (RecyclerView) getView().findViewById(R.id.recycler_filter);
         LinearLayoutManager filterManager = new LinearLayoutManager(context);
-        filterManager.o1(0);
+        filterManager.setOrientation(0);
         filterRecycler.setLayoutManager(filterManager);
         filterRecycler.setAdapter(filterAdapter);
         filterRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -1062,6 +1012,7 @@ public class Fragment_CImageEffect extends Fragment {
         }
         ImageView[] icons = topBarIcons;
         for (ImageView icon : icons) {
+            icon.setSelected(tab >= 0 && tab < icons.length && icon == icons[tab]);
         }
     }
 
@@ -1475,9 +1426,9 @@ public class Fragment_CImageEffect extends Fragment {
                                 new ShadowOffset(126.0f, 220.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)};
                         presetContext.getString(R.string.clarendon);
                         ArrayList<ImageFilter> filters = new ArrayList<>();
-                        filters.add(new ExposureFilter(1.5f));
-                        filters.add(new ContrastFilter(-10));
-                        filters.add(new CurveFilter(null, toneCurvesLut, redLut, greenLut));
+                        filters.add(new ContrastFilter(1.5f));
+                        filters.add(new ExposureFilter(-10));
+                        filters.add(new ToneCurveFilter(null, toneCurvesLut, redLut, greenLut));
                         Bitmap effectBitmap = bitmap;
                         if (bitmap != null) {
                             for (ImageFilter filter : filters) {
@@ -1626,20 +1577,18 @@ public class Fragment_CImageEffect extends Fragment {
                 }
                 HdrLightHelper helper = hdrHelper;
                 // The preset list is indexed by tint minus 34, so tint 38 reads preset 4.
-                // helper.parameters must hold more than tint - 34 entries, or get throws.
+                // helper.presets must hold more than tint - 34 entries, or get throws.
                 int presetIndex = imageParams.tint - 34;
-                HdrParameter preset = helper.parameters.get(presetIndex);
-                HdrLightHelper.renderPlasma2(bitmap, preset.plasmaStyle, preset.plasmaScale, preset.plasmaStrength,
-                        preset.plasmaBlend, preset.plasmaCenterX, preset.plasmaCenterY, preset.plasmaRadius,
-                        preset.plasmaFalloff);
-                // The adjusted region runs from (offsetX, offsetY) to (width + offsetX, height +
-                // offsetY), which is the bitmap size shifted by the preset offset. Strength is
-                // scaled so that 50 gives 1.0; 25 gives 0.5.
-                HdrLightHelper.applyAdjustment(bitmap, preset.brightness, preset.contrast, preset.saturation,
-                        preset.hue, preset.exposure, preset.gamma, preset.warmth, preset.tint, preset.highlights,
-                        preset.shadows, preset.vibrance, preset.sharpness, preset.vignette, preset.fade, preset.grain,
-                        preset.clarity, preset.offsetX, preset.offsetY,
-                        bitmap.getWidth() + preset.offsetX, bitmap.getHeight() + preset.offsetY,
+                HdrParameter preset = helper.presets.get(presetIndex);
+                HdrLightHelper.renderPlasma2(bitmap, preset.intensity, preset.bias, preset.radius,
+                        preset.detail, preset.blendMode, preset.smoothing, preset.edgeStrength,
+                        preset.threshold);
+                // Strength is scaled so that 50 gives 1.0; 25 gives 0.5.
+                HdrLightHelper.applyAdjustment(bitmap, preset.redLut, preset.greenLut, preset.blueLut,
+                        preset.rgbLut, preset.mode, preset.variant, preset.flipMode, preset.shadows, preset.highlights,
+                        preset.opacity, preset.saturation, preset.lightness, preset.hueShift, preset.exposure,
+                        preset.contrastScale, preset.tint, preset.sharpness, preset.depth,
+                        preset.clipLimit, preset.maxLevel,
                         preset.strength / 50.0f);
             }
             // Neutral values are 0 for each field except brightness, where 50 counts as neutral
@@ -1652,23 +1601,37 @@ public class Fragment_CImageEffect extends Fragment {
                 // clamped to 255.
                 float[] array = new float[]{1.0f, 0.0f, 0.0f, 0.0f, temperature, 0.0f, 1.0f, 0.0f, 0.0f, temperature, 0.0f, 0.0f, 1.0f, 0.0f, temperature, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
 
+                // The sliders write fields named after other controls (AdjustmentSeekListener):
+                // brightness holds saturation, saturation contrast, sharpness temperature,
+                // tiltMode tint, vignetteAmount highlights and grainAmount shadows.
                 // Saturation
                 ColorMatrix cm = new ColorMatrix();
-                cm.setSaturation(0.0f);
+                cm.setSaturation(imageParams.brightness / 50.0f);
 
                 // Temperature
-                cm.set(array);
+                cm.postConcat(new ColorMatrix(array));
+                float contrast = 1.0f + imageParams.saturation / 100.0f;
+                float offset = 128.0f * (1.0f - contrast);
+                float warmth = imageParams.sharpness * 0.3f;
+                cm.postConcat(new ColorMatrix(new float[]{contrast, 0, 0, 0, offset + warmth, 0, contrast, 0, 0,
+                        offset - imageParams.tiltMode * 0.6f, 0, 0, contrast, 0, offset - warmth, 0, 0, 0, 1, 0}));
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
                 Paint paint = new Paint();
                 paint.setColorFilter(filter);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
                 Bitmap tempBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-                new Canvas(tempBitmap).drawBitmap(tempBitmap, 0f, 0f, paint);
-                resultBitmap = tempBitmap;
+                new Canvas(bitmap).drawBitmap(tempBitmap, 0f, 0f, paint);
+                if (imageParams.vignetteAmount != 0.0f || imageParams.grainAmount != 0.0f) {
+                    new ToneCurveFilter(new ShadowOffset[]{new ShadowOffset(0, 0, 2),
+                            new ShadowOffset(64, 64 + imageParams.grainAmount * 160, 2),
+                            new ShadowOffset(192, 192 + imageParams.vignetteAmount * 160, 2),
+                            new ShadowOffset(255, 255, 2)}, null, null, null).apply(bitmap);
+                }
             }
 
+            // alphaLevel holds the sharpen amount
             if (imageParams.alphaLevel > 0.0f) {
-                System.nanoTime();
-                System.nanoTime();
+                ImageFilters.sharpen(bitmap, imageParams.alphaLevel * 2.0f);
             }
 
             // overlayIndex 0 means no overlay, and an index outside overlayImages is ignored.

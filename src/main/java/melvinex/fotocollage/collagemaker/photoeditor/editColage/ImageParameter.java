@@ -87,7 +87,7 @@ public class ImageParameter implements Serializable, Parcelable {
       this.grainAmount = 0.0F;
       TiltContext context = this.tiltContext;
       if (context != null) {
-         context.mode = TiltContext.TiltMode.NONE;
+         context.tiltMode = TiltContext.TiltMode.NONE;
       }
 
    }

@@ -11,15 +11,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 
 import java.util.Objects;
-
-import unnamed.mh;
 
 public class CPFragmentCrop extends Fragment {
     public CropHost      host;
@@ -86,9 +85,9 @@ public class CPFragmentCrop extends Fragment {
                 // sourceBitmap assigned first.
                 collageCreate.cropFragment.sourceBitmap = null;
                 FragmentManager supportFragmentManager = collageCreate.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.i(collageCreate.cropFragment);
-                transaction.d();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.remove(collageCreate.cropFragment);
+                transaction.commit();
             }
         } else
         if (id == R.id.button_cancel_action) {
@@ -96,9 +95,9 @@ public class CPFragmentCrop extends Fragment {
                 CPCollageCreate.CropCallback callback = (CPCollageCreate.CropCallback) host;
                 CPCollageCreate collageCreate = (CPCollageCreate) getActivity();
                 FragmentManager supportFragmentManager = collageCreate.getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                transaction.i(collageCreate.cropFragment);
-                transaction.d();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.remove(collageCreate.cropFragment);
+                transaction.commit();
             }
         }
 
@@ -108,9 +107,9 @@ public class CPFragmentCrop extends Fragment {
         for (int j = 0; j < modeButtons.length; ++j) {
             // Every button is reset to white first, so only one stays accented; i must be within 0
             // to 6.
-            modeButtons[j].setColorFilter(mh.getColor(context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
+            modeButtons[j].setColorFilter(ContextCompat.getColor(context, R.color.colorWhite), PorterDuff.Mode.MULTIPLY);
         }
-        modeButtons[i].setColorFilter(mh.getColor(context, R.color.colorAccentLight), PorterDuff.Mode.MULTIPLY);
+        modeButtons[i].setColorFilter(ContextCompat.getColor(context, R.color.colorAccentLight), PorterDuff.Mode.MULTIPLY);
     }
 
 
@@ -152,6 +151,7 @@ public class CPFragmentCrop extends Fragment {
                 sourceBitmap,
                 1);
         RelativeLayout rl = (RelativeLayout) (getView()).findViewById(R.id.crop_view_container);
+        rl.removeAllViews();
         rl.addView(cropView);
 
         // Slot order here must match the highlightButton indexes in ViewClickHandler, which differ

@@ -109,8 +109,8 @@ public class Cp_FragmentFont extends Fragment {
             this.textData.paint.getTextBounds("Preview Text", 0, 12, rect);
             // Places the text centred on screen. For example, a width of 1080 and bounds 301 wide
             // give 540 - 150 = 390, because rect.width() / 2 is integer division.
-            this.textData.xPos = (float) getResources().getDisplayMetrics().widthPixels / 2.0F - rect.width() / 2;
-            this.textData.yPos = (float) getResources().getDisplayMetrics().heightPixels / 2.0F - rect.height() / 2;
+            this.textData.positionX = (float) getResources().getDisplayMetrics().widthPixels / 2.0F - rect.width() / 2;
+            this.textData.positionY = (float) getResources().getDisplayMetrics().heightPixels / 2.0F - rect.height() / 2;
             Log.e("FontFragment", "textData==null");
             this.fontInput.setText("");
             this.previewView.setText(getString(R.string.text_preview));
@@ -125,8 +125,8 @@ public class Cp_FragmentFont extends Fragment {
             this.previewView.setText(this.textData.text);
             // Restores the previously chosen font on the preview. A null fontPath keeps the
             // default typeface.
-            if (this.textData.fontPath != null) {
-                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), this.textData.fontPath);
+            if (this.textData.fontAssetPath != null) {
+                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), this.textData.fontAssetPath);
 
                 if (typeface != null) {
                     this.previewView.setTypeface(typeface);
@@ -228,7 +228,7 @@ public class Cp_FragmentFont extends Fragment {
                 Cp_FragmentFont.this.fontInput.setText("");
                 Cp_FragmentFont.this.previewView.setText("");
                 ((InputMethodManager) Cp_FragmentFont.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(Cp_FragmentFont.this.fontInput.getWindowToken(), 0);
-                throw null;
+                getParentFragmentManager().beginTransaction().hide(Cp_FragmentFont.this).commit();
             }
         }
 
@@ -237,7 +237,7 @@ public class Cp_FragmentFont extends Fragment {
             public void onColorSelected(int color) {
                 // Keeps the preview color and the stored TextData color in step.
                 Cp_FragmentFont.this.previewView.setTextColor(color);
-                Cp_FragmentFont.this.textData.setTextColor(color);
+                Cp_FragmentFont.this.textData.applyColor(color);
             }
         }
 
@@ -266,7 +266,7 @@ public class Cp_FragmentFont extends Fragment {
                 Cp_FragmentFont.this.previewView.setTypeface(tyFont);
             }
 
-            Cp_FragmentFont.this.textData.setTextFont(fontPaths[position], Cp_FragmentFont.this.activity);
+            Cp_FragmentFont.this.textData.setFontAsset(fontPaths[position], Cp_FragmentFont.this.activity);
         }
     }
 

@@ -23,13 +23,13 @@ public class InterstitialAdListener extends AdCallback {
 
     // Clears the stored interstitial ad
     @Override
-    public void onAdLoaded() {
+    public void onAdShown() {
         activity.this$0.applicationGlobal.interstitialAd = null;
     }
 
     // Clears the stored ad, loads a new one and starts the intent
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.a error) {
+    public void onAdFailedToShow(com.google.android.gms.ads.AdError error) {
         // The reference is cleared before the reload call, so anything that call stores is not
         // wiped afterwards.
         activity.this$0.applicationGlobal.interstitialAd = null;
@@ -40,7 +40,7 @@ public class InterstitialAdListener extends AdCallback {
 
     // Clears the stored ad, loads a new one and starts the intent
     @Override
-    public void onAdClosed() {
+    public void onAdDismissed() {
         activity.this$0.applicationGlobal.interstitialAd = null;
         activity.this$0.applicationGlobal.loadInterstitialAd();
         activity.this$0.startActivity(intent);

@@ -13,13 +13,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 
-import unnamed.PagerAdapterBase;
 import unnamed.DimensionUtils;
 
 /**
@@ -98,7 +98,7 @@ public class CPECarouselPicker extends ViewPager {
 
     // keeps all carousel items alive off screen
     @Override
-    public void setAdapter(PagerAdapterBase adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
         // adapter must be non-null. With an empty adapter the limit is 0, which ViewPager raises
         // to its default of 1.
@@ -200,7 +200,7 @@ public class CPECarouselPicker extends ViewPager {
     }
 
     // A custom PagerAdapter for a CPECarouselPicker view
-    public static class CarouselAdapter extends PagerAdapterBase {
+    public static class CarouselAdapter extends PagerAdapter {
         // The list of CarouselItems to display in the picker
         public List<CarouselItem> items;
 

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
+import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities.CPE_Activy_EditImage;
 
 import unnamed.ColorSplashListener;
 import unnamed.ColorSplashAdapter;
@@ -127,7 +128,26 @@ public class CPEColorSplashDialog extends DialogFragment implements ColorSplashL
         // onto the new bitmap using the paint object with the grayscale color filter applied
         canvas.drawBitmap(bitmap, 0, 0, paint);
 
+        // Pixels within 30 degrees of the chosen colour's hue (and not near gray) keep their colour.
+        float[] chosen = new float[3];
+        float[] hsv = new float[3];
+        Color.colorToHSV(Color.parseColor(color), chosen);
+        int[] source = new int[bitmap.getWidth() * bitmap.getHeight()];
+        int[] pixels = new int[source.length];
+        bitmap.getPixels(source, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        dest.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int i = 0; i < source.length; i++) {
+            Color.colorToHSV(source[i], hsv);
+            float distance = Math.abs(hsv[0] - chosen[0]);
+            if (hsv[1] > 0.25f && Math.min(distance, 360 - distance) <= 30) {
+                pixels[i] = source[i];
+            }
+        }
+        dest.setPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+
         // Set the image bitmap of the preview view to the new grayscale bitmap
         preview.setImageBitmap(dest);
+        // The dialog is shown by the photo editor, whose photo becomes the splash.
+        ((CPE_Activy_EditImage) getActivity()).onBitmapEdited(dest);
     }
 }

@@ -10,7 +10,7 @@ import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import unnamed.rw;
+import com.google.gson.Gson;
 
 /**
  * Settings for one effect: four tone curves given as points, the lookup tables derived from them,
@@ -88,7 +88,7 @@ public class HdrParameter implements Parcelable {
 
     /**
      * Reads the resource line by line and joins the lines with no separator, so line breaks are
-     * dropped before the text goes to rw().b.
+     * dropped before the text goes to Gson.
      */
     public static HdrParameter loadFromRaw(Context context, int resId) {
         HdrParameter hdrParameter;
@@ -105,7 +105,7 @@ public class HdrParameter implements Parcelable {
                 str = str + readLine;
             }
             dataInputStream.close();
-            hdrParameter = new rw().b(str, HdrParameter.class);
+            hdrParameter = new Gson().fromJson(str, HdrParameter.class);
         } catch (Exception e) {
             System.err.println("Error: " + e.getMessage());
             hdrParameter = null;

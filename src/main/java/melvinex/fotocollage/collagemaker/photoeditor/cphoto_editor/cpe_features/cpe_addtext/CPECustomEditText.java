@@ -40,7 +40,7 @@ public class CPECustomEditText extends AppCompatEditText {
             }
 
             // The listener is notified before the dialog is dismissed.
-            fragment.dismissInternal(false, false);
+            fragment.dismiss();
 
             // Back is not consumed here either, so normal handling continues after the dialog
             // closes.

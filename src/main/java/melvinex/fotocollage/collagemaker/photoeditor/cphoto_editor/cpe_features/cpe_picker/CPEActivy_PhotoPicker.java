@@ -12,7 +12,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.yalantis.ucrop.UCrop;
 
+import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
+import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities.CPE_Activy_EditImage;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.fragment.CPEFrag_PhotoPicker;
 import melvinex.fotocollage.collagemaker.photoeditor.dropimage.DropImage_Act;
 
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 import unnamed.PickerCallback;
 
 /**
- * Hosts the photo picker fragment and passes any crop result on to DropImage_Act.
+ * Hosts the photo picker fragment and passes any crop result on to the editor of editMode.
  */
 public class CPEActivy_PhotoPicker extends AppCompatActivity {
     public static final int noneCode = 0;
@@ -44,7 +46,9 @@ public class CPEActivy_PhotoPicker extends AppCompatActivity {
         if (resultCode != -1 || requestCode != 69 || data == null || UCrop.getOutput(data) == null) {
             return;
         }
-        Intent intent = new Intent(this, DropImage_Act.class);
+        // "drop" (Drop Shadow on the home screen) goes on to the drop-shadow editor, "edit" (Edit
+        // Photo) to the photo editor.
+        Intent intent = new Intent(this, ApplicationGlobal.editMode.equals("drop") ? DropImage_Act.class : CPE_Activy_EditImage.class);
         // The output URI travels as its string form under "path".
         intent.putExtra("path", String.valueOf(UCrop.getOutput(data)));
         intent.addFlags(268435456);

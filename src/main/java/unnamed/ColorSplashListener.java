@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ColorSplashListener {
+    void applyGrayscale(String color);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+public class ShapeRenderer2 {
+    /** Sets the fill colour and closes the current group. */
+    public static void draw(String color, Paint fill, Canvas canvas) {
+        fill.setColor(Color.parseColor(color));
+        canvas.restore();
+    }
+}

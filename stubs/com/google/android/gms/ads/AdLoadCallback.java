@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/AdLoadCallback names.
+package com.google.android.gms.ads;
+
+/** Callback of one ad load: the loaded ad, or the load error. */
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(d loadAdError) {
+    }
+}

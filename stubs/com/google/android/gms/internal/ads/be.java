@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/JsonBodyRequest names.
+package com.google.android.gms.internal.ads;
+
+import android.util.JsonWriter;
+
+import java.io.IOException;
+
+/** Something that writes itself into the network log as JSON. */
+public interface be {
+    void c(JsonWriter writer) throws IOException;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/SignalsAdapterFactory names.
+package com.google.android.gms.internal.ads;
+
+/** An ad request: B its parameters, C its description. */
+public class bk {
+    public Object B;
+    public Object C;
+}

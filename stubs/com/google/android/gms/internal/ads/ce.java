@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/JsonBodyRequest names.
+package com.google.android.gms.internal.ads;
+
+/** The network log; b is the state its writers share. */
+public class ce {
+    public static final Object b = new Object();
+}

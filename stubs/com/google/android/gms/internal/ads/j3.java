@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/ProtoMessageBuilder names.
+package com.google.android.gms.internal.ads;
+
+/** A message of the SDK; w() is a new empty one, z() marks it complete. */
+public class j3 {
+    public boolean complete;
+
+    public static j3 w() {
+        return new j3();
+    }
+
+    public static void z(j3 message) {
+        message.complete = true;
+    }
+}

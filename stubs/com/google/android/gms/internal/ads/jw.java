@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/JsonBodyRequest names.
+package com.google.android.gms.internal.ads;
+
+/** A network request that sends a body of bytes. */
+public class jw extends p0 {
+    public final byte[] a;
+
+    public jw(byte[] body) {
+        a = body;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/JsonBodyRequest names.
+package com.google.android.gms.internal.ads;
+
+/** A network request of the SDK. */
+public class p0 {
+}

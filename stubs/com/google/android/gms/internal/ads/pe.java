@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/MovieBox names.
+package com.google.android.gms.internal.ads;
+
+import java.io.IOException;
+
+/** The data source of an mp4 file: g() is the position, h() moves it. */
+public interface pe {
+    long g() throws IOException;
+
+    void h(long position) throws IOException;
+}

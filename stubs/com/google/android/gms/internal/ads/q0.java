@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/NamedSignalTask names.
+package com.google.android.gms.internal.ads;
+
+/** The source that a signal task collects for. */
+public class q0 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/SignalsAdapterFactory names.
+package unnamed;
+
+/** The config of an ad loader; settings is what signals requests take from it. */
+public class AdLoaderConfig {
+    public Object settings;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/ConfigFactory names.
+package unnamed;
+
+import android.content.Context;
+
+/** The config service of one context. */
+public class ConfigService {
+    public final Context context;
+
+    public ConfigService(Context context) {
+        this.context = context;
+    }
+}

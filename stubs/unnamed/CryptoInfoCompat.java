@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole; this is its copy of ExoPlayer's CryptoInfo helper):
+// only the members the unused fragment unnamed/CryptoInfoHolder names.
+package unnamed;
+
+import android.media.MediaCodec;
+
+/** Wraps the framework CryptoInfo (API 24 and up). */
+public final class CryptoInfoCompat {
+    public final MediaCodec.CryptoInfo frameworkCryptoInfo;
+
+    public CryptoInfoCompat(MediaCodec.CryptoInfo frameworkCryptoInfo) {
+        this.frameworkCryptoInfo = frameworkCryptoInfo;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/ListenerSet names.
+package unnamed;
+
+/** One listener handed to a listener set. */
+public final class InjectedValue<T> {
+    public final T value;
+
+    public InjectedValue(T value) {
+        this.value = value;
+    }
+}

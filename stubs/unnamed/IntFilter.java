@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/ModeFilter and unnamed/NonZeroPredicate names.
+package unnamed;
+
+/** Says which numbers an enum of a message accepts. */
+public interface IntFilter {
+    boolean accepts(int number);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/TypedSchema and its factories names.
+package unnamed;
+
+/** Provides a value of T. */
+public interface SchemaBase<T> {
+    T get();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/SignalsAdapterFactory names.
+package unnamed;
+
+import android.content.Context;
+
+/** Gathers what a signals request is made of. */
+public class SignalsBuilder {
+    public final Context context;
+    public Object requestParams;
+    public String requestDescription;
+    public String versionInfo;
+    public Object loaderSettings;
+
+    public SignalsBuilder(Context context) {
+        this.context = context;
+    }
+}

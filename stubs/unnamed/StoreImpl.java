@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/StoreFactory names.
+package unnamed;
+
+import android.content.Context;
+
+/** The store of one context. */
+public class StoreImpl {
+    public final Context context;
+
+    public StoreImpl(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/StringIterator names.
+package unnamed;
+
+import java.util.List;
+
+/** A read-only list of strings of a protobuf message. */
+public final class StringCollection {
+    public final List<String> strings;
+
+    public StringCollection(List<String> strings) {
+        this.strings = strings;
+    }
+}

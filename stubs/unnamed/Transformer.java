@@ -1,0 +1,7 @@
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/SignalsAdapterFactory names.
+package unnamed;
+
+/** Turns one value into another. */
+public interface Transformer {
+    Object transform(Object obj);
+}
