@@ -20,9 +20,13 @@ public class ColorPicker1Listener implements View.OnClickListener {
         dialog.listener = new ColorSelectListener() {
             @Override
             public void onColorSelected(int color) {
-                activity.applyColor(color, 1);
+                onColorPicked(color);
             }
         };
         dialog.show();
+    }
+
+    public void onColorPicked(int color) {
+        activity.applyColor(color, 1);
     }
 }

@@ -1,28 +1,18 @@
 package unnamed;
 
-import android.view.View;
-
 import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_Text_Adding;
 
 /**
  * Opens the palette; the picked colour becomes the shadow colour (applyColor target 2).
  */
-public class ColorPicker2Listener implements View.OnClickListener {
-    public final Activy_Text_Adding activity;
+public class ColorPicker2Listener extends ColorPicker1Listener {
 
     public ColorPicker2Listener(Activy_Text_Adding activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     @Override
-    public void onClick(View view) {
-        ColorPickerDialog dialog = new ColorPickerDialog(activity);
-        dialog.listener = new ColorSelectListener() {
-            @Override
-            public void onColorSelected(int color) {
-                activity.applyColor(color, 2);
-            }
-        };
-        dialog.show();
+    public void onColorPicked(int color) {
+        activity.applyColor(color, 2);
     }
 }

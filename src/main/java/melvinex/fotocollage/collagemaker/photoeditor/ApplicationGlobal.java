@@ -3,12 +3,14 @@ package melvinex.fotocollage.collagemaker.photoeditor;
 import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.d;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
+import com.romainpiel.shimmer.ShimmerViewHelper;
 
 import unnamed.AdRequest;
 import unnamed.InitializationStatus;
@@ -73,7 +75,12 @@ public class ApplicationGlobal extends Application {
             // If the view is not ready yet, the start is deferred to the setup callback. Otherwise
             // it starts at once.
             if (!tv.isSetUp()) {
-                tv.setAnimationSetupCallback(view -> starter.run());
+                tv.setAnimationSetupCallback(new ShimmerViewHelper.AnimationSetupCallback() {
+                    @Override
+                    public void onSetupAnimation(View target) {
+                        starter.run();
+                    }
+                });
             } else {
                 starter.run();
             }

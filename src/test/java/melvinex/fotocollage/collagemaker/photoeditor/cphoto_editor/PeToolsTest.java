@@ -116,7 +116,7 @@ public class PeToolsTest {
     }
 
     @Test
-    public void stickerPickersPutTheTappedStickerOnThePhoto() throws Exception {
+    public void stickerPickersHandOnTheTappedSticker() throws Exception {
         CPE_Activy_EditImage editor = editor();
         tapTool(editor, STICKER, null);
         ViewPager pager = editor.findViewById(R.id.stickerPager);

@@ -347,7 +347,7 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
         if (requestCode == TEXT_REQUEST) {
             photoEditorView.addSticker(textBitmap(data.getExtras()));
         } else if (requestCode == STICKER_REQUEST) {
-            addSticker(data.getStringExtra("stickerPath"));
+            addSticker(data.getStringExtra("stickerPath").replace("file:///android_asset/", ""));
         }
     }
 
