@@ -109,7 +109,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
 
     public SeekBar.OnSeekBarChangeListener opacitySeekListener = new OpacitySeekListener();
     public int seekProgress = 100;
-    public int shadowColor = Color.parseColor("#7641b6");
+    public int shadowColor = Color.parseColor("#fdab52");
     public int shadowRadius = 5;
     public int textAlphaDefault = 100;
     public int textColor = Color.parseColor("#4149b6");
@@ -131,6 +131,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             case R.id.seekBar1: {
                 // Alpha is progress divided by max: 50 on a max of 100 gives 0.5.
                 editText.setAlpha((float) seekBar.getProgress() / ((float) seekBar.getMax()));
+                textOpacitySeekBar.setProgress(progress);
                 return;
             }
             case R.id.seekBar2: {
@@ -148,6 +149,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
                 // Divides by 255 rather than by the bar's max, so this bar is read on a 0–255
                 // scale: 128 gives about 0.5.
                 backgroundPreview.setAlpha(((float) progress) / 255.0f);
+                bgOpacitySeekBar.setProgress(progress);
                 return;
             default:
                 return;

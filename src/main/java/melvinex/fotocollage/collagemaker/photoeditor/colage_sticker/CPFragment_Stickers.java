@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,6 +41,7 @@ import unnamed.StickerGridAdapter;
 import unnamed.StickerSelectedListener;
 import unnamed.Strings;
 import unnamed.ViewInflater;
+import unnamed.ZipUtils;
 
 /**
  * Shows sticker categories, the subfolders of the app's Sticker directory, in a drawer, and that
@@ -84,14 +86,19 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	}
 
 	/**
-	 * Returns <filesDir>/Sticker/, always ending in a separator, creating the folder if it is
-	 * absent.
+	 * Returns <filesDir>/Sticker/, always ending in a separator, creating the folder from the bundled
+	 * Sticker.zip if it is absent.
 	 */
 	public static String getStickerDir(Activity activityA) {
 		String filesDir = activityA.getFilesDir().getAbsolutePath();
 		File file = new File(Strings.builder(filesDir).append(File.separator).append("Sticker").toString());
 		if (!file.exists()) {
 			file.mkdir();
+			try {
+				ZipUtils.unzip(activityA.getAssets().open("Sticker.zip"), file.getAbsolutePath());
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return Strings.builder(file.getAbsolutePath()).append(File.separator).toString();
 	}
@@ -156,7 +163,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		// The lists are filled before the adapters are built. The adapters keep these same
 		// instances, so later in-place reloads show after notifyDataSetChanged.
 		loadCategoryNames();
-		// Starts on the "Days" category; without that folder the grid starts empty.
+		// Starts on the bundled "Days" category; without that folder the grid starts empty.
 		loadStickers("Days");
 		categoryAdapter = new StickerCategoryAdapter(getActivity(), categoryNames);
 		categoryList.setAdapter(categoryAdapter);

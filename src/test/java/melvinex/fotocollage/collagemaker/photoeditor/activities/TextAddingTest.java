@@ -80,8 +80,8 @@ public class TextAddingTest {
         tap(paletteGrid, 20);
         int bgColor = (Integer) paletteGrid.getItemAtPosition(20);
         assertFalse(palette.isShowing());
-        ((SeekBar) screen.findViewById(R.id.seekbar_text_color_opacity)).setProgress(50);
-        ((SeekBar) screen.findViewById(R.id.seekbar_text_background_color_opacity)).setProgress(204);
+        ((SeekBar) screen.findViewById(R.id.seekBar1)).setProgress(50);
+        ((SeekBar) screen.findViewById(R.id.seekBar3)).setProgress(204);
         assertEquals(0.5f, screen.editText.getAlpha(), 0.001f);
         idle();
         View preview = screen.findViewById(R.id.rel_editbg);

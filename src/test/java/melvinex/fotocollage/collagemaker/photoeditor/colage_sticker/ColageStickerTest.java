@@ -172,16 +172,17 @@ public class ColageStickerTest {
 
     @Test
     public void aStickerOfATappedFolderIsAddedToTheCollage() throws Exception {
-        png(new File(collage.getFilesDir(), "Sticker/Cats/red.png"), Color.RED);
         collage.findViewById(R.id.tool_sticker).performClick();
         settle();
         CPFragment_Stickers stickers = (CPFragment_Stickers) fragments.findFragmentByTag("myStickerFragmentTag");
-        assertEquals(0, stickers.stickerGrid.getCount());
+        // The bundled stickers fill <filesDir>/Sticker; the grid opens on "Days".
+        assertEquals(3, stickers.stickerGrid.getCount());
 
         stickers.toggleButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         settle();
-        stickers.categoryList.getChildAt(0).findViewById(R.id.txt_catname).performClick();
-        assertEquals(1, stickers.stickerGrid.getCount());
+        int love = stickers.categoryNames.indexOf("Love");
+        stickers.categoryList.getChildAt(love).findViewById(R.id.txt_catname).performClick();
+        assertTrue(stickers.stickerPaths.get(0).contains("/Sticker/Love/"));
         stickers.stickerGrid.performItemClick(null, 0, 0);
         settle();
 

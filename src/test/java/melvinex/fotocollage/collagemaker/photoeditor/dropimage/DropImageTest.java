@@ -1,16 +1,36 @@
 package melvinex.fotocollage.collagemaker.photoeditor.dropimage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,17 +42,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
+import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_ShareCreation;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.CPEActivy_PhotoPicker;
+import melvinex.fotocollage.collagemaker.photoeditor.dropimage.drop_fragement.drop_BackgroundFrag;
+import melvinex.fotocollage.collagemaker.photoeditor.dropimage.drop_fragement.drop_ScaleFrag;
+import melvinex.fotocollage.collagemaker.photoeditor.dropimage.drop_fragement.drop_ShadowFrag;
 
 @RunWith(RobolectricTestRunner.class)
 public class DropImageTest {
-    /** MediaStore with one photo. */
+    /** MediaStore with one photo; an inserted image is the file RELATIVE_PATH/DISPLAY_NAME of external storage. */
     public static class Media extends ContentProvider {
+        static File saved;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{"_data"});
@@ -40,9 +69,17 @@ public class DropImageTest {
             return c;
         }
         @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues v) {
+            saved = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile(),
+                    v.getAsString(MediaStore.Images.Media.RELATIVE_PATH)), v.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+            saved.getParentFile().mkdirs();
+            return ContentUris.withAppendedId(uri, 1);
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode));
+        }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 1; }
     }
 
     /** J10 in "drop" mode: a tapped photo goes to uCrop, and the crop opens the drop-shadow editor. */
@@ -64,5 +101,136 @@ public class DropImageTest {
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(DropImage_Act.class.getName(), next.getComponent().getClassName());
         assertEquals(output.toString(), next.getStringExtra("path"));
+    }
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static int[] pixels(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
+    }
+
+    /** A finger put down and lifted at fraction f of the bar. */
+    static void touch(SeekBar bar, float f) {
+        float x = bar.getPaddingLeft() + f * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        idle(50);
+    }
+
+    static <T extends Fragment> T page(DropImage_Act activity, int tool, Class<T> type) {
+        activity.findViewById(tool).performClick();
+        idle(100);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type);
+    }
+
+    /** J9: each control redraws the canvas, undo/redo step through it, a custom colour is kept, Back asks, Save shares a JPEG. */
+    @Test
+    public void dropEditorChangesTheCanvasAndSavesAJpegToShare() throws Exception {
+        Robolectric.setupContentProvider(Media.class, "media");
+        Application app = ApplicationProvider.getApplicationContext();
+        File photo = new File(app.getCacheDir(), "crop.png");
+        Bitmap red = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        DropImage_Act activity = Robolectric.buildActivity(DropImage_Act.class,
+                new Intent().putExtra("path", Uri.fromFile(photo).toString())).setup().get();
+        for (int i = 0; i < 200 && activity.editState.dominantColors.isEmpty(); i++) {
+            Thread.sleep(10);
+            idle(10);
+        }
+        assertEquals(Color.RED, (int) activity.editState.dominantColors.get(0));
+
+        int[] before = pixels(activity.canvasView);
+        int side = activity.canvasView.getWidth();
+        assertEquals(Color.WHITE, before[0]);
+        assertEquals(Color.RED, before[side / 2 * side + side / 2]);
+        drop_BackgroundFrag background = page(activity, R.id.toolBackgroundLayout, drop_BackgroundFrag.class);
+        background.paletteRecycler.getChildAt(0).performClick();
+        int[] blue = pixels(activity.canvasView);
+        assertEquals(app.getColor(R.color.blue_color_picker), blue[0]);
+
+        drop_ShadowFrag shadow = page(activity, R.id.toolShadowLayout, drop_ShadowFrag.class);
+        shadow.directionSpinner.setSelection(5);
+        idle(50);
+        int[] turned = pixels(activity.canvasView);
+        assertFalse(java.util.Arrays.equals(blue, turned));
+        shadow.dominantRecycler.getChildAt(0).performClick();
+        int[] redShadow = pixels(activity.canvasView);
+        assertFalse(java.util.Arrays.equals(turned, redShadow));
+        touch(shadow.opacitySeekBar, 0f);
+        assertEquals("0%", shadow.opacityValueText.getText().toString());
+        int[] faded = pixels(activity.canvasView);
+        assertFalse(java.util.Arrays.equals(redShadow, faded));
+        drop_ScaleFrag scale = page(activity, R.id.toolScaleLayout, drop_ScaleFrag.class);
+        touch(scale.scaleSeekBar, 0.5f);
+        int[] half = pixels(activity.canvasView);
+        assertFalse(java.util.Arrays.equals(faded, half));
+
+        activity.findViewById(R.id.llUndo).performClick();
+        assertArrayEquals(faded, pixels(activity.canvasView));
+        activity.findViewById(R.id.llUndo).performClick();
+        assertArrayEquals(redShadow, pixels(activity.canvasView));
+        activity.findViewById(R.id.llRedo).performClick();
+        assertArrayEquals(faded, pixels(activity.canvasView));
+
+        // A custom colour joins the palette and the saved prefs; its remove mark takes it out again.
+        shadow = page(activity, R.id.toolShadowLayout, drop_ShadowFrag.class);
+        shadow.getView().findViewById(R.id.addColorPalette).performClick();
+        idle(50);
+        Dialog input = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        ((EditText) input.findViewById(R.id.hexColor)).setText("#123456");
+        input.findViewById(R.id.tvok).performClick();
+        idle(50);
+        int size = activity.editState.palette.size();
+        assertEquals(0xFF123456, (int) activity.editState.palette.get(size - 1));
+        String kept = app.getSharedPreferences("prefs", 0).getString("palette", "");
+        assertTrue(kept, kept.endsWith("," + 0xFF123456 + "]"));
+        assertEquals(size, shadow.paletteRecycler.getAdapter().getItemCount());
+        shadow.paletteRecycler.getChildAt(size - 1).findViewById(R.id.swatchRemove).performClick();
+        assertEquals(size - 1, activity.editState.palette.size());
+        assertFalse(app.getSharedPreferences("prefs", 0).getString("palette", "").contains("" + 0xFF123456));
+
+        // Back closes the tool, then leaves edit mode, then asks; No stays.
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.editPager.getVisibility());
+        activity.onBackPressed();
+        activity.findViewById(R.id.ivBack).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.tvNo).performClick();
+        assertFalse(ask.isShowing() || activity.isFinishing());
+
+        activity.findViewById(R.id.llSaveDrop).performClick();
+        Intent share = null;
+        for (int i = 0; i < 300 && share == null; i++) {
+            Thread.sleep(10);
+            idle(10);
+            share = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(Activy_ShareCreation.class.getName(), share.getComponent().getClassName());
+        assertEquals(Uri.fromFile(Media.saved), share.getData());
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "CollageMaker"),
+                Media.saved.getParentFile());
+        byte[] jpeg = Files.readAllBytes(Media.saved.toPath());
+        assertEquals((byte) 0xFF, jpeg[0]);
+        assertEquals((byte) 0xD8, jpeg[1]);
+        Bitmap out = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(120, out.getWidth());
+        assertEquals(120, out.getHeight());
+        int corner = out.getPixel(0, 0);
+        assertTrue(Math.abs(Color.red(corner) - 0x21) + Math.abs(Color.green(corner) - 0x96) + Math.abs(Color.blue(corner) - 0xF3) < 12);
+        assertTrue(activity.isFinishing());
     }
 }
