@@ -14,11 +14,6 @@ public abstract class AppOpenAd {
 
     public abstract void show(Activity activity);
 
-    public abstract static class AppOpenAdLoadCallback {
-        public void onAdLoaded(Object ad) {
-        }
-
-        public void onAdFailedToLoad(d loadAdError) {
-        }
+    public abstract static class AppOpenAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<Object> {
     }
 }

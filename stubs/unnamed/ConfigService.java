@@ -5,9 +5,6 @@ import android.content.Context;
 
 /** The config service of one context. */
 public class ConfigService {
-    public final Context context;
-
     public ConfigService(Context context) {
-        this.context = context;
     }
 }

@@ -1,22 +1,9 @@
-// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/ConfigFactory and unnamed/StoreFactory names.
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragments unnamed/ConfigFactory and unnamed/StoreFactory name.
 package unnamed;
 
 import android.content.Context;
 
 /** Provides the context. */
-public final class ContextSupplier implements SchemaBase<Context> {
-    public final Context context;
-
-    public ContextSupplier(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    @Override
-    public Context get() {
-        return context;
-    }
+public interface ContextSupplier extends SchemaBase<Context> {
+    Context getContext();
 }

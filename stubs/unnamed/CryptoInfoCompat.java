@@ -6,9 +6,6 @@ import android.media.MediaCodec;
 
 /** Wraps the framework CryptoInfo (API 24 and up). */
 public final class CryptoInfoCompat {
-    public final MediaCodec.CryptoInfo frameworkCryptoInfo;
-
     public CryptoInfoCompat(MediaCodec.CryptoInfo frameworkCryptoInfo) {
-        this.frameworkCryptoInfo = frameworkCryptoInfo;
     }
 }

@@ -4,9 +4,6 @@ package unnamed;
 
 /** Runs its calls on at most maxThreads threads. */
 public final class Dispatcher {
-    public final int maxThreads;
-
     public Dispatcher(int maxThreads) {
-        this.maxThreads = maxThreads;
     }
 }

@@ -6,10 +6,6 @@ import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 /** colorIndex is the indicator colour now drawn, out of spec.indicatorColors. */
 public class IndicatorAnimator {
-    public final BaseProgressIndicatorSpec spec;
+    public BaseProgressIndicatorSpec spec;
     public int colorIndex;
-
-    public IndicatorAnimator(BaseProgressIndicatorSpec spec) {
-        this.spec = spec;
-    }
 }

@@ -3,9 +3,5 @@ package unnamed;
 
 /** One listener handed to a listener set. */
 public final class InjectedValue<T> {
-    public final T value;
-
-    public InjectedValue(T value) {
-        this.value = value;
-    }
+    public T value;
 }

@@ -12,11 +12,7 @@ import java.util.List;
 
 /** The connection of a managed service; manager holds the service and the tasks that wait for it. */
 public final class ManagedServiceConnection {
-    public final Manager manager;
-
-    public ManagedServiceConnection(Manager manager) {
-        this.manager = manager;
-    }
+    public Manager manager;
 
     public static final class Manager {
         public IInterface service;

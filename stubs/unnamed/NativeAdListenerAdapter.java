@@ -1,11 +1,8 @@
 // Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
 package unnamed;
 
-/** Hands a loaded native ad to its listener; never called, as no native ad loads. */
+/** Hands a loaded native ad to its listener; no native ad loads, so the listener is not kept. */
 public class NativeAdListenerAdapter {
-    public final LoadedNativeAd.OnLoadedListener listener;
-
     public NativeAdListenerAdapter(LoadedNativeAd.OnLoadedListener listener) {
-        this.listener = listener;
     }
 }

@@ -6,12 +6,7 @@ import android.content.Context;
 
 /** The settings kept by the Play services, which this host does not have: every load fails. */
 public final class NetworkStore implements SettingsSource {
-    public final Context context;
-    public final AppDefaults options;
-
     public NetworkStore(Context context, AppDefaults options) {
-        this.context = context;
-        this.options = options;
     }
 
     @Override

@@ -11,11 +11,8 @@ import javax.net.ssl.SSLSocket;
 import okhttp3.Protocol;
 
 public class Platform {
-    public final Class<?> sslParametersClass;
-
     public Platform(Class<?> sslParametersClass, Class<?> sslSocketClass, Method setUseSessionTickets,
             Method setHostname, Method getAlpnSelectedProtocol, Method setAlpnProtocols) {
-        this.sslParametersClass = sslParametersClass;
     }
 
     public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) throws IOException {

@@ -3,11 +3,6 @@
 package unnamed;
 
 /** A task that runs once the service is connected. */
-public abstract class ServiceTask implements Runnable {
+public abstract class ServiceTask {
     public abstract void runConnected();
-
-    @Override
-    public final void run() {
-        runConnected();
-    }
 }

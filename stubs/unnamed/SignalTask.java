@@ -3,9 +3,6 @@ package unnamed;
 
 /** A task that collects signals for its source. */
 public abstract class SignalTask {
-    public final com.google.android.gms.internal.ads.q0 source;
-
     public SignalTask(com.google.android.gms.internal.ads.q0 source) {
-        this.source = source;
     }
 }

@@ -5,13 +5,11 @@ import android.content.Context;
 
 /** Gathers what a signals request is made of. */
 public class SignalsBuilder {
-    public final Context context;
     public Object requestParams;
     public String requestDescription;
     public String versionInfo;
     public Object loaderSettings;
 
     public SignalsBuilder(Context context) {
-        this.context = context;
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context;
 
 /** The store of one context. */
 public class StoreImpl {
-    public final Context context;
-
     public StoreImpl(Context context) {
-        this.context = context;
     }
 }

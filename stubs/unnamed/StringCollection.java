@@ -5,9 +5,5 @@ import java.util.List;
 
 /** A read-only list of strings of a protobuf message. */
 public final class StringCollection {
-    public final List<String> strings;
-
-    public StringCollection(List<String> strings) {
-        this.strings = strings;
-    }
+    public List<String> strings;
 }

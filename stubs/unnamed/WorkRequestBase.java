@@ -9,14 +9,7 @@ import java.util.Set;
 import java.util.UUID;
 
 public abstract class WorkRequestBase {
-    public final UUID id;
-    public final WorkSpec workSpec;
-    public final Set<String> tags;
-
     public WorkRequestBase(UUID id, WorkSpec workSpec, Set<String> tags) {
-        this.id = id;
-        this.workSpec = workSpec;
-        this.tags = tags;
     }
 
     public abstract static class Builder<B extends Builder<B, W>, W extends WorkRequestBase> {

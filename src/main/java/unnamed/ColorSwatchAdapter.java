@@ -47,7 +47,7 @@ public class ColorSwatchAdapter extends RecyclerView.Adapter<ColorSwatchAdapter.
 
     @Override
     public int getItemCount() {
-        return colors == null ? 0 : colors.size();
+        return colors.size();
     }
 
     public class SwatchHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 /**
  * Holds encryption information together with a framework {@link MediaCodec.CryptoInfo}.
@@ -14,7 +15,7 @@ public final class CryptoInfoHolder {
 
     // Only created on API 24 and above.
     public final CryptoInfoCompat frameworkInfo =
-                Util.SDK_INT >= 24 ? new CryptoInfoCompat(cryptoInfo) : null;
+                Build.VERSION.SDK_INT >= 24 ? new CryptoInfoCompat(cryptoInfo) : null;
     public int[] numBytesOfClearData;
     public int[] numBytesOfEncryptedData;
     public byte[] key;

@@ -19,7 +19,6 @@ import java.util.List;
  * A tapped row is handed to the listener, which lets the slider move that value.
  */
 public class FilterParamsAdapter extends RecyclerView.Adapter<FilterParamsAdapter.ParamHolder> {
-    public final Context context;
     public ParamListener listener;
     public List<FilterParam> params = new ArrayList<>();
     public String format = "@adjust brightness {0} @adjust contrast {1} @adjust saturation {2} @adjust exposure {3}";
@@ -44,7 +43,6 @@ public class FilterParamsAdapter extends RecyclerView.Adapter<FilterParamsAdapte
     }
 
     public FilterParamsAdapter(Context context, CPE_Activy_EditImage activity) {
-        this.context = context;
         this.listener = activity;
         params.add(new FilterParam(context.getString(R.string.pe_brightness), -1f, 1f, 0f));
         params.add(new FilterParam(context.getString(R.string.pe_contrast), 0f, 2f, 1f));

@@ -7,7 +7,14 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter
  * its colours are strengthened.
  */
 public class HdrFilter extends GPUImage3x3TextureSamplingFilter {
-    public static final String SHADER = EdgeFilter.SAMPLES
+    public static final String SHADER = "varying highp vec2 textureCoordinate;\n"
+            + "varying highp vec2 leftTextureCoordinate;\n"
+            + "varying highp vec2 rightTextureCoordinate;\n"
+            + "varying highp vec2 topTextureCoordinate;\n"
+            + "varying highp vec2 bottomTextureCoordinate;\n"
+            + "uniform sampler2D inputImageTexture;\n"
+            + "void main() {\n"
+            + "  lowp vec4 c = texture2D(inputImageTexture, textureCoordinate);\n"
             + "  lowp vec3 mean = (texture2D(inputImageTexture, leftTextureCoordinate).rgb\n"
             + "      + texture2D(inputImageTexture, rightTextureCoordinate).rgb\n"
             + "      + texture2D(inputImageTexture, topTextureCoordinate).rgb\n"

@@ -22,6 +22,16 @@ public class ImageFilters {
             blur = new int[w * h];
             blurred.getPixels(blur, 0, w, 0, 0, w, h);
         }
+        if (code == 11 || code == 18) {
+            // the 3x3 mean for sharpen, the mean of 9 pixels in a row for motion blur
+            blur = new int[w * h];
+            BlurHelper.boxBlur(in, blur, w, h, code == 11 ? 1 : 4, 1, w);
+            if (code == 11) {
+                int[] rows = blur;
+                blur = new int[w * h];
+                BlurHelper.boxBlur(rows, blur, h, w, 1, w, 1);
+            }
+        }
         int block = Math.max(2, Math.max(w, h) / 40);
         float cx = w / 2.0f;
         float cy = h / 2.0f;
@@ -49,6 +59,7 @@ public class ImageFilters {
                     }
                     case 3:
                     case 15:
+                    case 18:
                         nr = blur[i] >> 16 & 0xff;
                         ng = blur[i] >> 8 & 0xff;
                         nb = blur[i] & 0xff;
@@ -112,21 +123,11 @@ public class ImageFilters {
                         ng = r * 0.349f + g * 0.686f + b * 0.168f;
                         nb = r * 0.272f + g * 0.534f + b * 0.131f;
                         break;
-                    case 11: {
-                        int[] sum = new int[3];
-                        for (int dy = -1; dy <= 1; dy++) {
-                            for (int dx = -1; dx <= 1; dx++) {
-                                int q = in[Math.max(0, Math.min(h - 1, y + dy)) * w + Math.max(0, Math.min(w - 1, x + dx))];
-                                sum[0] += q >> 16 & 0xff;
-                                sum[1] += q >> 8 & 0xff;
-                                sum[2] += q & 0xff;
-                            }
-                        }
-                        nr = 2 * r - sum[0] / 9.0f;
-                        ng = 2 * g - sum[1] / 9.0f;
-                        nb = 2 * b - sum[2] / 9.0f;
+                    case 11:
+                        nr = 2 * r - (blur[i] >> 16 & 0xff);
+                        ng = 2 * g - (blur[i] >> 8 & 0xff);
+                        nb = 2 * b - (blur[i] & 0xff);
                         break;
-                    }
                     case 12:
                         nr = r + 120 * light * light;
                         ng = g + 120 * light * light;
@@ -153,19 +154,6 @@ public class ImageFilters {
                         // colour dodge of the gray picture with its blurred negative
                         float under = blur[i] & 0xff;
                         nr = ng = nb = under >= 255 ? 255 : gray * 255 / (255 - under);
-                        break;
-                    }
-                    case 18: {
-                        int[] sum = new int[3];
-                        for (int dx = -4; dx <= 4; dx++) {
-                            int q = in[y * w + Math.max(0, Math.min(w - 1, x + dx))];
-                            sum[0] += q >> 16 & 0xff;
-                            sum[1] += q >> 8 & 0xff;
-                            sum[2] += q & 0xff;
-                        }
-                        nr = sum[0] / 9.0f;
-                        ng = sum[1] / 9.0f;
-                        nb = sum[2] / 9.0f;
                         break;
                     }
                     case 19: {

@@ -61,7 +61,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
                         return;
                     }
                     String path = photos.get(position);
-                    if (onItemCheckListener == null || onItemCheckListener.onItemCheck(position, path)) {
+                    if (onItemCheckListener.onItemCheck(position, path)) {
                         fragment.startCrop(path);
                     }
                 }

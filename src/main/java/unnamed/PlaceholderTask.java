@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class PlaceholderTask implements Runnable {
     public final int i;
-    public final Target target;
+    public final Object target;
 
-    public PlaceholderTask(Target target2, int i2) {
+    public PlaceholderTask(Object target2, int i2) {
         this.i = i2;
         switch (this.i) {
             case 1:

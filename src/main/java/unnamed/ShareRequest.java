@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class ShareRequest {
   public final Uri uri;
@@ -23,13 +24,13 @@ public final class ShareRequest {
     if (!(o instanceof ShareRequest)) return false;
     ShareRequest other = (ShareRequest) o;
     return this.uri.equals(other.uri)
-        && Util.areEqual((Object) null, (Object) null)
-        && Util.areEqual((Object) null, (Object) null)
-        && Util.areEqual((Object) null, (Object) null)
+        && Objects.equals((Object) null, (Object) null)
+        && Objects.equals((Object) null, (Object) null)
+        && Objects.equals((Object) null, (Object) null)
         && this.items.equals(other.items)
-        && Util.areEqual((Object) null, (Object) null)
+        && Objects.equals((Object) null, (Object) null)
         && this.extras.equals(other.extras)
-        && Util.areEqual((Object) null, (Object) null);
+        && Objects.equals((Object) null, (Object) null);
   }
 
   @Override

@@ -23,13 +23,11 @@ import java.util.ArrayList;
 public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerHolder> {
     public final Context context;
     public final ArrayList<String> paths;
-    public final int category;
     public final CPE_Activy_EditImage activity;
 
     public StickerAdapter(Context context, ArrayList<String> paths, int category, CPE_Activy_EditImage activity) {
         this.context = context;
         this.paths = paths;
-        this.category = category;
         this.activity = activity;
     }
 

@@ -21,12 +21,10 @@ import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.SquareImageV
 public class StickerGridAdapter extends BaseAdapter {
     public final Context context;
     public List<String> paths;
-    public final GridView gridView;
 
     public StickerGridAdapter(Context context, List<String> paths, GridView gridView) {
         this.context = context;
         this.paths = paths;
-        this.gridView = gridView;
     }
 
     @Override

@@ -8,10 +8,7 @@ import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.ColageTextSt
  * Selection listener of a placed text, for the text state that placed it.
  */
 public class TextSelectListener extends StickerSelectedListener {
-    public final ColageTextState owner;
-
     public TextSelectListener(ColageTextState owner, ViewGroup group) {
         super(group);
-        this.owner = owner;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+// Stand-in for the native-ad template view of the native templates library (built on the ads SDK, not served): only the
+// members the app calls.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;

@@ -1,18 +1,6 @@
 // Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
 package com.google.android.gms.ads;
 
+/** An ad error; the app only passes it on. */
 public class AdError {
-    public final int code;
-    public final String message;
-    public final String domain;
-
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the unused fragment unnamed/AdLoadCallback names.
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app's load callbacks and the
+// unused fragment unnamed/AdLoadCallback use.
 package com.google.android.gms.ads;
 
 /** Callback of one ad load: the loaded ad, or the load error. */

@@ -5,13 +5,12 @@ package com.google.android.gms.ads;
 public class d extends AdError {
     public final String b;
 
-    public d(int code, String message, String domain) {
-        super(code, message, domain);
+    private d(String message) {
         b = message;
     }
 
     /** The answer to every load: no ad. */
     public static d noAd() {
-        return new d(3, "No ad config.", "com.google.android.gms.ads");
+        return new d("No ad config.");
     }
 }

@@ -2,20 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
-import android.os.IInterface;
 
-/** Base of a binder proxy: a is the remote binder, b the interface descriptor. */
-public class d0 implements IInterface {
-    public final IBinder a;
-    public final String b;
-
+/** Base of a binder proxy for the remote binder and its interface descriptor. */
+public class d0 {
     public d0(IBinder remote, String descriptor) {
-        a = remote;
-        b = descriptor;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return a;
     }
 }

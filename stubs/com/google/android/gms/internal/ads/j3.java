@@ -3,13 +3,10 @@ package com.google.android.gms.internal.ads;
 
 /** A message of the SDK; w() is a new empty one, z() marks it complete. */
 public class j3 {
-    public boolean complete;
-
     public static j3 w() {
         return new j3();
     }
 
     public static void z(j3 message) {
-        message.complete = true;
     }
 }

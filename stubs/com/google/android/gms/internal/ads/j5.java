@@ -8,12 +8,10 @@ import unnamed.NativeAdListenerAdapter;
 
 /** The native ad loader builder (IAdLoaderBuilder). */
 public class j5 {
-    public NativeAdListenerAdapter nativeAdListener;
     public AdListenerAdapter adListener;
 
-    /** forNativeAd */
+    /** forNativeAd: no native ad loads, so the listener is not kept. */
     public void E0(NativeAdListenerAdapter listener) throws RemoteException {
-        nativeAdListener = listener;
     }
 
     /** withAdListener */

@@ -3,9 +3,6 @@ package com.google.android.gms.internal.ads;
 
 /** A network request that sends a body of bytes. */
 public class jw extends p0 {
-    public final byte[] a;
-
     public jw(byte[] body) {
-        a = body;
     }
 }

@@ -1,26 +1,19 @@
-// Stand-in for the ads SDK (play-services-ads is not served whole): only the members the app calls.
+// Stand-in for the ads SDK (play-services-ads is not served whole): only the members unnamed/AdRequestBuilder names.
 package com.google.android.gms.internal.ads;
 
-/** The request message built by unnamed.AdRequestBuilder. */
+/** The request message built by unnamed.AdRequestBuilder; nothing reads what is set on it. */
 public class u3 {
-    public int primaryType;
-    public int secondaryType;
-    public m3 config;
-
     public static u3 z() {
         return new u3();
     }
 
     public static void D(u3 message, int value) {
-        message.primaryType = value;
     }
 
     public static void E(u3 message, int value) {
-        message.secondaryType = value;
     }
 
     public static void H(u3 message, m3 value) {
-        message.config = value;
     }
 
     public i3 x() {

@@ -3,11 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;
 
-/** A parcelable of the SDK; a is the string it carries. */
+/** A parcelable of the SDK, read back from a parcel. */
 public class zzakn {
-    public final String a;
-
     public zzakn(Parcel parcel) {
-        a = parcel.readString();
     }
 }

@@ -3,19 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.d;
 
-/** An ad error as it crosses the binder; S() is the load error it stands for. */
+/** An ad error as it crosses the binder; S() is the load error it stands for, here always "no ad". */
 public class zzbcz {
-    public final int a;
-    public final String b;
-    public final String c;
-
-    public zzbcz(int code, String message, String domain) {
-        a = code;
-        b = message;
-        c = domain;
-    }
-
     public d S() {
-        return new d(a, b, c);
+        return d.noAd();
     }
 }

@@ -108,7 +108,7 @@ public class CPFragment_TextLayout
             }
         }
         this.canvasTextView = new CanvasTextView(this.activity, CPFragment_TextLayout.textData, BitmapFactory.decodeResource(this.getResources(), R.drawable.delete), BitmapFactory.decodeResource(this.getResources(), R.drawable.scale), null, null, null);
-        this.canvasTextView.setTextSelected(true);
+        this.canvasTextView.setDecorateViewSelected(true);
         this.fontGrid = (GridView) this.findViewById(R.id.grid_fonts);
         this.fontAdapter = new FontNameAdapter(this, R.layout.cp_row_grid, Cp_FragmentFont.fontPaths);
         this.fontGrid.setAdapter(this.fontAdapter);

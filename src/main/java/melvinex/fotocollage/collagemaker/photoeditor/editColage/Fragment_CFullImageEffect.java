@@ -18,7 +18,6 @@ import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CPCollageCreate;
 import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageEditorHost;
 
-import java.lang.reflect.Field;
 import java.util.Objects;
 
 import unnamed.AnimationInterpolators;
@@ -469,17 +468,7 @@ public class Fragment_CFullImageEffect extends Fragment {
 
    public void onDetach() {
       super.onDetach();
-
-      // The library itself gives a fresh child fragment manager after onDetach; nulling it here
-      // would make the library's own detach fail.
-      try {
-         // mChildFragmentManager is a private androidx field. If it is absent, detaching fails
-         // with an unchecked exception.
-         Field field = Fragment.class.getDeclaredField("mChildFragmentManager");
-         field.setAccessible(true);
-      } catch (NoSuchFieldException e) {
-         throw new RuntimeException(e);
-      }
+      // The library itself gives a fresh child fragment manager after onDetach.
    }
 
    /**

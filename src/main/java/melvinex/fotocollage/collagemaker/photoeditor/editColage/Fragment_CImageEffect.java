@@ -43,7 +43,8 @@ import java.util.ArrayList;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
 import unnamed.ContrastFilter;
-import unnamed.EdgeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
 import unnamed.OldFilter;
 import unnamed.ImageFilter;
 import unnamed.LomoFilter;
@@ -52,7 +53,9 @@ import unnamed.ToneCurveFilter;
 import unnamed.HdrFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import unnamed.ExposureFilter;
-import unnamed.ToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
 import unnamed.ShadowOffset;
 import unnamed.FilterPresets;
 import melvinex.fotocollage.collagemaker.photoeditor.editColage.EditorConfig;
@@ -181,7 +184,7 @@ public class Fragment_CImageEffect extends Fragment {
         switch (effect) {
             case 1: {
                 GPUImage image = gpuImage;
-                ToneFilter filter = new ToneFilter(2.0f, 1);
+                GPUImageContrastFilter filter = new GPUImageContrastFilter(2.0f);
                 image.setFilter(filter);
                 return;
             }
@@ -199,13 +202,13 @@ public class Fragment_CImageEffect extends Fragment {
             }
             case 4: {
                 GPUImage image = gpuImage;
-                ToneFilter filter = new ToneFilter(0.5f, 0);
+                GPUImageGammaFilter filter = new GPUImageGammaFilter(0.5f);
                 image.setFilter(filter);
                 return;
             }
             case 5: {
                 GPUImage image = gpuImage;
-                ToneFilter filter = new ToneFilter(20.0f, 2);
+                GPUImagePosterizeFilter filter = new GPUImagePosterizeFilter(20);
                 image.setFilter(filter);
                 return;
             }
@@ -217,7 +220,7 @@ public class Fragment_CImageEffect extends Fragment {
             }
             case 7: {
                 GPUImage image = gpuImage;
-                EdgeFilter filter = new EdgeFilter(0);
+                GPUImageSobelEdgeDetectionFilter filter = new GPUImageSobelEdgeDetectionFilter();
                 image.setFilter(filter);
                 return;
             }
@@ -241,7 +244,7 @@ public class Fragment_CImageEffect extends Fragment {
             }
             case 11: {
                 GPUImage image = gpuImage;
-                EdgeFilter filter = new EdgeFilter(1);
+                GPUImageEmbossFilter filter = new GPUImageEmbossFilter();
                 image.setFilter(filter);
                 return;
             }

@@ -68,7 +68,6 @@ public class CPCollageCreate extends AppCompatActivity {
     /** Set by the gallery before it starts this screen: true for a scrapbook. */
     public static boolean S0;
     public static CollageView collageView;
-    public static CollageView cropTarget;
     public static boolean isEffectActive;
     /** 0 for a template collage, 1 for free frames (a scrapbook). */
     public static int collageMode;
@@ -76,9 +75,6 @@ public class CPCollageCreate extends AppCompatActivity {
     public static boolean fillMode = true;
     public static boolean colorPending;
     public static File[] patternFolders = new File[0];
-    public static Integer rotationCount = 0;
-    public static Integer flipHorizontalCount = 0;
-    public static Integer flipVerticalCount = 0;
     /** The cell action buttons, by the action code of CollagePiece.applyAction; then crop and effect. */
     public static final int[] ACTION_IDS = {R.id.action_fit, R.id.action_fill, R.id.action_rotate_right,
             R.id.action_rotate_left, R.id.action_flip_h, R.id.action_flip_v, R.id.action_tilt_left,
@@ -88,7 +84,6 @@ public class CPCollageCreate extends AppCompatActivity {
     public long[] photoIds;
     public int[] photoOrientations;
     public boolean isScrapBook;
-    public boolean isShape;
     public CPFragmentCrop cropFragment;
     public Fragment_CFullImageEffect fullEffectFragment;
     public FrameLayout container;
@@ -103,11 +98,7 @@ public class CPCollageCreate extends AppCompatActivity {
         photoIds = getIntent().getLongArrayExtra("photo_id_list");
         photoOrientations = getIntent().getIntArrayExtra("photo_orientation_list");
         isScrapBook = getIntent().getBooleanExtra("is_scrap_book", false);
-        isShape = getIntent().getBooleanExtra("is_shape", false);
         setContentView(R.layout.cp_collage_create);
-        rotationCount = 0;
-        flipHorizontalCount = 0;
-        flipVerticalCount = 0;
         fillMode = true;
         ArrayList<Bitmap> bitmaps = new ArrayList<>();
         for (int i = 0; i < photoIds.length; i++) {
@@ -117,7 +108,6 @@ public class CPCollageCreate extends AppCompatActivity {
             }
         }
         collageView = new CollageView(this);
-        cropTarget = collageView;
         collageView.setPhotos(bitmaps, isScrapBook);
         collageMode = collageView.freeMode ? 1 : 0;
         container = findViewById(R.id.collage_container);
@@ -294,7 +284,6 @@ public class CPCollageCreate extends AppCompatActivity {
         }
         if (action == 0) {
             fillMode = false;
-            piece.updateScaleLimits(Math.min(piece.bounds.width() / piece.bitmapWidth, piece.bounds.height() / piece.bitmapHeight));
         } else if (action == 1) {
             fillMode = true;
         }

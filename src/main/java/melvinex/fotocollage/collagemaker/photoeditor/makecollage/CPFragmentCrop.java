@@ -78,7 +78,7 @@ public class CPFragmentCrop extends Fragment {
                 CPCollageCreate.CropCallback callback = (CPCollageCreate.CropCallback) host;
                 Objects.requireNonNull(callback);
                 // The bounds come straight from the CropView's current edges.
-                CPCollageCreate.cropTarget.setCropBitmap(left, top, right, bottom);
+                CPCollageCreate.collageView.setCropBitmap(left, top, right, bottom);
                 // the callback belongs to the hosting collage screen
                 CPCollageCreate collageCreate = (CPCollageCreate) getActivity();
                 // The bitmap is cleared before the transaction, so a later onStart needs a new

@@ -24,7 +24,6 @@ public class CropView extends View {
     public RectF cropRect = new RectF();
     /** Width over height of the frame, 0 for a free frame. */
     public float ratio;
-    public int mode;
     public int dragCorner = -1;
     public boolean dragging;
     public float lastX;
@@ -56,7 +55,6 @@ public class CropView extends View {
     }
 
     public void setMode(int mode) {
-        this.mode = mode;
         if (mode == 1) {
             ratio = 1.0f;
         } else if (mode == 5) {

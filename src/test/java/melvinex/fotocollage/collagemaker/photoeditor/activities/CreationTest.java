@@ -122,19 +122,14 @@ public class CreationTest {
     }
 
     @Test
-    public void aRowOpensTheShareScreenWithTheFileUri() throws Exception {
+    public void aRowOpensTheShareScreenAndItsShareIconSendsTheFile() throws Exception {
         File file = png("a.png", 20, 20);
         Activy_Creation activity = open();
         row(activity, 0).findViewById(R.id.colageimage).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activy_ShareCreation.class.getName(), started.getComponent().getClassName());
         assertEquals(Uri.fromFile(file), started.getData());
-    }
 
-    @Test
-    public void theShareIconSendsTheFileThroughAChooser() throws Exception {
-        File file = png("a.png", 20, 20);
-        Activy_Creation activity = open();
         row(activity, 0).findViewById(R.id.imgShr).performClick();
         assertSharesFile(activity, file);
     }

@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import com.romainpiel.shimmer.ShimmerTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.CPEActivy_PhotoPicker;
+import unnamed.StoragePaths;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
@@ -38,8 +44,20 @@ public class HomeMenuTest {
     }
 
     @Test
-    public void eachControlOpensItsScreen() {
+    public void homeShowsItsOptionsUnpacksThePatternsAndEachOpensItsScreen() {
         Activy_AfterSplash home = home();
+        int[] labels = {R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5};
+        String[] texts = {"Collage", "Edit Photo", "Scrapbook", "My Creations", "Drop Shadow"};
+        for (int i = 0; i < labels.length; i++) {
+            ShimmerTextView label = home.findViewById(labels[i]);
+            assertEquals(texts[i], label.getText().toString());
+            assertTrue(((View) label.getParent()).isShown());
+        }
+        assertTrue(home.findViewById(R.id.icon_setting).isShown());
+        File patterns = new File(StoragePaths.getRootPath(home), "pattern1");
+        assertTrue(new File(patterns, "pattern_a/p1.png").isFile());
+        assertTrue(new File(patterns, "pattern_b/thumb.png").isFile());
+
         tap(home, R.id.icon_setting, Activy_Settings.class);
         tap(home, R.id.cbtn3, Activy_PicGallery.class);
         assertTrue(Activy_PicGallery.isScrapBook);

@@ -23,7 +23,6 @@ public class CanvasTextView extends DecorateView {
     public TextData textData;
     public Bitmap editBitmap;
     public Bitmap switchBitmap;
-    public Bitmap barBitmap;
     public SingleTapCallback singleTapListener;
     public Paint backgroundPaint = new Paint();
 
@@ -34,7 +33,6 @@ public class CanvasTextView extends DecorateView {
         this.scaleBitmap = scaleBitmap;
         this.editBitmap = editBitmap;
         this.switchBitmap = switchBitmap;
-        this.barBitmap = barBitmap;
         // A new text takes the shadow choice as it stands, in the text colour.
         if (TextPrefs.isShadowEnabled(context)) {
             textData.paint.setShadowLayer(5.0F, 0.0F, 5.0F, textData.paint.getColor());
@@ -47,10 +45,6 @@ public class CanvasTextView extends DecorateView {
 
     public void setSingleTapListener(SingleTapCallback listener) {
         singleTapListener = listener;
-    }
-
-    public void setTextSelected(boolean selected) {
-        setDecorateViewSelected(selected);
     }
 
     @Override

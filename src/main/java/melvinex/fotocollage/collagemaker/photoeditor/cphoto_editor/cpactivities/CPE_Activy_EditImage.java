@@ -18,7 +18,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.SeekBar;
@@ -46,6 +45,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
 
+import unnamed.BlurHelper;
 import unnamed.EditToolsAdapter;
 import unnamed.FilterParamsAdapter;
 import unnamed.StickerPagerAdapter;
@@ -379,13 +379,20 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
     }
 
     /**
-     * The photo shrunk to about 32 pixels wide (to half at least) and stretched back, which blurs
-     * it.
+     * The photo blurred at a radius of 1/64 of its width.
      */
     public static Bitmap blur(Bitmap bitmap) {
-        int factor = Math.max(2, bitmap.getWidth() / 32);
-        Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / factor), Math.max(1, bitmap.getHeight() / factor), true);
-        return Bitmap.createScaledBitmap(small, bitmap.getWidth(), bitmap.getHeight(), true);
+        return new BlurHelper().blur(bitmap, Math.max(1, bitmap.getWidth() / 64));
+    }
+
+    /**
+     * A tool's task, whose result becomes the photo.
+     */
+    public abstract class EditTask extends AsyncTask<Void, Void, Bitmap> {
+        @Override
+        public void onPostExecute(Bitmap bitmap) {
+            onBitmapEdited(bitmap);
+        }
     }
 
     /**
@@ -407,7 +414,7 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
      * Auto levels: each colour channel is stretched so that its darkest and lightest 1 % of
      * pixels reach 0 and 255.
      */
-    public class AdjustTask extends AsyncTask<Void, Void, Bitmap> {
+    public class AdjustTask extends EditTask {
         @Override
         public Bitmap doInBackground(Void... voids) {
             Bitmap bitmap = photoEditorView.getCurrentBitmap();
@@ -447,17 +454,12 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
             result.setPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             return result;
         }
-
-        @Override
-        public void onPostExecute(Bitmap bitmap) {
-            onBitmapEdited(bitmap);
-        }
     }
 
     /**
      * A warm light from the top left corner, screened over the photo.
      */
-    public class OverlayTask extends AsyncTask<Void, Void, Bitmap> {
+    public class OverlayTask extends EditTask {
         @Override
         public Bitmap doInBackground(Void... voids) {
             Bitmap result = photoEditorView.getCurrentBitmap().copy(Bitmap.Config.ARGB_8888, true);
@@ -467,17 +469,12 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
             new Canvas(result).drawPaint(paint);
             return result;
         }
-
-        @Override
-        public void onPostExecute(Bitmap bitmap) {
-            onBitmapEdited(bitmap);
-        }
     }
 
     /**
      * The whole photo fitted into a square, on white or on a blurred copy of itself.
      */
-    public class FitTask extends AsyncTask<Void, Void, Bitmap> {
+    public class FitTask extends EditTask {
         public final boolean white;
 
         public FitTask(boolean white) {
@@ -499,22 +496,12 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
             canvas.drawBitmap(bitmap, (size - bitmap.getWidth()) / 2f, (size - bitmap.getHeight()) / 2f, paint);
             return result;
         }
-
-        @Override
-        public void onPostExecute(Bitmap bitmap) {
-            onBitmapEdited(bitmap);
-        }
     }
 
-    public class BlurTask extends AsyncTask<Void, Void, Bitmap> {
+    public class BlurTask extends EditTask {
         @Override
         public Bitmap doInBackground(Void... voids) {
             return blur(photoEditorView.getCurrentBitmap());
-        }
-
-        @Override
-        public void onPostExecute(Bitmap bitmap) {
-            onBitmapEdited(bitmap);
         }
     }
 
@@ -555,9 +542,9 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
     }
 
     /**
-     * Writes the bitmap as a JPEG into Pictures/<save_dir_name>, has it scanned, then opens the
-     * share screen, after the interstitial when one is loaded. Static, with its own this$0, so
-     * that the ad listener reaches the activity through it.
+     * Writes the bitmap as a JPEG into ApplicationGlobal.saveFolderPath, has it scanned, then
+     * opens the share screen, after the interstitial when one is loaded. Static, with its own
+     * this$0, so that the ad listener reaches the activity through it.
      */
     public static class SaveImageTask extends AsyncTask<Void, Void, File> {
         public final CPE_Activy_EditImage this$0;
@@ -571,7 +558,7 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
         @Override
         public File doInBackground(Void... voids) {
             String name = this$0.getString(R.string.save_dir_name);
-            File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
+            File dir = new File(ApplicationGlobal.saveFolderPath);
             dir.mkdirs();
             File file = new File(dir, name + "_" + System.currentTimeMillis() + ".jpg");
             try {

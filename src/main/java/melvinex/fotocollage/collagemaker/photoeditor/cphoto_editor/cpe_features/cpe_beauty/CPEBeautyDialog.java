@@ -1,36 +1,29 @@
 package melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_beauty;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
-import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities.CPE_Activy_EditImage;
+import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.CPEPreviewDialog;
 
 /**
  * Full-screen beauty retouch: Smooth softens the photo, Whiten lightens it, both 0 to 100. Apply
  * hands the result to the editor; Close leaves the photo as it was.
  */
-public class CPEBeautyDialog extends DialogFragment {
-    public Bitmap bitmap;
-    public CPE_Activy_EditImage editor;
-    public ImageView preview;
+public class CPEBeautyDialog extends CPEPreviewDialog {
     public SeekBar smoothBar;
     public SeekBar whitenBar;
     public Bitmap beautyBitmap;
@@ -63,30 +56,13 @@ public class CPEBeautyDialog extends DialogFragment {
         smoothBar.setOnSeekBarChangeListener(listener);
         whitenBar.setOnSeekBarChangeListener(listener);
 
-        view.findViewById(R.id.beauty_apply).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                editor.onBitmapEdited(beautyBitmap);
-                dismiss();
-            }
-        });
-        view.findViewById(R.id.beauty_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        setButtons(view, R.id.beauty_apply, R.id.beauty_close);
         return view;
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        Dialog dialog = getDialog();
-        if (dialog != null) {
-            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
-        }
+    public Bitmap result() {
+        return beautyBitmap;
     }
 
     /**

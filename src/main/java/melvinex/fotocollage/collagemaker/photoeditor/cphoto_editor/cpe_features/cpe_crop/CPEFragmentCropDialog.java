@@ -1,32 +1,24 @@
 package melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_crop;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
-import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities.CPE_Activy_EditImage;
+import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.CPEPreviewDialog;
 
 /**
  * Full-screen crop of the editor's photo to an aspect ratio, centred. Apply hands the cropped
  * bitmap to the editor; Close leaves the photo as it was.
  */
-public class CPEFragmentCropDialog extends DialogFragment {
-    public Bitmap bitmap;
-    public CPE_Activy_EditImage editor;
-    public ImageView preview;
+public class CPEFragmentCropDialog extends CPEPreviewDialog {
     public LinearLayout ratioBar;
     public Bitmap croppedBitmap;
 
@@ -56,30 +48,13 @@ public class CPEFragmentCropDialog extends DialogFragment {
         }
         ratioBar.getChildAt(0).setSelected(true);
 
-        view.findViewById(R.id.crop_apply).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                editor.onBitmapEdited(croppedBitmap);
-                dismiss();
-            }
-        });
-        view.findViewById(R.id.crop_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        setButtons(view, R.id.crop_apply, R.id.crop_close);
         return view;
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        Dialog dialog = getDialog();
-        if (dialog != null) {
-            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.BLACK));
-        }
+    public Bitmap result() {
+        return croppedBitmap;
     }
 
     /**
