@@ -1,23 +1,26 @@
 package unnamed;
 
+import androidx.palette.graphics.Palette;
+
 import melvinex.fotocollage.collagemaker.photoeditor.dropimage.DropImage_Act;
 
-import java.util.List;
-
 /**
- * Puts the image's dominant colours into the editor's list, which every undo state shares, and
+ * Puts the image's palette colours into the editor's list, which every undo state shares, and
  * shows them in the open tabs.
  */
-public class BitmapLoadListener {
+public class BitmapLoadListener implements Palette.PaletteAsyncListener {
     public final DropImage_Act activity;
 
     public BitmapLoadListener(DropImage_Act activity) {
         this.activity = activity;
     }
 
-    public void onGenerated(List<Integer> colors) {
+    @Override
+    public void onGenerated(Palette palette) {
         activity.editState.dominantColors.clear();
-        activity.editState.dominantColors.addAll(colors);
+        for (Palette.Swatch swatch : palette.getSwatches()) {
+            activity.editState.dominantColors.add(swatch.getRgb());
+        }
         activity.refreshFragmentControls();
     }
 }

@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -36,6 +35,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.palette.graphics.Palette;
 import androidx.viewpager.widget.ViewPager;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
@@ -57,7 +57,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -68,9 +67,7 @@ import unnamed.BitmapLoadListener;
 import unnamed.SaveImageTask;
 import unnamed.ShadowSettings;
 import unnamed.ScaleSettings;
-import unnamed.BitmapLoader;
 import unnamed.EditState;
-import unnamed.BitmapLoadTask;
 import unnamed.ShadowOffset;
 import unnamed.PaletteListener;
 import unnamed.ColorSwatchAdapter;
@@ -124,7 +121,7 @@ public class DropImage_Act extends AppCompatActivity implements
     /**
      * Switches the screen to edit mode for a freshly decoded bitmap. It shows the canvas and
      * tools, sets flag[0] to "edit", restores the defaults and clears the history. It also hands
-     * the bitmap to BitmapLoadTask on the shared thread pool.
+     * the bitmap to Palette, which finds its colours on the shared thread pool.
      */
     public static void onBitmapLoaded(DropImage_Act activity, Bitmap bitmap) {
         activity.flag[0] = "edit";
@@ -142,12 +139,9 @@ public class DropImage_Act extends AppCompatActivity implements
         // null when decoding in onCreate failed.
         activity.loadDefaultSettings();
         activity.editState.bitmap = bitmap;
-        BitmapLoader.BitmapSource bitmapSource = new BitmapLoader.BitmapSource(bitmap);
+        Palette.Builder bitmapSource = new Palette.Builder(bitmap);
         BitmapLoadListener bitmapLoadListener = new BitmapLoadListener(activity);
-        BitmapLoadTask bitmapLoadTask = new BitmapLoadTask(bitmapSource, bitmapLoadListener);
-        Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-        Bitmap[] bitmapArr = {bitmapSource.bitmap};
-        bitmapLoadTask.executeOnExecutor(executor, bitmapArr);
+        bitmapSource.generate(bitmapLoadListener);
 
         // A new image starts with empty undo and redo stacks.
         activity.canvasView.getPresets().clear();

@@ -150,7 +150,8 @@ public class DropImageTest {
             Thread.sleep(10);
             idle(10);
         }
-        assertEquals(Color.RED, (int) activity.editState.dominantColors.get(0));
+        // Palette keeps 5 bits a channel: the red photo's colour comes back as 0xF80000.
+        assertEquals(Color.RED & 0xFFF8F8F8, (int) activity.editState.dominantColors.get(0));
 
         int[] before = pixels(activity.canvasView);
         int side = activity.canvasView.getWidth();
