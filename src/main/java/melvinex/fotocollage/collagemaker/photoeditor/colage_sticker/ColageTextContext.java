@@ -1,11 +1,9 @@
 package melvinex.fotocollage.collagemaker.photoeditor.colage_sticker;
 
-import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import unnamed.SingleTapCallback;
 
@@ -32,14 +30,7 @@ public class ColageTextContext implements SingleTapCallback {
      */
     @Override
     public void onSingleTap(TextData textData) {
-        FragmentManager manager = activity.getSupportFragmentManager();
-        Fragment placed = manager.findFragmentByTag("myTextLibFragmentTag");
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("text_data", textData);
-        owner.textFragment = new CPFragment_ColageText();
-        owner.textFragment.setArguments(bundle);
-        owner.textFragment.callback = owner.getTextListener(activity, group, index);
-        manager.beginTransaction().remove(placed)
-                .add(placed.getId(), owner.textFragment, "myTextLibFragmentTag").commit();
+        Fragment placed = activity.getSupportFragmentManager().findFragmentByTag("myTextLibFragmentTag");
+        owner.openTextPanel(activity, group, index, placed.getId(), textData);
     }
 }

@@ -1,10 +1,13 @@
 package melvinex.fotocollage.collagemaker.photoeditor.colage_sticker;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ColageTextState {
     public Bitmap deleteBitmap;
@@ -29,6 +32,25 @@ public class ColageTextState {
             textListener = new TextCallback(this, activity, group, index, manager);
         }
         return textListener;
+    }
+
+    /**
+     * Opens a new text panel in containerId on data (null for a new text), in place of the panel
+     * already there.
+     */
+    public void openTextPanel(FragmentActivity activity, ViewGroup group, int index, int containerId, TextData data) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment placed = manager.findFragmentByTag("myTextLibFragmentTag");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("text_data", data);
+        textFragment = new CPFragment_ColageText();
+        textFragment.setArguments(bundle);
+        textFragment.callback = getTextListener(activity, group, index);
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (placed != null) {
+            transaction.remove(placed);
+        }
+        transaction.add(containerId, textFragment, "myTextLibFragmentTag").commitNow();
     }
 
     /**

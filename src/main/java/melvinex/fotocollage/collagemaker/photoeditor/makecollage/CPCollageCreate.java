@@ -39,7 +39,6 @@ import java.util.Arrays;
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_ShareCreation;
-import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.CPFragment_ColageText;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.CPFragment_Stickers;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.ColageTextState;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.DecorateView;
@@ -319,17 +318,7 @@ public class CPCollageCreate extends AppCompatActivity {
 
     /** A new text panel; OK puts its text on the collage. */
     public void openText() {
-        FragmentManager manager = getSupportFragmentManager();
-        Fragment placed = manager.findFragmentByTag("myTextLibFragmentTag");
-        if (placed != null) {
-            manager.beginTransaction().remove(placed).commitNow();
-        }
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("text_data", null);
-        textState.textFragment = new CPFragment_ColageText();
-        textState.textFragment.setArguments(bundle);
-        textState.textFragment.callback = textState.getTextListener(this, container, 0);
-        showTool(textState.textFragment, "myTextLibFragmentTag");
+        textState.openTextPanel(this, container, 0, R.id.collage_fragment_container, null);
     }
 
     /** The sticker panel; a tapped sticker goes on the collage. */
