@@ -329,6 +329,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         opacityTab.setOnClickListener(toolbarClickListener);
         yesButton.setOnClickListener(toolbarClickListener);
         noButton.setOnClickListener(toolbarClickListener);
+        keyboardIcon.setOnClickListener(toolbarClickListener);
 
         // The slot order here fixes the tab ids: 0 keyboard, 1 font, 2 color, 3 shadow, 4
         // background, 5 opacity. fontTabId, colorTabId, shadowTabId, bgTabId and opacityTabId must

@@ -107,7 +107,7 @@ public class TextAddingTest {
         assertEquals(204, result.getInt("bgAlpha"));
     }
 
-    /** Blank text is refused; shadow Yes/No and the "none" background change the preview and what is returned. */
+    /** Blank text is refused; shadow Yes/No, the Keyboard icon and the "none" background change the preview and what is returned. */
     @Test
     public void blankTextRefusedAndShadowAndNoneReset() {
         screen.editText.setText("   ");
@@ -123,6 +123,8 @@ public class TextAddingTest {
         screen.findViewById(R.id.btn_no).performClick();
         assertFalse(TextPrefs.isShadowEnabled(screen));
         assertEquals(0f, screen.editText.getShadowRadius(), 0f);
+        screen.findViewById(R.id.img_lib_keyboard).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.lnr_shadow).getVisibility());
 
         screen.findViewById(R.id.textlib_bg_color).performClick();
         tap(screen.findViewById(R.id.grid_backcolor), 3);
