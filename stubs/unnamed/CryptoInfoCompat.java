@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK (play-services-ads is not served whole; this is its copy of ExoPlayer's CryptoInfo helper):
+// Stand-in for the ads SDK (an ad service; this is its copy of ExoPlayer's CryptoInfo helper):
 // only the members the unused fragment unnamed/CryptoInfoHolder names.
 package unnamed;
 

@@ -4,19 +4,15 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Interpolator;
 
+import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.CPFragment_ColageText;
+
 public class AnimationInterpolators {
     public static Interpolator interpolator = new AccelerateDecelerateInterpolator();
 
     /**
-     * Grows the view by a tenth and back, so a tap on it shows.
+     * The tap feedback of the collage's text panel: the view springs back from 90 %.
      */
     public static void pulse(View view) {
-        view.animate().scaleX(1.1f).scaleY(1.1f).setDuration(100).setInterpolator(interpolator)
-                .withEndAction(new Runnable() {
-                    @Override
-                    public void run() {
-                        view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(100).setInterpolator(interpolator);
-                    }
-                });
+        CPFragment_ColageText.bounce(view);
     }
 }

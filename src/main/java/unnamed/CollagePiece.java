@@ -125,7 +125,8 @@ public class CollagePiece {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.startIcon = startIcon;
-        this.endIcon = secondIcon;
+        // drawEditor skips the end icon while this is null.
+        this.endIcon = null;
         this.referenceSize = referenceSize;
         this.freeMode = freeMode;
         this.useWinding = useWinding;
@@ -176,7 +177,7 @@ public class CollagePiece {
         this.offsetX = offsetX;
         this.offsetY = offsetY;
         this.startIcon = startIcon;
-        this.endIcon = secondIcon;
+        this.endIcon = null;
         this.referenceSize = referenceSize;
         this.freeMode = freeMode;
         this.useWinding = useWinding;

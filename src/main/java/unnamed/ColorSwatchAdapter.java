@@ -22,6 +22,7 @@ public class ColorSwatchAdapter extends RecyclerView.Adapter<ColorSwatchAdapter.
     public final List<Integer> colors;
     public SwatchListener listener;
     public boolean removable;
+    public int itemLayout = R.layout.drop_swatch_item;
 
     public interface SwatchListener {
         void onSwatchClick(int color);
@@ -36,7 +37,7 @@ public class ColorSwatchAdapter extends RecyclerView.Adapter<ColorSwatchAdapter.
 
     @Override
     public SwatchHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SwatchHolder(LayoutInflater.from(context).inflate(R.layout.drop_swatch_item, parent, false));
+        return new SwatchHolder(LayoutInflater.from(context).inflate(itemLayout, parent, false));
     }
 
     @Override

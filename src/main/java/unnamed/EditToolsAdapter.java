@@ -105,7 +105,7 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             Bitmap currentBitmap = activity.photoEditorView.getCurrentBitmap();
                             CPEFragmentCropDialog cropDialog = new CPEFragmentCropDialog();
                             // The crop dialog gets the current bitmap and the activity as editor
-                            // before i is called with its tag.
+                            // before show is called with its tag.
                             cropDialog.bitmap = currentBitmap;
                             cropDialog.editor = activity;
                             cropDialog.show(activity.getSupportFragmentManager(), "CropDialogFragment");

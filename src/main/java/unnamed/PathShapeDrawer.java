@@ -90,7 +90,6 @@ public class PathShapeDrawer extends BaseDrawer {
         // Path points are in design units. The matrix scales them, while the canvas only
         // translates.
         path.transform(matrix);
-        if (isTilted) { fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode); }
         PathPainter.paint(canvas, path, fillPaint, path, strokePaint);
 
         applyPaintFlags(3, 2, 0, 1);

@@ -7,7 +7,8 @@ import java.util.HashMap;
 
 /**
  * One collage template: a polygon per cell in container pixels, and per cell the index into
- * BaseDrawer.drawers of a shape mask (cells missing from shapes are plain polygons).
+ * BaseDrawer.drawers of a shape mask (cells missing from shapes, or with an index past
+ * BaseDrawer.drawers, are plain polygons).
  */
 public class PolygonGroup {
     public ArrayList<PointF[]> cells;

@@ -314,7 +314,7 @@ public class PuzzleLayout extends PolygonBase {
                 new PointF(0.7f*width, 0.75f*height), new PointF(0.6f*width, 1f*height), new PointF(0.35f*width, 1f*height)});
 
 
-        // group2 wraps the 13 slanted cells and is unlocked before going to PolygonSplitter.split.
+        // group2 wraps the 13 slanted cells and has enabled cleared before going to PolygonSplitter.split.
         PolygonGroup group2 = new PolygonGroup(split);
         group2.enabled = false;
 

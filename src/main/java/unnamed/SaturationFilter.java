@@ -1,10 +1,15 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 
 /**
  * Saturation in percent around the original: -100 gives gray, 0 keeps the colours, 100 doubles
- * their distance from gray.
+ * their distance from gray. The result is a new ARGB_8888 bitmap drawn through
+ * ColorMatrix.setSaturation.
  */
 public class SaturationFilter implements ImageFilter {
     public float level;
@@ -14,22 +19,13 @@ public class SaturationFilter implements ImageFilter {
     }
 
     public Bitmap apply(Bitmap bitmap) {
-        float factor = Math.max(0.0f, 1.0f + level / 100.0f);
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        for (int i = 0; i < pixels.length; i++) {
-            int p = pixels[i];
-            int red = p >> 16 & 0xff;
-            int green = p >> 8 & 0xff;
-            int blue = p & 0xff;
-            float gray = red * 0.3f + green * 0.59f + blue * 0.11f;
-            pixels[i] = (p & 0xff000000) | clamp(gray + (red - gray) * factor) << 16
-                    | clamp(gray + (green - gray) * factor) << 8 | clamp(gray + (blue - gray) * factor);
-        }
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return bitmap;
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(Math.max(0.0f, 1.0f + level / 100.0f));
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        new Canvas(output).drawBitmap(bitmap, 0, 0, paint);
+        return output;
     }
 
     static int clamp(float value) {

@@ -127,7 +127,6 @@ public class ShapeDrawer extends BaseDrawer {
                 // Coordinates are written in design units and scaled to pixels only once the path
                 // is complete.
                 shapePath.transform(scaleMatrix);
-                if (transparentBackground) { fillPaint.setXfermode(xfermode); strokePaint.setXfermode(xfermode); }
                 PathPainter.paint(
                     canvas, 
                     shapePath, 

@@ -481,7 +481,6 @@ public class CPFragment_ColageText
         }
 
         public void onItemClick(AdapterView<?> adapterView, View v, int index, long id) {
-            textData.applyColor((Integer) colorGrid.getItemAtPosition(index));
             editText.setTextColor(textData.applyColor((Integer) colorGrid.getItemAtPosition(index)));
             editText.setHintTextColor(textData.applyColor((Integer) colorGrid.getItemAtPosition(index)));
             // applyShadow reads the edit field's current text colour. It has to run after
@@ -702,7 +701,7 @@ public class CPFragment_ColageText
 
                     // Look for an existing text view that shows this text
                     CanvasTextView textView = null;
-                    // Text views are matched by their TextData id. If more than one child matches,
+                    // Text views are matched by their TextData uuid. If more than one child matches,
                     // the last one in child order is used.
                     for (int i = 0; i < textCallback.container.getChildCount(); i++) {
                         View child = textCallback.container.getChildAt(i);

@@ -466,11 +466,6 @@ public class Fragment_CFullImageEffect extends Fragment {
       return view;
    }
 
-   public void onDetach() {
-      super.onDetach();
-      // The library itself gives a fresh child fragment manager after onDetach.
-   }
-
    /**
     * Stores nothing in the bundle.
     */

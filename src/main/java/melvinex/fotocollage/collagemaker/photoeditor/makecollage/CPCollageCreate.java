@@ -15,7 +15,6 @@ import android.graphics.Shader;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,18 +29,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_ShareCreation;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.CPFragment_Stickers;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.ColageTextState;
-import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.DecorateView;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.StickerFragmentContext;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.StickerState;
 import melvinex.fotocollage.collagemaker.photoeditor.editColage.Fragment_CFullImageEffect;
@@ -57,6 +53,7 @@ import unnamed.PolygonGroup;
 import unnamed.PolygonTileLayout;
 import unnamed.PolygonTiling;
 import unnamed.PuzzleLayout;
+import unnamed.StickerSelectedListener;
 import unnamed.StoragePaths;
 
 /**
@@ -302,7 +299,7 @@ public class CPCollageCreate extends AppCompatActivity {
                 fullEffectFragment.callback = new CollageEditorHost(this);
             }
             setFullEffectVisible(true);
-            fullEffectFragment.updateBitmap(collageView.sources.get(collageView.selected % collageView.sources.size()), collageView.parameters[collageView.selected % collageView.parameters.length]);
+            fullEffectFragment.updateBitmap(collageView.sources.get(collageView.selected), collageView.parameters[collageView.selected]);
         }
     }
 
@@ -335,7 +332,6 @@ public class CPCollageCreate extends AppCompatActivity {
     }
 
     public void setFullEffectVisible(boolean visible) {
-        isEffectActive = visible;
         if (visible) {
             showTool(fullEffectFragment, Fragment_CFullImageEffect.TAG);
         } else if (fullEffectFragment.isAdded()) {
@@ -347,23 +343,14 @@ public class CPCollageCreate extends AppCompatActivity {
     public void saveCollage() {
         collageView.selected = -1;
         onSelectionChanged();
-        for (int i = 0; i < container.getChildCount(); i++) {
-            if (container.getChildAt(i) instanceof DecorateView) {
-                ((DecorateView) container.getChildAt(i)).setDecorateViewSelected(false);
-            }
-        }
+        new StickerSelectedListener(container).onSelected(null);
         Bitmap whole = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(whole);
         canvas.drawColor(-1);
         container.draw(canvas);
         Bitmap bitmap = Bitmap.createBitmap(whole, collageView.getLeft(), collageView.getTop(), collageView.getWidth(), collageView.getHeight());
-        File folder = new File(ApplicationGlobal.saveFolderPath);
-        folder.mkdirs();
-        File file = new File(folder, getString(R.string.save_dir_name) + "_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        } catch (IOException e) {
-            e.printStackTrace();
+        File file = StoragePaths.saveJpeg(this, bitmap);
+        if (file == null) {
             return;
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -399,11 +386,7 @@ public class CPCollageCreate extends AppCompatActivity {
         public float lastY;
 
         public CollageView(Context context) {
-            this(context, null);
-        }
-
-        public CollageView(Context context, AttributeSet attrs) {
-            super(context, attrs);
+            super(context);
             patternPaint.setColor(-1);
             selectionPaint.setStyle(Paint.Style.STROKE);
             selectionPaint.setColor(0xFFFFA000);
@@ -496,7 +479,7 @@ public class CPCollageCreate extends AppCompatActivity {
                 float gap = 2 * getResources().getDisplayMetrics().density;
                 for (int i = 0; i < group.cells.size(); i++) {
                     PointF[] cell = group.cells.get(i);
-                    Bitmap bitmap = bitmaps.get(i % n);
+                    Bitmap bitmap = bitmaps.get(i);
                     Integer shape = group.shapes.get(i);
                     CollagePiece piece = shape == null || shape >= BaseDrawer.drawers.length
                             ? new CollagePiece(cell, bitmap, null, 0, 0, false, i, handleIcon, null, Math.min(w, h), 0, false, w, h)
@@ -566,9 +549,8 @@ public class CPCollageCreate extends AppCompatActivity {
                     PointF center = piece.getCenterPoint();
                     float scale = (float) (Math.hypot(x - center.x, y - center.y) / Math.hypot(lastX - center.x, lastY - center.y));
                     float degrees = (float) Math.toDegrees(Math.atan2(y - center.y, x - center.x) - Math.atan2(lastY - center.y, lastX - center.x));
-                    piece.imageMatrix.postScale(scale, scale, center.x, center.y);
-                    piece.imageMatrix.postRotate(degrees, center.x, center.y);
-                    piece.clampScale();
+                    piece.rotate(degrees);
+                    piece.scaleBy(scale, scale);
                 }
             }
             lastX = x;
@@ -584,13 +566,13 @@ public class CPCollageCreate extends AppCompatActivity {
                 return;
             }
             piece.setBitmap(bitmap, true);
-            view.bitmaps.set(view.selected % view.bitmaps.size(), bitmap);
+            view.bitmaps.set(view.selected, bitmap);
             view.invalidate();
         }
 
         public void setImageParameter(ImageParameter parameter) {
             if (selected >= 0) {
-                parameters[selected % parameters.length] = parameter;
+                parameters[selected] = parameter;
             }
         }
 
@@ -603,9 +585,9 @@ public class CPCollageCreate extends AppCompatActivity {
             }
             Bitmap bitmap = Bitmap.createBitmap(source, left, top, right - left, bottom - top);
             piece.setBitmap(bitmap, false);
-            bitmaps.set(selected % bitmaps.size(), bitmap);
-            sources.set(selected % sources.size(), bitmap);
-            parameters[selected % parameters.length] = null;
+            bitmaps.set(selected, bitmap);
+            sources.set(selected, bitmap);
+            parameters[selected] = null;
             invalidate();
         }
 

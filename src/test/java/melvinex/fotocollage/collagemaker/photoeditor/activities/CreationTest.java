@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -37,6 +36,7 @@ import java.util.Map;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
+import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest;
 
 /** J14 (my creations) and J13 (the share screen). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,16 +55,9 @@ public class CreationTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** A red w x h PNG in the save folder. */
     private static File png(String name, int w, int h) throws Exception {
-        File dir = new File(ApplicationGlobal.saveFolderPath);
-        dir.mkdirs();
-        File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        return CollageCreateTest.png(new File(ApplicationGlobal.saveFolderPath, name), w, h, Color.RED, Color.RED);
     }
 
     private static RecyclerView list(Activy_Creation activity) {

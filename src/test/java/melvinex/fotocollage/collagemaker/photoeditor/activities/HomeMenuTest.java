@@ -2,10 +2,12 @@ package melvinex.fotocollage.collagemaker.photoeditor.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -36,16 +38,19 @@ public class HomeMenuTest {
         return Robolectric.buildActivity(Activy_AfterSplash.class).setup().get();
     }
 
-    private Intent tap(Activy_AfterSplash home, int id, Class<?> expected) {
-        home.findViewById(id).performClick();
-        Intent started = shadowOf(home).getNextStartedActivity();
+    /** Taps the view id and checks that it started the expected screen. */
+    static Intent tap(Activity screen, int id, Class<?> expected) {
+        screen.findViewById(id).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(expected.getName(), started.getComponent().getClassName());
         return started;
     }
 
+    /** J2, and J15: the ads stand-in answers the load with no ad, and each option opens its screen by the no-ad path. */
     @Test
-    public void homeShowsItsOptionsUnpacksThePatternsAndEachOpensItsScreen() {
+    public void homeShowsItsOptionsUnpacksThePatternsAndEachOpensItsScreenWithoutAnAd() {
         Activy_AfterSplash home = home();
+        assertNull(ApplicationGlobal.instance.interstitialAd);
         int[] labels = {R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5};
         String[] texts = {"Collage", "Edit Photo", "Scrapbook", "My Creations", "Drop Shadow"};
         for (int i = 0; i < labels.length; i++) {

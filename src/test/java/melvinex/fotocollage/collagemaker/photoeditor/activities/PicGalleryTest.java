@@ -1,5 +1,7 @@
 package melvinex.fotocollage.collagemaker.photoeditor.activities;
 
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.png;
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,9 +14,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -30,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CPCollageCreate;
@@ -82,16 +80,8 @@ public class PicGalleryTest {
     }
 
     static Object[] photo(long id, String name, int orientation) throws Exception {
-        File f = new File(ApplicationProvider.getApplicationContext().getCacheDir(), name);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File f = png(new File(ApplicationProvider.getApplicationContext().getCacheDir(), name), 8, 8, 0, 0);
         return new Object[]{id, f.getAbsolutePath(), f.getParentFile().getName(), 1, orientation};
-    }
-
-    void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Opens the Trip folder (the newest) from the folder grid and taps its photos by position. */

@@ -25,10 +25,7 @@ public class SettingsTest {
     private final Activy_Settings settings = Robolectric.buildActivity(Activy_Settings.class).setup().get();
 
     private <T extends Activity> T open(int row, Class<T> screen) {
-        settings.findViewById(row).performClick();
-        Intent started = shadowOf(settings).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        return Robolectric.buildActivity(screen, HomeMenuTest.tap(settings, row, screen)).setup().get();
     }
 
     @Test

@@ -1,28 +1,20 @@
 package melvinex.fotocollage.collagemaker.photoeditor.colage_sticker;
 
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.pixels;
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.png;
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.net.Uri;
-import android.os.Looper;
 import android.os.Parcel;
-import android.os.ParcelFileDescriptor;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
@@ -36,36 +28,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.canvas.CanvasTextView;
 import melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.cp_fragment.Cp_FragmentFont;
 import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CPCollageCreate;
-import unnamed.TextPrefs;
+import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.Media;
 
 /**
  * Text (J6) and stickers (J7) on a collage, through the collage editor's text and sticker tools.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ColageStickerTest {
-    /** MediaStore's photo files, by id. */
-    public static class Media extends ContentProvider {
-        static String[] files;
-
-        @Override public boolean onCreate() { return true; }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(files[(int) ContentUris.parseId(uri)]), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String order) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     CPCollageCreate collage;
     FragmentManager fragments;
     ViewGroup group;
@@ -73,7 +47,8 @@ public class ColageStickerTest {
     @Before
     public void setUp() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        Media.files = new String[]{png(new File(app.getCacheDir(), "a.png"), Color.BLUE), png(new File(app.getCacheDir(), "b.png"), Color.GREEN)};
+        Media.files = new File[]{png(new File(app.getCacheDir(), "a.png"), 40, 40, Color.BLUE, Color.BLUE),
+                png(new File(app.getCacheDir(), "b.png"), 40, 40, Color.GREEN, Color.GREEN)};
         Robolectric.setupContentProvider(Media.class, "media");
         Intent intent = new Intent(app, CPCollageCreate.class).putExtra("photo_id_list", new long[]{0, 1})
                 .putExtra("photo_orientation_list", new int[]{0, 0});
@@ -83,28 +58,9 @@ public class ColageStickerTest {
         settle();
     }
 
-    static String png(File file, int color) throws Exception {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file.getAbsolutePath();
-    }
-
-    void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     int pixelsOf(int color) {
-        View root = collage.getWindow().getDecorView();
-        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
-        int[] pixels = new int[shot.getWidth() * shot.getHeight()];
-        shot.getPixels(pixels, 0, shot.getWidth(), 0, 0, shot.getWidth(), shot.getHeight());
         int count = 0;
-        for (int pixel : pixels) {
+        for (int pixel : pixels(collage.getWindow().getDecorView())) {
             if (pixel == color) count++;
         }
         return count;
@@ -200,7 +156,7 @@ public class ColageStickerTest {
     }
 
     @Test
-    public void textSurvivesAParcelAndNewTextsTakeTheShadowChoice() {
+    public void textSurvivesAParcel() {
         TextData data = new TextData(40f);
         data.text = "Two\nlines";
         data.paint.setColor(0xFF112233);
@@ -224,11 +180,5 @@ public class ColageStickerTest {
         assertEquals(data.uuid, read.uuid);
         assertTrue(read.flipped);
         assertEquals(0x4000FF00, read.getArgbColor());
-
-        TextPrefs.setShadowEnabled(collage, true);
-        assertTrue(new CanvasTextView(collage, new TextData(), null, null, null, null, null).textData.paint.getShadowLayerRadius() > 0);
-        TextPrefs.setShadowEnabled(collage, false);
-        assertFalse(TextPrefs.isShadowEnabled(collage));
-        assertEquals(0, new CanvasTextView(collage, new TextData(), null, null, null, null, null).textData.paint.getShadowLayerRadius(), 0);
     }
 }

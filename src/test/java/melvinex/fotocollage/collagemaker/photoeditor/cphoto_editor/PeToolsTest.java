@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ActivyStickerFragment;
 import melvinex.fotocollage.collagemaker.photoeditor.Fragment_Sticker;
@@ -31,29 +30,21 @@ import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities.
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.CPEColorSplashDialog;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_beauty.CPEBeautyDialog;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_crop.CPEFragmentCropDialog;
+import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest;
 
 /** The editor's dialogs (crop, beauty, colour splash) and its two sticker pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class PeToolsTest {
-    static final int CROP = 0, STICKER = 4, SPLASH = 8, BEAUTY = 11;
+    static final int CROP = 0, FILTER = 2, STICKER = 4, TEXT = 5, BLUR = 7, SPLASH = 8, BRUSH = 9, MOSAIC = 10, BEAUTY = 11;
 
     /** The editor on a 40x20 photo: left half red, right half blue. */
     static CPE_Activy_EditImage editor() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        photo.setPixels(solid(20 * 20, Color.RED), 0, 20, 0, 0, 20, 20);
-        File file = new File(System.getProperty("java.io.tmpdir"), "petools.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Robolectric.buildActivity(CPE_Activy_EditImage.class,
-                new Intent().putExtra("path", Uri.fromFile(file).toString())).setup().get();
+        File photo = CollageCreateTest.png(new File(System.getProperty("java.io.tmpdir"), "petools.png"), 40, 20, Color.RED, Color.BLUE);
+        return editor(Uri.fromFile(photo));
     }
 
-    static int[] solid(int n, int color) {
-        int[] pixels = new int[n];
-        java.util.Arrays.fill(pixels, color);
-        return pixels;
+    static CPE_Activy_EditImage editor(Uri photo) {
+        return Robolectric.buildActivity(CPE_Activy_EditImage.class, new Intent().putExtra("path", photo.toString())).setup().get();
     }
 
     static Fragment tapTool(CPE_Activy_EditImage editor, int index, String tag) {

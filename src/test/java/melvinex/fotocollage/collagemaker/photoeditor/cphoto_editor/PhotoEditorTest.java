@@ -1,9 +1,14 @@
 package melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor;
 
+import static melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.PeToolsTest.BLUR;
+import static melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.PeToolsTest.BRUSH;
+import static melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.PeToolsTest.FILTER;
+import static melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.PeToolsTest.MOSAIC;
+import static melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.PeToolsTest.TEXT;
+import static melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.PeToolsTest.editor;
+import static melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.PeToolsTest.tapTool;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,16 +16,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
-
-import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.yalantis.ucrop.UCrop;
 
@@ -30,15 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.HashSet;
-import java.util.Set;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
@@ -47,45 +42,18 @@ import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_Text_Addi
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpactivities.CPE_Activy_EditImage;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.CPEActivy_PhotoPicker;
 import melvinex.fotocollage.collagemaker.photoeditor.dropimage.DropImageTest;
-import unnamed.EditToolsAdapter;
-import unnamed.EnumUtils;
+import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest;
 
-/** Wide enough for the whole tool bar to show. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w900dp-h600dp")
 public class PhotoEditorTest {
     private Uri photo;
 
     /** A 64x48 photo, red on the left half and blue on the right. */
     @Before
-    public void writePhoto() throws IOException {
+    public void writePhoto() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        new Canvas(bitmap).drawColor(Color.rgb(200, 0, 0));
-        for (int x = 32; x < 64; x++) {
-            for (int y = 0; y < 48; y++) {
-                bitmap.setPixel(x, y, Color.rgb(0, 0, 200));
-            }
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        FileOutputStream out = new FileOutputStream(file);
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        photo = Uri.fromFile(file);
-    }
-
-    private CPE_Activy_EditImage editor() {
-        return Robolectric.buildActivity(CPE_Activy_EditImage.class, new Intent().putExtra("path", photo.toString())).setup().get();
-    }
-
-    private void tapTool(CPE_Activy_EditImage editor, String label) {
-        RecyclerView tools = editor.findViewById(R.id.toolsPanel);
-        for (int i = 0; i < tools.getChildCount(); i++) {
-            if (((TextView) tools.getChildAt(i).findViewById(R.id.txtTool)).getText().toString().equals(label)) {
-                tools.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        photo = Uri.fromFile(CollageCreateTest.png(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"),
+                64, 48, Color.rgb(200, 0, 0), Color.rgb(0, 0, 200)));
     }
 
     /** J10 in "edit" mode: the crop result opens the photo editor with the cropped photo. */
@@ -103,11 +71,11 @@ public class PhotoEditorTest {
     /** J11: the photo shows, Filter and Blur change its pixels, Save writes it and opens the share screen. */
     @Test
     public void editsThePhotoAndSavesIt() {
-        CPE_Activy_EditImage editor = editor();
+        CPE_Activy_EditImage editor = editor(photo);
         Bitmap shown = editor.photoEditorView.getCurrentBitmap();
         assertEquals(Color.rgb(200, 0, 0), shown.getPixel(0, 0));
 
-        tapTool(editor, "Filter");
+        tapTool(editor, FILTER, null);
         assertEquals(View.VISIBLE, editor.filterContainer.getVisibility());
         // Brightness (the first value) to +0.4, which adds 102.
         ((SeekBar) editor.findViewById(R.id.filterSeek)).setProgress(70);
@@ -117,7 +85,7 @@ public class PhotoEditorTest {
         assertEquals(102, Color.green(filtered.getPixel(0, 0)), 1);
         assertEquals(View.VISIBLE, editor.toolsPanel.getVisibility());
 
-        tapTool(editor, "Blur");
+        tapTool(editor, BLUR, null);
         Bitmap blurred = editor.photoEditorView.getCurrentBitmap();
         assertNotEquals(filtered.getPixel(31, 24), blurred.getPixel(31, 24));
 
@@ -130,38 +98,21 @@ public class PhotoEditorTest {
         assertEquals(64, BitmapFactory.decodeFile(saved.getPath()).getWidth());
     }
 
-    /** Each tool id goes to the case its name fits: every tool opens its own dialog, panel or screen. */
+    /** Brush and Mosaic open their panels, and Text the text screen. */
     @Test
-    public void eachToolOpensItsDialogPanelOrScreen() {
-        CPE_Activy_EditImage editor = editor();
-        Set<Integer> cases = new HashSet<>();
-        for (EditToolsAdapter.EditTool tool : new EditToolsAdapter(editor).tools) {
-            cases.add(EnumUtils.valueToIndex(tool.actionId));
-        }
-        assertEquals(12, cases.size());
-        assertFalse(cases.contains(0));
-
-        FragmentManager fm = editor.getSupportFragmentManager();
-        tapTool(editor, "Crop");
-        assertNotNull(fm.findFragmentByTag("CropDialogFragment"));
-        tapTool(editor, "Beauty");
-        assertNotNull(fm.findFragmentByTag("BeautyDialog"));
-        tapTool(editor, "Splash");
-        assertNotNull(fm.findFragmentByTag("ColorSplashDialog"));
-        tapTool(editor, "Brush");
+    public void brushMosaicAndTextOpenTheirPanelOrScreen() {
+        CPE_Activy_EditImage editor = editor(photo);
+        tapTool(editor, BRUSH, null);
         assertEquals(View.VISIBLE, editor.brushControls.getVisibility());
         editor.onBackPressed();
-        tapTool(editor, "Sticker");
-        assertEquals(View.VISIBLE, editor.optionsPanel.getVisibility());
-        editor.onBackPressed();
-        tapTool(editor, "Mosaic");
+        tapTool(editor, MOSAIC, null);
         assertEquals(View.VISIBLE, editor.filterPanel.getVisibility());
         assertEquals(1, editor.filterPanel.drawView.drawMode);
         editor.onBackPressed();
         assertEquals(View.VISIBLE, editor.toolsPanel.getVisibility());
 
         // Text opens the text screen, and its result goes on the photo.
-        tapTool(editor, "Text");
+        tapTool(editor, TEXT, null);
         ShadowActivity.IntentForResult text = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Activy_Text_Adding.class.getName(), text.intent.getComponent().getClassName());
         shadowOf(editor).receiveResult(text.intent, Activity.RESULT_OK, new Intent().putExtra("text", "Hi")

@@ -1,5 +1,8 @@
 package melvinex.fotocollage.collagemaker.photoeditor.dropimage;
 
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.pixels;
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.png;
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,13 +19,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -45,9 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 import melvinex.fotocollage.collagemaker.photoeditor.R;
@@ -56,6 +54,7 @@ import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.
 import melvinex.fotocollage.collagemaker.photoeditor.dropimage.drop_fragement.drop_BackgroundFrag;
 import melvinex.fotocollage.collagemaker.photoeditor.dropimage.drop_fragement.drop_ScaleFrag;
 import melvinex.fotocollage.collagemaker.photoeditor.dropimage.drop_fragement.drop_ShadowFrag;
+import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DropImageTest {
@@ -103,30 +102,17 @@ public class DropImageTest {
         assertEquals(output.toString(), next.getStringExtra("path"));
     }
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static int[] pixels(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return pixels;
-    }
-
     /** A finger put down and lifted at fraction f of the bar. */
     static void touch(SeekBar bar, float f) {
         float x = bar.getPaddingLeft() + f * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
-        idle(50);
+        CollageCreateTest.touch(bar, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f);
+        CollageCreateTest.touch(bar, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f);
+        settle();
     }
 
     static <T extends Fragment> T page(DropImage_Act activity, int tool, Class<T> type) {
         activity.findViewById(tool).performClick();
-        idle(100);
+        settle();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
@@ -138,17 +124,12 @@ public class DropImageTest {
     public void dropEditorChangesTheCanvasAndSavesAJpegToShare() throws Exception {
         Robolectric.setupContentProvider(Media.class, "media");
         Application app = ApplicationProvider.getApplicationContext();
-        File photo = new File(app.getCacheDir(), "crop.png");
-        Bitmap red = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = png(new File(app.getCacheDir(), "crop.png"), 120, 80, Color.RED, Color.RED);
         DropImage_Act activity = Robolectric.buildActivity(DropImage_Act.class,
                 new Intent().putExtra("path", Uri.fromFile(photo).toString())).setup().get();
         for (int i = 0; i < 200 && activity.editState.dominantColors.isEmpty(); i++) {
             Thread.sleep(10);
-            idle(10);
+            settle();
         }
         // Palette keeps 5 bits a channel: the red photo's colour comes back as 0xF80000.
         assertEquals(Color.RED & 0xFFF8F8F8, (int) activity.editState.dominantColors.get(0));
@@ -164,7 +145,7 @@ public class DropImageTest {
 
         drop_ShadowFrag shadow = page(activity, R.id.toolShadowLayout, drop_ShadowFrag.class);
         shadow.directionSpinner.setSelection(5);
-        idle(50);
+        settle();
         int[] turned = pixels(activity.canvasView);
         assertFalse(java.util.Arrays.equals(blue, turned));
         shadow.dominantRecycler.getChildAt(0).performClick();
@@ -189,11 +170,11 @@ public class DropImageTest {
         // A custom colour joins the palette and the saved prefs; its remove mark takes it out again.
         shadow = page(activity, R.id.toolShadowLayout, drop_ShadowFrag.class);
         shadow.getView().findViewById(R.id.addColorPalette).performClick();
-        idle(50);
+        settle();
         Dialog input = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
         ((EditText) input.findViewById(R.id.hexColor)).setText("#123456");
         input.findViewById(R.id.tvok).performClick();
-        idle(50);
+        settle();
         int size = activity.editState.palette.size();
         assertEquals(0xFF123456, (int) activity.editState.palette.get(size - 1));
         String kept = app.getSharedPreferences("prefs", 0).getString("palette", "");
@@ -217,7 +198,7 @@ public class DropImageTest {
         Intent share = null;
         for (int i = 0; i < 300 && share == null; i++) {
             Thread.sleep(10);
-            idle(10);
+            settle();
             share = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(Activy_ShareCreation.class.getName(), share.getComponent().getClassName());

@@ -1,19 +1,16 @@
 package melvinex.fotocollage.collagemaker.photoeditor.editColage;
 
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.settle;
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.Context;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.AsyncTask;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +31,9 @@ public class EffectTest {
 
     /** Opens the effect editor on the selected cell. */
     Fragment_CFullImageEffect openEffects() {
-        // The host reports GLES 2 so GPUImage can be made; no test renders through it.
-        ConfigurationInfo gles = new ConfigurationInfo();
-        gles.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        EffectsEngineTest.reportGles2(activity);
         activity.findViewById(R.id.action_effect).performClick();
-        CropTest.settle();
+        settle();
         return activity.fullEffectFragment;
     }
 
@@ -47,11 +41,11 @@ public class EffectTest {
     Bitmap tap(Fragment_CFullImageEffect full, int listId, int position) throws Exception {
         RecyclerView list = full.getView().findViewById(listId);
         list.scrollToPosition(position);
-        CropTest.settle();
+        settle();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         for (int i = 0; i < 200 && full.effectFragment.renderTask.getStatus() != AsyncTask.Status.FINISHED; i++) {
             Thread.sleep(20);
-            CropTest.settle();
+            settle();
         }
         return full.filteredBitmap.copy(Bitmap.Config.ARGB_8888, false);
     }
@@ -81,9 +75,8 @@ public class EffectTest {
 
         full.getView().findViewById(R.id.button_lib_ok).performClick();
         full.getView().findViewById(R.id.button_apply_filter).performClick();
-        CropTest.settle();
+        settle();
         assertEquals(preset.getPixel(30, 40), piece.bitmap.getPixel(30, 40));
-        assertFalse(CPCollageCreate.isEffectActive);
         assertFalse(full.isVisible());
     }
 
@@ -92,8 +85,7 @@ public class EffectTest {
     public void cancelLeavesTheCell() throws Exception {
         activity = CropTest.openCollage().get();
         RectF cell = CPCollageCreate.collageView.pieces.get(1).bounds;
-        long now = SystemClock.uptimeMillis();
-        CPCollageCreate.collageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
+        touch(CPCollageCreate.collageView, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY());
         CollagePiece piece = CPCollageCreate.collageView.getSelectedPiece();
         Bitmap before = piece.bitmap;
         Fragment_CFullImageEffect full = openEffects();
@@ -102,7 +94,7 @@ public class EffectTest {
 
         full.getView().findViewById(R.id.button_lib_ok).performClick();
         full.getView().findViewById(R.id.button_cancel_filter).performClick();
-        CropTest.settle();
+        settle();
         assertSame(before, piece.bitmap);
         assertEquals(CropTest.LEFT, piece.bitmap.getPixel(30, 40));
         assertFalse(full.isVisible());

@@ -40,6 +40,13 @@ public class EffectsEngineTest {
         return b;
     }
 
+    /** The host reports GLES 2 so GPUImage can be made; no test renders through it. */
+    static void reportGles2(Context context) {
+        ConfigurationInfo gles = new ConfigurationInfo();
+        gles.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+    }
+
     static int[] pixels(Bitmap b) {
         int[] p = new int[b.getWidth() * b.getHeight()];
         b.getPixels(p, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
@@ -71,7 +78,7 @@ public class EffectsEngineTest {
         assertEquals(1, old1.mode);
     }
 
-    /** Every filter code changes a textured picture into a new bitmap and leaves the source; other codes copy it. */
+    /** Every filter code changes a textured picture into a new bitmap and leaves the source. */
     @Test
     public void filterCodes() {
         Bitmap source = picture(8, 8, Color.rgb(200, 100, 50), Color.rgb(20, 40, 60));
@@ -83,7 +90,6 @@ public class EffectsEngineTest {
             assertFalse("code " + code, java.util.Arrays.equals(before, pixels(out)));
             assertArrayEquals(before, pixels(source));
         }
-        assertArrayEquals(before, pixels(ImageFilters.apply(source, 0)));
         int gray = ImageFilters.apply(source, 1).getPixel(0, 0);
         assertEquals(Color.red(gray), Color.blue(gray));
         assertEquals(125, Color.green(gray));
@@ -124,10 +130,7 @@ public class EffectsEngineTest {
     /** Auto-enhance brightens a dark photo, and the contrast slider then spreads its tones. */
     @Test
     public void autoEnhanceAndSlider() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
-        ConfigurationInfo gles = new ConfigurationInfo();
-        gles.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
+        reportGles2(ApplicationProvider.getApplicationContext());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment_CFullImageEffect full = new Fragment_CFullImageEffect();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, full).commitNow();

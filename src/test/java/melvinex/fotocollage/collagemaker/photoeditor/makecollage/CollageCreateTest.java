@@ -43,7 +43,7 @@ import unnamed.CollagePiece;
 public class CollageCreateTest {
     /** MediaStore's photo files, by id. */
     public static class Media extends ContentProvider {
-        static File[] files;
+        public static File[] files;
 
         @Override public boolean onCreate() { return true; }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
@@ -59,7 +59,7 @@ public class CollageCreateTest {
     static final int RED = Color.RED, BLUE = Color.BLUE, CYAN = Color.CYAN;
 
     /** A w x h PNG, left half in left, right half in right. */
-    static File png(File file, int w, int h, int left, int right) throws Exception {
+    public static File png(File file, int w, int h, int left, int right) throws Exception {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(left);
@@ -87,11 +87,12 @@ public class CollageCreateTest {
         return activity;
     }
 
-    static void settle() {
+    /** Runs the main looper's tasks due in the next 100 ms. */
+    public static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    static void touch(View view, int action, float x, float y) {
+    public static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
@@ -102,10 +103,17 @@ public class CollageCreateTest {
         touch(view, MotionEvent.ACTION_UP, x + dx, y + dy);
     }
 
-    static int pixel(View view, float x, float y) {
+    /** The view drawn into a bitmap, its pixels row by row. */
+    public static int[] pixels(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        return bitmap.getPixel((int) x, (int) y);
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
+    }
+
+    static int pixel(View view, float x, float y) {
+        return pixels(view)[(int) y * view.getWidth() + (int) x];
     }
 
     static void assertNear(int expected, int actual) {

@@ -1,19 +1,14 @@
 package melvinex.fotocollage.collagemaker.photoeditor.makecollage;
 
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.drag;
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.settle;
+import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageCreateTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
-import android.net.Uri;
-import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 import unnamed.CollagePiece;
@@ -38,52 +31,24 @@ public class CropTest {
     /** The photo's left and right halves: muted colours that every effect changes. */
     public static final int LEFT = 0xFFC04040, RIGHT = 0xFF4060A0;
 
-    /** MediaStore serving one 120 x 80 photo, in two halves, for every id. */
-    public static class Media extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), "photo.png"), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String order) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     /** The collage editor with three photos, its first cell tapped. */
     public static ActivityController<CPCollageCreate> openCollage() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 120; x++) for (int y = 0; y < 80; y++) photo.setPixel(x, y, x < 60 ? LEFT : RIGHT);
-        try (FileOutputStream out = new FileOutputStream(new File(ApplicationProvider.getApplicationContext().getCacheDir(), "photo.png"))) {
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Robolectric.setupContentProvider(Media.class, "media");
+        File photo = CollageCreateTest.png(new File(ApplicationProvider.getApplicationContext().getCacheDir(), "photo.png"), 120, 80, LEFT, RIGHT);
+        CollageCreateTest.Media.files = new File[]{photo, photo, photo};
+        Robolectric.setupContentProvider(CollageCreateTest.Media.class, "media");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CPCollageCreate.class)
-                .putExtra("photo_id_list", new long[]{1, 2, 3}).putExtra("photo_orientation_list", new int[3]);
+                .putExtra("photo_id_list", new long[]{0, 1, 2}).putExtra("photo_orientation_list", new int[3]);
         ActivityController<CPCollageCreate> controller = Robolectric.buildActivity(CPCollageCreate.class, intent).setup();
         settle();
         RectF cell = CPCollageCreate.collageView.pieces.get(0).bounds;
-        long now = SystemClock.uptimeMillis();
-        CPCollageCreate.collageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY(), 0));
-        CPCollageCreate.collageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY(), 0));
+        touch(CPCollageCreate.collageView, MotionEvent.ACTION_DOWN, cell.centerX(), cell.centerY());
+        touch(CPCollageCreate.collageView, MotionEvent.ACTION_UP, cell.centerX(), cell.centerY());
         return controller;
-    }
-
-    public static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static void click(View root, int id) {
         root.findViewById(id).performClick();
         settle();
-    }
-
-    static void drag(View view, float x, float y, float toX, float toY) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, toX, toY, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     /** J8 crop: the 1:1 preset and Apply make the cell's 120 x 80 photo its square middle. */
@@ -128,7 +93,7 @@ public class CropTest {
         }
         // 9:16: dragging the bottom-right corner up and in keeps the ratio.
         RectF frame = new RectF(view.cropRect);
-        drag(view, frame.right, frame.bottom, frame.right - 10, frame.bottom - 40);
+        drag(view, frame.right, frame.bottom, -10, -40);
         assertEquals(9 / 16f, view.cropRect.width() / view.cropRect.height(), 0.01f);
         assertEquals(frame.left, view.cropRect.left, 0.01f);
 

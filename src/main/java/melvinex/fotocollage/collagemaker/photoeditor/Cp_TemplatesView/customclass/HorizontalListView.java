@@ -11,7 +11,6 @@ import android.widget.ListAdapter;
  */
 public class HorizontalListView extends HorizontalScrollView {
     public final LinearLayout row;
-    public ListAdapter adapter;
 
     public HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,7 +20,6 @@ public class HorizontalListView extends HorizontalScrollView {
     }
 
     public void setAdapter(ListAdapter adapter) {
-        this.adapter = adapter;
         row.removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             row.addView(adapter.getView(i, null, row));

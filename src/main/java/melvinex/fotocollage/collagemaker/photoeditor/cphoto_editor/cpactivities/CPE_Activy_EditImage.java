@@ -40,15 +40,14 @@ import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_views.Fil
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_views.PhotoEditorView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.MessageFormat;
 
 import unnamed.BlurHelper;
 import unnamed.EditToolsAdapter;
 import unnamed.FilterParamsAdapter;
 import unnamed.StickerPagerAdapter;
+import unnamed.StoragePaths;
 
 /**
  * Edits one photo, given as a URI string under "path". The tools of EditToolsAdapter open their
@@ -178,7 +177,6 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 selectedParam.value = selectedParam.min + (selectedParam.max - selectedParam.min) * progress / seekBar.getMax();
-                filterPanel.filterView.setFilterWithConfig(MessageFormat.format(filterAdapter.format, new Object[]{"" + filterAdapter.params.get(0).value, "" + filterAdapter.params.get(1).value, "" + filterAdapter.params.get(2).value, Float.valueOf(filterAdapter.params.get(3).value)}));
                 photoEditorView.previewFilter = new ColorMatrixColorFilter(filterMatrix());
                 photoEditorView.invalidate();
             }
@@ -542,9 +540,10 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
     }
 
     /**
-     * Writes the bitmap as a JPEG into ApplicationGlobal.saveFolderPath, has it scanned, then
-     * opens the share screen, after the interstitial when one is loaded. Static, with its own
-     * this$0, so that the ad listener reaches the activity through it.
+     * Writes the bitmap as a JPEG into ApplicationGlobal.saveFolderPath through
+     * StoragePaths.saveJpeg, has it scanned, then opens the share screen, after the interstitial
+     * when one is loaded. Static, with its own this$0, so that the ad listener reaches the
+     * activity through it.
      */
     public static class SaveImageTask extends AsyncTask<Void, Void, File> {
         public final CPE_Activy_EditImage this$0;
@@ -557,15 +556,8 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
 
         @Override
         public File doInBackground(Void... voids) {
-            String name = this$0.getString(R.string.save_dir_name);
-            File dir = new File(ApplicationGlobal.saveFolderPath);
-            dir.mkdirs();
-            File file = new File(dir, name + "_" + System.currentTimeMillis() + ".jpg");
-            try {
-                FileOutputStream out = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                out.close();
-            } catch (IOException e) {
+            File file = StoragePaths.saveJpeg(this$0, bitmap);
+            if (file == null) {
                 return null;
             }
             MediaScannerConnection.scanFile(this$0, new String[]{file.getAbsolutePath()}, null, new MediaScanListener(this));

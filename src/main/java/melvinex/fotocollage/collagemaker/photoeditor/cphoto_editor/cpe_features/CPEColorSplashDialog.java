@@ -103,7 +103,7 @@ public class CPEColorSplashDialog extends DialogFragment implements ColorSplashL
         }
     }
 
-    // Convert the source bitmap to grayscale using a ColorMatrix
+    // Convert the source bitmap to grayscale using a ColorMatrix, except pixels near the chosen colour's hue
     @Override
     public void applyGrayscale(String color) {
         // Create a new bitmap object with the same dimensions as the source bitmap
@@ -145,7 +145,7 @@ public class CPEColorSplashDialog extends DialogFragment implements ColorSplashL
         }
         dest.setPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
 
-        // Set the image bitmap of the preview view to the new grayscale bitmap
+        // Set the image bitmap of the preview view to the new splash bitmap
         preview.setImageBitmap(dest);
         // The dialog is shown by the photo editor, whose photo becomes the splash.
         ((CPE_Activy_EditImage) getActivity()).onBitmapEdited(dest);

@@ -13,6 +13,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import unnamed.ImageFilters;
+
 /**
  * Finger strokes over the photo, laid over a view that shows the photo fitted the same way. Draw
  * mode 0 paints in brushColor; draw mode 1 paints a mosaic of the photo itself. The strokes are
@@ -51,11 +53,8 @@ public class DrawView extends View {
         paint.setShader(null);
         paint.setColor(brushColor);
         if (mode == 1 && source != null) {
-            // Blocks of about 1/40 of the photo's width: scaled down, then up without smoothing.
-            int block = Math.max(1, source.getWidth() / 40);
-            Bitmap small = Bitmap.createScaledBitmap(source, Math.max(1, source.getWidth() / block), Math.max(1, source.getHeight() / block), false);
-            Bitmap mosaic = Bitmap.createScaledBitmap(small, source.getWidth(), source.getHeight(), false);
-            paint.setShader(new BitmapShader(mosaic, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+            // The pixelate filter: blocks of about 1/40 of the photo's longer side.
+            paint.setShader(new BitmapShader(ImageFilters.apply(source, 6), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
             paint.setColor(Color.BLACK);
         }
     }
