@@ -753,7 +753,7 @@ public class CollagePiece {
         // 100.
         region.setPath(path, new Region((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom));
         if (freeMode) {
-            this.guidePaint.setColor(Color.parseColor("#00D2FFC9"));
+            this.guidePaint.setColor(Color.parseColor("#C900D2FF"));
             this.guidePaint.setStyle(Paint.Style.STROKE);
             // The dash length is referenceSize / 120, for example 6 for 720. A non-positive result
             // falls back to 5.

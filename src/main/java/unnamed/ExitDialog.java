@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,8 +47,12 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
         dismiss();
         if (id == R.id.exit_rate) {
             store("rate", "rateThisApp");
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Strings.builder("market://details?id=").append(activity.getPackageName()).toString())));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(Strings.builder("market://details?id=").append(activity.getPackageName()).toString())));
+            } catch (ActivityNotFoundException e) {
+                // No app store to open the link.
+            }
         } else if (id == R.id.exit_later) {
             store("true", "latterThisApp");
         } else if (id == R.id.exit_no) {

@@ -701,7 +701,7 @@ public class StickerPagerAdapter extends PagerAdapter {
                         "stickers/smily/057.webp");
                 ListUtils.addAll(list11,
                         "stickers/smily/058.webp",
-                        "stickers/smily/058.webp",
+                        "stickers/smily/059.webp",
                         "stickers/smily/060.webp",
                         "stickers/smily/063.webp");
                 ListUtils.addAll(list11,

@@ -76,8 +76,8 @@ public final class WorkSpec {
     }
 
     /**
-     * Covers three cases: backoff after a failed attempt, a plain interval, and the flex case when
-     * flexDuration is nonzero.
+     * Covers three cases: backoff after a failed attempt, a one-time spec (no flex) after its
+     * initial delay, and a periodic spec, whose flexDuration is nonzero.
      */
     public long calculateNextRunTime() {
         long j;
@@ -95,23 +95,23 @@ public final class WorkSpec {
             // ms, so the cap applies.
             return this.lastEnqueueTime + Math.min(18000000L, j);
         } else if (!isBackedOff()) {
-            // A spec never enqueued (lastEnqueueTime 0) counts from now.
+            // A spec never enqueued (lastEnqueueTime 0) counts its initial delay from now.
             long start = this.lastEnqueueTime;
             if (start == 0) {
                 start = System.currentTimeMillis();
             }
-            return start + this.intervalDuration;
+            return start + this.initialDelay;
         } else {
             long currentTimeMillis = System.currentTimeMillis();
-            // Worked example when never enqueued: now 1000, interval 600, flex 200, initialDelay
-            // 50 gives 1000 + 600 + 200 - 50 = 1750.
-            long j2 = this.lastEnqueueTime == 0 ? currentTimeMillis + this.intervalDuration : this.lastEnqueueTime;
-            if (this.initialDelay != this.flexDuration) {
-                return j2 + this.flexDuration + (this.lastEnqueueTime == 0 ? -1 * this.initialDelay : 0);
+            // Worked example when never enqueued: now 1000, initialDelay 50, interval 600, flex
+            // 200 gives 1000 + 50 + 600 - 200 = 1450.
+            long j2 = this.lastEnqueueTime == 0 ? currentTimeMillis + this.initialDelay : this.lastEnqueueTime;
+            if (this.flexDuration != this.intervalDuration) {
+                return j2 + this.intervalDuration + (this.lastEnqueueTime == 0 ? -1 * this.flexDuration : 0);
             }
-            // When initialDelay equals flexDuration, flex is added only if the spec was enqueued
-            // before.
-            return j2 + (this.lastEnqueueTime != 0 ? this.flexDuration : 0);
+            // When flexDuration equals intervalDuration, the interval is added only if the spec
+            // was enqueued before.
+            return j2 + (this.lastEnqueueTime != 0 ? this.intervalDuration : 0);
         }
     }
 

@@ -29,5 +29,20 @@ public class TemplateSetTest {
                 }
             }
         }
+        // In the last 9-photo template the cells meet: each corner inside the canvas is a corner of
+        // another cell too.
+        PolygonGroup ring = sets[1].polygons.get(13);
+        for (PointF[] cell : ring.cells) {
+            for (PointF p : cell) {
+                if (p.x <= 0 || p.x >= 300 || p.y <= 0 || p.y >= 400) continue;
+                int sharing = 0;
+                for (PointF[] other : ring.cells) {
+                    for (PointF q : other) {
+                        if (Math.abs(p.x - q.x) < 0.01f && Math.abs(p.y - q.y) < 0.01f) sharing++;
+                    }
+                }
+                assertTrue(p.toString(), sharing >= 2);
+            }
+        }
     }
 }

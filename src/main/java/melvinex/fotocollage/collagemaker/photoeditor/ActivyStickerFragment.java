@@ -88,6 +88,15 @@ public class ActivyStickerFragment extends AppCompatActivity {
             }
             return null;
         }
+
+        @Override
+        public void onPostExecute(Void unused) {
+            viewPager.setAdapter(new StickerPagerAdapter(ActivyStickerFragment.this));
+            // Tab text comes from tabTitles by position. getItemCount also uses tabTitles.length, so
+            // tabs and pages stay equal in number.
+            new TabLayoutMediator(tabLayout, viewPager, (tab,position) -> tab.setText(tabTitles[position])).attach();
+            new TabLayoutMediator(tabLayout, viewPager, (tab,position) -> tab.setText(tabTitles[position])).attach();
+        }
     }
 
     @Override
@@ -98,15 +107,9 @@ public class ActivyStickerFragment extends AppCompatActivity {
         viewPager = findViewById(R.id.stickerpager);
         tabLayout = findViewById(R.id.stickertab);
         // getSt hands out these same list objects, and Fragment_Sticker and its adapter keep the
-        // reference without copying. Entries added by the task therefore land in the lists the
-        // adapters hold.
+        // reference without copying. The pages are set up in onPostExecute, once the task has
+        // filled every list.
         new LoadStickersTask().execute();
-
-        viewPager.setAdapter(new StickerPagerAdapter(this));
-        // Tab text comes from tabTitles by position. getItemCount also uses tabTitles.length, so
-        // tabs and pages stay equal in number.
-        new TabLayoutMediator(tabLayout, viewPager, (tab,position) -> tab.setText(tabTitles[position])).attach();
-        new TabLayoutMediator(tabLayout, viewPager, (tab,position) -> tab.setText(tabTitles[position])).attach();
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -69,6 +69,8 @@ public class ApplicationGlobal extends Application {
 
     public void animateShimmer(ShimmerTextView tv) {
         shimmer = new Shimmer();
+        // Set before the start below, which may run at once.
+        shimmer.setDuration(2000L);
         boolean isAnimationStarted = shimmer.isAnimating();
         if (!isAnimationStarted) {
             final ShimmerStarter starter = new ShimmerStarter(shimmer, tv);
@@ -87,7 +89,6 @@ public class ApplicationGlobal extends Application {
         }
             // Relies on the static appContext, so this needs onCreate to have run first.
             tv.setReflectionColor(appContext.getResources().getColor(R.color.pressed,null));
-            shimmer.setDuration(2000L);
     }
 
     public static String saveFolderPath = "";

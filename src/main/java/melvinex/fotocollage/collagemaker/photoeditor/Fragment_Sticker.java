@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -19,17 +20,27 @@ public class Fragment_Sticker extends Fragment {
     public List<String> paths;
     public RecyclerView recyclerView;
     public StickerAdapter adapter;
+    /** Used when the framework restores the fragment; onCreateView then reads the paths from its arguments. */
+    public Fragment_Sticker() {
+    }
+
     /**
      * Keeps the caller's list by reference. Later additions to that list show up on the next
-     * adapter refresh.
+     * adapter refresh. A copy goes into the arguments, for the restored fragment.
      */
     public Fragment_Sticker(List<String> list, String stickerFolder) {
         paths = list;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("paths", new ArrayList<>(list));
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View cpFragmentStickerBf = inflater.inflate(R.layout.cp_fragment_sticker, container, false);
+        if (paths == null) {
+            paths = requireArguments().getStringArrayList("paths");
+        }
         adapter = new StickerAdapter(paths);
         recyclerView = cpFragmentStickerBf.findViewById(R.id.recyclerSticker);
         // Item changes never resize the RecyclerView itself, so layout can skip re-measuring it.

@@ -132,12 +132,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
         LoadedNativeAd.OnLoadedListener nativeAdListener = new LoadedNativeAd.OnLoadedListener() {
             @Override
             public void onLoaded(LoadedNativeAd unifiedNativeAd) {
-                    TemplateViewMain template = findViewById(R.id.my_template);
-                    template.findViewById(R.id.shimmer_view_container).setVisibility(View.GONE);
-                    template.findViewById(R.id.reladview).setVisibility(View.VISIBLE);
-                    template.setNativeAd(unifiedNativeAd);
-
-                // Release the ad if the activity was destroyed in the meantime
+                // Release the ad, unbound, if the activity was destroyed in the meantime
                 if (isDestroyed()) {
                         NativeAdImpl nativeAdImpl = (NativeAdImpl) unifiedNativeAd;
                         try {
@@ -145,7 +140,12 @@ public class Activy_AfterSplash extends AppCompatActivity {
                         } catch (RemoteException e) {
                             AdLog.logError("", e);
                         }
+                        return;
                 }
+                    TemplateViewMain template = findViewById(R.id.my_template);
+                    template.findViewById(R.id.shimmer_view_container).setVisibility(View.GONE);
+                    template.findViewById(R.id.reladview).setVisibility(View.VISIBLE);
+                    template.setNativeAd(unifiedNativeAd);
             }
         };
         // Each builder call is guarded on its own, so a RemoteException from one only logs a

@@ -58,7 +58,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
     public RelativeLayout listContainer;
     public ProgressBar progressBar;
 
-    public static TextView headerText;
+    public TextView headerText;
     public GridView directoryGrid;
     public GridView photoGrid;
     public ImageView backButton;
@@ -68,8 +68,8 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
     public int spacing = 5;
     public RelativeLayout toolNext;
     public LinearLayout footer;
-    public static RecyclerView selectedRecycler;
-    public static SelectedImageAdapter selectedAdapter;
+    public RecyclerView selectedRecycler;
+    public SelectedImageAdapter selectedAdapter;
 
     public DirectoryAdapter directoryAdapter;
     public PhotoAdapter photoAdapter;
@@ -165,7 +165,9 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             foundFolder = false;
             int folderIndex = 0;
             // Rows arrive newest first, so each folder's first image is its newest. Folders are
-            // ordered by their newest image.
+            // ordered by their newest image. A recreated screen gets the same cursor again, so the
+            // scan starts before the first row.
+            cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 // A row that throws, such as one whose path has no parent directory, is skipped
                 // and the scan goes on.

@@ -70,9 +70,8 @@ public class CreationAdapter extends RecyclerView.Adapter {
         // zero size.
         Date lastModDate = new Date(file.lastModified());
 
-        // hh is a 12-hour clock with no AM/PM marker, so 14:05 shows as 02:05. The default locale
-        // applies.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+        // HH is a 24-hour clock, so 14:05 shows as 14:05. The default locale applies.
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
         String Date = sdf.format(lastModDate);
 

@@ -42,8 +42,12 @@ public class DeleteConfirmListener implements View.OnClickListener {
             public void onClick(View view) {
                 String path = holder.creationPaths.get(position);
                 File file = new File(path);
-                // The path is removed from the list whatever delete() returns.
-                file.delete();
+                // A file that stays on disk keeps its entry.
+                if (!file.delete() && file.exists()) {
+                    Toast.makeText(holder.context, "Could not delete", Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+                    return;
+                }
                 Toast.makeText(holder.context, "Deleted Successfully", Toast.LENGTH_SHORT).show();
                 holder.creationPaths.remove(position);
                 // A full refresh rebinds every row, so listeners holding old positions are

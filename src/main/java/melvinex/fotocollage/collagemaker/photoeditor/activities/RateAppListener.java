@@ -1,6 +1,7 @@
 package melvinex.fotocollage.collagemaker.photoeditor.activities;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -19,9 +20,13 @@ public class RateAppListener implements View.OnClickListener {
     @Override
 
     public void onClick(View v) {
-        settingsHolder.context.startActivity(
-                new Intent("android.intent.action.VIEW",
-                        Uri.parse(Strings.builder("market://details?id=").append(settingsHolder.context.getPackageName()).toString())));
+        try {
+            settingsHolder.context.startActivity(
+                    new Intent("android.intent.action.VIEW",
+                            Uri.parse(Strings.builder("market://details?id=").append(settingsHolder.context.getPackageName()).toString())));
+        } catch (ActivityNotFoundException e) {
+            // No app store to open the link.
+        }
         dialog.dismiss();
     }
 

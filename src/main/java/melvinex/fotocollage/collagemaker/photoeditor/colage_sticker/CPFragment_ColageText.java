@@ -484,8 +484,9 @@ public class CPFragment_ColageText
             editText.setTextColor(textData.applyColor((Integer) colorGrid.getItemAtPosition(index)));
             editText.setHintTextColor(textData.applyColor((Integer) colorGrid.getItemAtPosition(index)));
             // applyShadow reads the edit field's current text colour. It has to run after
-            // setTextColor so the shadow takes the newly chosen colour.
-            applyShadow(shadowEnabled);
+            // setTextColor so the shadow takes the newly chosen colour. Whether there is a shadow
+            // comes from the stored preference, as for the other edits.
+            applyShadow(TextPrefs.isShadowEnabled(activity));
             this.colorAdapter.selectedPosition = index;
             this.colorAdapter.notifyDataSetChanged();
         }

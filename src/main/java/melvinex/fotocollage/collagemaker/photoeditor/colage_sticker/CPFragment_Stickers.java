@@ -143,9 +143,8 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		// A missing or non-folder category leaves the sticker list empty.
 		if (file.isDirectory()) {
 			for (File file2 : file.listFiles()) {
-				// Skips any file whose full path contains "thumb", including matches in the
-				// category or parent folder names.
-				if (!file2.getAbsolutePath().contains("thumb")) {
+				// Skips any file whose name contains "thumb".
+				if (!file2.getName().contains("thumb")) {
 					stickerPaths.add(file2.getAbsolutePath());
 				}
 			}
@@ -193,12 +192,11 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 						gridAdapter.notifyDataSetChanged();
 						StickerCategoryAdapter adapter = categoryAdapter;
 						List<String> names = categoryNames;
-						// The last entry is highlighted and scrolled to, which is the returned
-						// category only if it is listed last.
-						adapter.selectedIndex = categoryNames.size() - 1;
+						// The matching entry is highlighted and scrolled to.
+						adapter.selectedIndex = i3;
 						adapter.categories = names;
 						adapter.notifyDataSetChanged();
-						categoryList.smoothScrollToPosition(categoryNames.size() - 1);
+						categoryList.smoothScrollToPosition(i3);
 					}
 				}
 			}

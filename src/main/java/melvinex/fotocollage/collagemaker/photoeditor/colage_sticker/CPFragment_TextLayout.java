@@ -96,13 +96,13 @@ public class CPFragment_TextLayout
             Log.e(logTag, "textData==null");
             localEditText.setText("");
             this.previewTextView.setText(this.getString(R.string.text_preview));
-            CPFragment_TextLayout.textData.text = "hosdasdasd";
+            CPFragment_TextLayout.textData.text = "Preview Text";
         } else {
             if (!CPFragment_TextLayout.textData.text.equals("Preview Text")) {
                 localEditText.setText(CPFragment_TextLayout.textData.text, TextView.BufferType.EDITABLE);
             }
             localEditText.setTextColor(CPFragment_TextLayout.textData.paint.getColor());
-            localEditText.setText(CPFragment_TextLayout.textData.text);
+            this.previewTextView.setText(CPFragment_TextLayout.textData.text);
             if (CPFragment_TextLayout.textData.fontAssetPath != null) {
                 localEditText.setTypeface(Typeface.createFromAsset(getAssets(), CPFragment_TextLayout.textData.fontAssetPath));
             }

@@ -102,10 +102,11 @@ public class CanvasView extends View {
                 float max = Math.max(this.destRect.width(), this.destRect.height());
 
                 ShadowSettings shadowSettings = next.shadow;
-                // The shadow stays on paint, so a later state with no shadow settings is still
-                // drawn with the previous shadow.
+                // A state with no shadow settings clears the shadow an earlier state left on paint.
                 if (shadowSettings != null) {
                     this.paint.setShadowLayer(shadowSettings.radius * min, shadowSettings.offset.x * max, shadowSettings.offset.y * max, ColorUtils.setAlphaComponent(shadowSettings.color, (int) (shadowSettings.opacity * 255.0f)));
+                } else {
+                    this.paint.clearShadowLayer();
                 }
                 // The rectangle under the bitmap carries the shadow. drawBitmap gets no paint, so
                 // the bitmap itself has none.
@@ -135,6 +136,8 @@ public class CanvasView extends View {
                 ShadowSettings shadowSettings2 = this.currentPreset.shadow;
                 if (shadowSettings2 != null) {
                     this.paint.setShadowLayer(shadowSettings2.radius * min2, shadowSettings2.offset.x * max2, shadowSettings2.offset.y * max2, ColorUtils.setAlphaComponent(shadowSettings2.color, (int) (shadowSettings2.opacity * 255.0f)));
+                } else {
+                    this.paint.clearShadowLayer();
                 }
                 canvas.drawRect(this.destRect, this.paint);
                 canvas.drawBitmap(this.image, null, this.destRect, null);
@@ -156,9 +159,12 @@ public class CanvasView extends View {
     @Override
     public void onSizeChanged(int i, int i2, int i3, int i4) {
         super.onSizeChanged(i, i2, i3, i4);
-        // The bitmap matches the new size. createBitmap throws if either side is zero.
-        this.canvasBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
-        new Canvas(this.canvasBitmap);
+        // The bitmap matches the new size. createBitmap throws if either side is zero, so a zero
+        // size keeps the last bitmap.
+        if (i > 0 && i2 > 0) {
+            this.canvasBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+            new Canvas(this.canvasBitmap);
+        }
     }
 
     public void setCanvasViewListener(CanvasViewListener canvasViewListener) {

@@ -135,8 +135,7 @@ public class DropImage_Act extends AppCompatActivity implements
         }
         activity.invalidateOptionsMenu();
 
-        // Resets every setting to its default before the new bitmap is attached. The bitmap is
-        // null when decoding in onCreate failed.
+        // Resets every setting to its default before the new bitmap is attached.
         activity.loadDefaultSettings();
         activity.editState.bitmap = bitmap;
         Palette.Builder bitmapSource = new Palette.Builder(bitmap);
@@ -369,6 +368,9 @@ public class DropImage_Act extends AppCompatActivity implements
                 }
 
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    // The unfinished record goes, so no hidden entry is left behind.
+                    outputStream.close();
+                    resolver.delete(imageUri, null, null);
                     throw new IOException("Failed to save bitmap.");
                 }
                 // This File is relative to the Pictures path, not absolute; savePath holds the
@@ -384,7 +386,8 @@ public class DropImage_Act extends AppCompatActivity implements
             } catch (IOException e) {
                 throw e;
             } catch (Throwable th) {
-                return destination;
+                // Any other failure, such as storage that is not there, is a failed save too.
+                throw new IOException(th);
             }
         }
 
@@ -921,6 +924,12 @@ public class DropImage_Act extends AppCompatActivity implements
             }
         }
         this.sourceBitmap = decodedBitmap;
+        // With no photo there is nothing to edit, so the screen closes.
+        if (sourceBitmap == null) {
+            Toast.makeText(this, "The photo could not be opened", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
 
         // onBitmapLoaded runs 500 ms later on this thread's looper, after onCreate has returned.
         // Until then editState holds the defaults and no bitmap.

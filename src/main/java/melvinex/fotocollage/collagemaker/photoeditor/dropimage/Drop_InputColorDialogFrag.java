@@ -17,10 +17,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 
 /**
- * Dialog for picking a colour with RGB sliders or a typed hex string. OK hands the result to
+ * Dialog for picking a colour with ARGB sliders or a typed hex string. OK hands the result to
  * DropImage_Act.addCustomColor, so the host activity must be a DropImage_Act or the cast throws.
  */
 public class Drop_InputColorDialogFrag extends DialogFragment {
@@ -81,7 +84,12 @@ public class Drop_InputColorDialogFrag extends DialogFragment {
             }
         });
         ImageView imageView = (ImageView) inflate.findViewById(R.id.transparentBg);
-        Bitmap decodeStream = BitmapFactory.decodeStream(getActivity().getResources().openRawResource(R.raw.latar_transparan));
+        InputStream rawStream = getActivity().getResources().openRawResource(R.raw.latar_transparan);
+        Bitmap decodeStream = BitmapFactory.decodeStream(rawStream);
+        try {
+            rawStream.close();
+        } catch (IOException e) {
+        }
                 imageView.setImageBitmap(decodeStream);
         this.hexColorInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -90,22 +98,23 @@ public class Drop_InputColorDialogFrag extends DialogFragment {
                 // Runs only for the listed action ids or a matching key-down, and only when there
                 // are more than two characters. Returning false lets the default action handling
                 // continue.
-                if ((i == 3 || i == 6 || (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66)) && Drop_InputColorDialogFrag.this.hexColorInput.getText().length() > 2) {
+                if ((i == 3 || i == 6 || (keyEvent != null && keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66)) && Drop_InputColorDialogFrag.this.hexColorInput.getText().length() > 2) {
                     // A leading # is added when missing, so plain hex such as ff0000 still parses.
                     if (Drop_InputColorDialogFrag.this.hexColorInput.getText().charAt(0) != '#') {
                         Drop_InputColorDialogFrag.this.hexColorInput.getEditableText().insert(0, "#");
                     }
-                    int i2;
+                    int i2 = 0;
+                    boolean parsed = true;
                     try {
                         i2 = Color.parseColor(Drop_InputColorDialogFrag.this.hexColorInput.getText().toString());
                     } catch (IllegalArgumentException unused) {
                         Toast.makeText(Drop_InputColorDialogFrag.this.getActivity(), "Invalid hex color", 0).show();
-                        i2 = -1;
+                        parsed = false;
                     }
-                    // Only red, green and blue are copied to the sliders, so any typed alpha is
-                    // dropped. Each setProgress fires the shared listener, which rewrites the
-                    // field as #rrggbb.
-                    if (i2 != -1) {
+                    // The colour is copied to the sliders. Each setProgress fires the shared
+                    // listener, which rewrites the field as #aarrggbb.
+                    if (parsed) {
+                        Drop_InputColorDialogFrag.this.alphaSeekBar.setProgress(Color.alpha(i2));
                         Drop_InputColorDialogFrag.this.redSeekBar.setProgress(Color.red(i2));
                         Drop_InputColorDialogFrag.this.greenSeekBar.setProgress(Color.green(i2));
                         Drop_InputColorDialogFrag.this.blueSeekBar.setProgress(Color.blue(i2));
@@ -117,11 +126,10 @@ public class Drop_InputColorDialogFrag extends DialogFragment {
         SeekBar.OnSeekBarChangeListener r0 = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                // Shared by all four sliders, but only red, green and blue are read. Moving alpha
-                // just repaints the same colour and text.
-                colorView.setBackgroundColor(Color.rgb(Drop_InputColorDialogFrag.this.redSeekBar.getProgress(), Drop_InputColorDialogFrag.this.greenSeekBar.getProgress(), Drop_InputColorDialogFrag.this.blueSeekBar.getProgress()));
-                // Six lower-case hex digits. For example, 255, 128, 0 gives #ff8000.
-                Drop_InputColorDialogFrag.this.hexColorInput.setText(String.format("#%02x%02x%02x", new Object[]{Integer.valueOf(Drop_InputColorDialogFrag.this.redSeekBar.getProgress()), Integer.valueOf(Drop_InputColorDialogFrag.this.greenSeekBar.getProgress()), Integer.valueOf(Drop_InputColorDialogFrag.this.blueSeekBar.getProgress())}));
+                // Shared by all four sliders.
+                colorView.setBackgroundColor(Color.argb(Drop_InputColorDialogFrag.this.alphaSeekBar.getProgress(), Drop_InputColorDialogFrag.this.redSeekBar.getProgress(), Drop_InputColorDialogFrag.this.greenSeekBar.getProgress(), Drop_InputColorDialogFrag.this.blueSeekBar.getProgress()));
+                // Eight lower-case hex digits. For example, 255, 255, 128, 0 gives #ffff8000.
+                Drop_InputColorDialogFrag.this.hexColorInput.setText(String.format("#%02x%02x%02x%02x", new Object[]{Integer.valueOf(Drop_InputColorDialogFrag.this.alphaSeekBar.getProgress()), Integer.valueOf(Drop_InputColorDialogFrag.this.redSeekBar.getProgress()), Integer.valueOf(Drop_InputColorDialogFrag.this.greenSeekBar.getProgress()), Integer.valueOf(Drop_InputColorDialogFrag.this.blueSeekBar.getProgress())}));
             }
 
             @Override
@@ -137,8 +145,8 @@ public class Drop_InputColorDialogFrag extends DialogFragment {
         this.blueSeekBar.setOnSeekBarChangeListener(r0);
         this.alphaSeekBar.setOnSeekBarChangeListener(r0);
         // Seeds the preview and the text from the sliders' starting positions before any change.
-        colorView.setBackgroundColor(Color.rgb(this.redSeekBar.getProgress(), this.greenSeekBar.getProgress(), this.blueSeekBar.getProgress()));
-        this.hexColorInput.setText(String.format("#%02x%02x%02x", new Object[]{Integer.valueOf(this.redSeekBar.getProgress()), Integer.valueOf(this.greenSeekBar.getProgress()), Integer.valueOf(this.blueSeekBar.getProgress())}));
+        colorView.setBackgroundColor(Color.argb(this.alphaSeekBar.getProgress(), this.redSeekBar.getProgress(), this.greenSeekBar.getProgress(), this.blueSeekBar.getProgress()));
+        this.hexColorInput.setText(String.format("#%02x%02x%02x%02x", new Object[]{Integer.valueOf(this.alphaSeekBar.getProgress()), Integer.valueOf(this.redSeekBar.getProgress()), Integer.valueOf(this.greenSeekBar.getProgress()), Integer.valueOf(this.blueSeekBar.getProgress())}));
         dialog.setContentView(inflate);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // Copied from the window's current attributes, so only the fields set below differ.

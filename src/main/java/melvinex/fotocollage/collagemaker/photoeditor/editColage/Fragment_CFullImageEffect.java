@@ -372,8 +372,9 @@ public class Fragment_CFullImageEffect extends Fragment {
 
       Fragment_CImageEffect fragment = this.effectFragment;
       if (fragment != null) {
-         // A matching serialId means the same parameter set, so the cached blurredBitmap is kept.
-         // Otherwise it is recycled and cleared.
+         // A matching serialId means the same parameter set, so the cached blurredBitmap is kept
+         // unless setSourceBitmap dropped it for a new source. Otherwise it is recycled, if still
+         // held, and cleared.
          if (params != null && fragment.imageParams != null && params.serialId == fragment.imageParams.serialId) {
             fragment.setSourceBitmap(this.currentBitmap);
          } else {

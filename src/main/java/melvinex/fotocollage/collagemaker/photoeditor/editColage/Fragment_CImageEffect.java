@@ -844,6 +844,10 @@ public class Fragment_CImageEffect extends Fragment {
     }
 
     public void setSourceBitmap(Bitmap bitmap) {
+        // The tilt blur is made from the source, so a new source needs a new one.
+        if (bitmap != sourceBitmap) {
+            blurredBitmap = null;
+        }
         sourceBitmap = bitmap;
         sourceWidth = bitmap.getWidth();
         sourceHeight = sourceBitmap.getHeight();
@@ -972,7 +976,7 @@ public class Fragment_CImageEffect extends Fragment {
         }
         if (tabId == 13) {
             highlightTab(3);
-            if (currentTab == 13) {
+            if (currentTab == 4) {
                 return;
             }
             if (currentTab == 3) {
@@ -2081,6 +2085,15 @@ public class Fragment_CImageEffect extends Fragment {
             // by then.
             if (isAdded()) {
                 resultCallback.onResult(resultBitmap);
+            }
+        }
+
+        @Override
+        public void onCancelled() {
+            // A cancelled render gets no onPostExecute, so the dialog is dismissed here.
+            try {
+                loadingDialog.dismiss();
+            } catch (Exception e) {
             }
         }
 

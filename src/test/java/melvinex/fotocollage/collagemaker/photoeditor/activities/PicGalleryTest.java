@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,6 +59,7 @@ public class PicGalleryTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
+    ActivityController<Activy_PicGallery> controller;
     Activy_PicGallery gallery;
 
     @Before
@@ -72,7 +74,8 @@ public class PicGalleryTest {
 
     void open(boolean scrapBook) throws Exception {
         Activy_PicGallery.isScrapBook = scrapBook;
-        gallery = Robolectric.buildActivity(Activy_PicGallery.class).setup().get();
+        controller = Robolectric.buildActivity(Activy_PicGallery.class).setup();
+        gallery = controller.get();
         for (int i = 0; i < 100 && gallery.loadingText.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(20);
             settle();
@@ -104,6 +107,9 @@ public class PicGalleryTest {
 
     @Test
     public void foldersListedAndTwoTappedPhotosOpenTheCollage() {
+        // A turned screen gets the loader's cursor again.
+        gallery = controller.recreate().get();
+        settle();
         GridView folders = gallery.findViewById(R.id.grid_directory);
         assertEquals(2, folders.getCount());
         assertEquals("Trip", ((TextView) folders.getChildAt(0).findViewById(R.id.textView_path)).getText().toString());

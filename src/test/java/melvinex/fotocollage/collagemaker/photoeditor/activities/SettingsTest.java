@@ -43,6 +43,13 @@ public class SettingsTest {
         dialog.findViewById(R.id.rate_cancel).performClick();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(settings).getNextStartedActivity());
+
+        // With no app store installed, Rate now just closes the dialog.
+        shadowOf(settings.getApplication()).checkActivities(true);
+        settings.findViewById(R.id.settings_rate).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rate_now).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

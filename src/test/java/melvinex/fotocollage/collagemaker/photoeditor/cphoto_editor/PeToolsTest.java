@@ -20,8 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ActivyStickerFragment;
 import melvinex.fotocollage.collagemaker.photoeditor.Fragment_Sticker;
@@ -115,8 +119,20 @@ public class PeToolsTest {
         firstPage.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(1, editor.photoEditorView.stickers.size());
 
-        ActivyStickerFragment picker = Robolectric.buildActivity(ActivyStickerFragment.class).setup().get();
-        picker.tabLayout.getTabAt(2).select();
+        // The sticker lists load in the background; here the load runs only after the screen is up,
+        // and again after the screen is recreated.
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        ActivityController<ActivyStickerFragment> controller = Robolectric.buildActivity(ActivyStickerFragment.class).setup();
+        background.remove(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment_Sticker birthday = (Fragment_Sticker) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
+        assertTrue(birthday.recyclerView.getChildCount() > 0);
+        controller.get().tabLayout.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        background.remove(0).run();
+        ActivyStickerFragment picker = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView cats = ((Fragment_Sticker) picker.getSupportFragmentManager().findFragmentByTag("f2")).recyclerView;
         cats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgSticker).performClick();

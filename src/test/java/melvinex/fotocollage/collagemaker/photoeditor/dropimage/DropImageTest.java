@@ -26,6 +26,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -172,6 +173,8 @@ public class DropImageTest {
         shadow.getView().findViewById(R.id.addColorPalette).performClick();
         settle();
         Dialog input = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        // The keyboard's Go action comes with no key event.
+        ((EditText) input.findViewById(R.id.hexColor)).onEditorAction(EditorInfo.IME_ACTION_GO);
         ((EditText) input.findViewById(R.id.hexColor)).setText("#123456");
         input.findViewById(R.id.tvok).performClick();
         settle();
@@ -213,6 +216,17 @@ public class DropImageTest {
         assertEquals(120, out.getHeight());
         int corner = out.getPixel(0, 0);
         assertTrue(Math.abs(Color.red(corner) - 0x21) + Math.abs(Color.green(corner) - 0x96) + Math.abs(Color.blue(corner) - 0xF3) < 12);
+        assertTrue(activity.isFinishing());
+        // A window squeezed to nothing lays the canvas out at zero size.
+        activity.canvasView.layout(0, 0, 0, 0);
+    }
+
+    /** A path that gives no photo closes the editor. */
+    @Test
+    public void unreadablePhotoClosesTheEditor() {
+        DropImage_Act activity = Robolectric.buildActivity(DropImage_Act.class,
+                new Intent().putExtra("path", "file:///missing.png")).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(activity.isFinishing());
     }
 }

@@ -70,6 +70,9 @@ public class EffectsEngineTest {
         assertEquals(30, table[19]);
         assertEquals(160, table[128]);
         assertEquals(255, table[230]);
+        table = new int[256];
+        HdrLightHelper.interpolateCurve(new MyPoint[]{new MyPoint(0, 0), new MyPoint(255, 255)}, table);
+        assertEquals(255, table[255]);
         HdrLightHelper helper = new HdrLightHelper(ApplicationProvider.getApplicationContext());
         assertEquals(49, helper.presets.size());
         HdrParameter old1 = helper.presets.get(29);

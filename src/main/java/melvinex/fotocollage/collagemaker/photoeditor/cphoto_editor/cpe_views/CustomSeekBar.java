@@ -48,14 +48,14 @@ public class CustomSeekBar extends AppCompatSeekBar {
         canvas.drawRect(this.barRect, this.barPaint);
         // At exactly 50 neither branch runs, so only the base track shows.
         if (getProgress() > 50) {
-            // Each step is width/100 pixels, truncated. A width of 300 and progress of 80 give a
-            // right edge of 30*3 + 150 = 240.
-            this.barRect.set(getWidth() / 2, (getHeight() / 2) - (this.barHeight / 2), (getProgress() - 50) * (getWidth() / 100) + (getWidth() / 2), (getHeight() / 2) + (this.barHeight / 2));
+            // Each step is width/100 pixels. A width of 300 and progress of 80 give a right edge
+            // of 30*300/100 + 150 = 240.
+            this.barRect.set(getWidth() / 2, (getHeight() / 2) - (this.barHeight / 2), (getProgress() - 50) * getWidth() / 100 + (getWidth() / 2), (getHeight() / 2) + (this.barHeight / 2));
             this.barPaint.setColor(-16711681);
             canvas.drawRect(this.barRect, this.barPaint);
         }
         if (getProgress() < 50) {
-            this.barRect.set((getWidth() / 2) - (50 - getProgress()) * (getWidth() / 100), (getHeight() / 2) - (this.barHeight / 2), getWidth() / 2, (getHeight() / 2) + (this.barHeight / 2));
+            this.barRect.set((getWidth() / 2) - (50 - getProgress()) * getWidth() / 100, (getHeight() / 2) - (this.barHeight / 2), getWidth() / 2, (getHeight() / 2) + (this.barHeight / 2));
             this.barPaint.setColor(-16711681);
             canvas.drawRect(this.barRect, this.barPaint);
         }

@@ -154,7 +154,7 @@ public class HdrLightHelper {
                 }
             }
             // Entries right of the last point copy its y, clamped to 0..255.
-            if (k == points.length - 2 && p2.x < 255) {
+            if (k == points.length - 2 && p2.x <= 255) {
                 for (int xPos = p2.x; xPos < 256; xPos++) {
                     if (xPos < 256) {
                         intOut[xPos] = Math.round(p2.y);
