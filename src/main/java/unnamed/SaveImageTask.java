@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -77,6 +78,8 @@ public class SaveImageTask implements Runnable {
                     // Both broadcasts are sent whether or not the interstitial was shown.
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("meuFiltro"));
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("meuDisplay"));
+                } else {
+                    Toast.makeText(activity, "The image was not saved", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -6,6 +6,7 @@ import static melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageC
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -62,6 +64,7 @@ public class DropImageTest {
     /** MediaStore with one photo; an inserted image is the file RELATIVE_PATH/DISPLAY_NAME of external storage. */
     public static class Media extends ContentProvider {
         static File saved;
+        static boolean full;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{"_data"});
@@ -70,6 +73,7 @@ public class DropImageTest {
         }
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues v) {
+            if (full) throw new IllegalArgumentException("Volume external_primary not found");
             saved = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile(),
                     v.getAsString(MediaStore.Images.Media.RELATIVE_PATH)), v.getAsString(MediaStore.Images.Media.DISPLAY_NAME));
             saved.getParentFile().mkdirs();
@@ -120,18 +124,24 @@ public class DropImageTest {
         throw new AssertionError(type);
     }
 
-    /** J9: each control redraws the canvas, undo/redo step through it, a custom colour is kept, Back asks, Save shares a JPEG. */
-    @Test
-    public void dropEditorChangesTheCanvasAndSavesAJpegToShare() throws Exception {
+    /** The editor on a red 120x80 photo, once Palette has found its colours. */
+    static DropImage_Act editor() throws Exception {
         Robolectric.setupContentProvider(Media.class, "media");
-        Application app = ApplicationProvider.getApplicationContext();
-        File photo = png(new File(app.getCacheDir(), "crop.png"), 120, 80, Color.RED, Color.RED);
+        File photo = png(new File(ApplicationProvider.getApplicationContext().getCacheDir(), "crop.png"), 120, 80, Color.RED, Color.RED);
         DropImage_Act activity = Robolectric.buildActivity(DropImage_Act.class,
                 new Intent().putExtra("path", Uri.fromFile(photo).toString())).setup().get();
         for (int i = 0; i < 200 && activity.editState.dominantColors.isEmpty(); i++) {
             Thread.sleep(10);
             settle();
         }
+        return activity;
+    }
+
+    /** J9: each control redraws the canvas, undo/redo step through it, a custom colour is kept, Back asks, Save shares a JPEG. */
+    @Test
+    public void dropEditorChangesTheCanvasAndSavesAJpegToShare() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        DropImage_Act activity = editor();
         // Palette keeps 5 bits a channel: the red photo's colour comes back as 0xF80000.
         assertEquals(Color.RED & 0xFFF8F8F8, (int) activity.editState.dominantColors.get(0));
 
@@ -219,6 +229,21 @@ public class DropImageTest {
         assertTrue(activity.isFinishing());
         // A window squeezed to nothing lays the canvas out at zero size.
         activity.canvasView.layout(0, 0, 0, 0);
+    }
+
+    /** A save with no storage there says so and opens no share screen. */
+    @Test
+    public void saveWithNoStorageSaysSoAndSharesNothing() throws Exception {
+        Media.full = true;
+        DropImage_Act activity = editor();
+        activity.findViewById(R.id.llSaveDrop).performClick();
+        for (int i = 0; i < 300 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            settle();
+        }
+        Media.full = false;
+        assertEquals("The image was not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** A path that gives no photo closes the editor. */
