@@ -94,7 +94,9 @@ public class Fragment_Sticker extends Fragment {
                 view =  LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.cp_item_stickerbf, parent, false);
             }catch (OutOfMemoryError e){
-
+                // A blank cell instead of a crash, as in onBindViewHolder.
+                view = new ImageView(parent.getContext());
+                view.setId(R.id.imgSticker);
             }
             return new StickerViewHolder(view);
         }

@@ -524,7 +524,16 @@ public class Fragment_CImageEffect extends Fragment {
             return FilterPresets.createStruck(activity).apply(bitmap.copy(Bitmap.Config.ARGB_8888, true));
         }
         if (index == 37) {
-            return FilterPresets.createAmazon(activity).apply(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+            // The contrast, exposure and curves that the preview render uses for index 37.
+            Bitmap clarendon = new ContrastFilter(1.5f).apply(bitmap.copy(Bitmap.Config.ARGB_8888, true));
+            clarendon = new ExposureFilter(-10).apply(clarendon);
+            return new ToneCurveFilter(null,
+                    new ShadowOffset[]{new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(56.0f, 68.0f, 2),
+                            new ShadowOffset(196.0f, 206.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)},
+                    new ShadowOffset[]{new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(46.0f, 77.0f, 2),
+                            new ShadowOffset(160.0f, 200.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)},
+                    new ShadowOffset[]{new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(33.0f, 86.0f, 2),
+                            new ShadowOffset(126.0f, 220.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)}).apply(clarendon);
         }
         if (index == 38) {
             return FilterPresets.createOldman(activity).apply(bitmap.copy(Bitmap.Config.ARGB_8888, true));
