@@ -510,7 +510,7 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
         @Override
         public Bitmap doInBackground(Void... voids) {
             Bitmap[] holder = new Bitmap[1];
-            photoEditorView.captureBitmap(new BitmapCaptureCallbackA(this, holder));
+            photoEditorView.captureBitmap(new CaptureBitmapCallback(this, holder));
             return holder[0];
         }
 
@@ -529,7 +529,7 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
         @Override
         public Bitmap doInBackground(Void... voids) {
             Bitmap[] holder = new Bitmap[1];
-            photoEditorView.captureBitmap(new BitmapCaptureCallbackB(this, holder));
+            photoEditorView.captureBitmap(new ExportBitmapCallback(this, holder));
             return holder[0];
         }
 
@@ -542,25 +542,25 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
     /**
      * Writes the bitmap as a JPEG into ApplicationGlobal.saveFolderPath through
      * StoragePaths.saveJpeg, has it scanned, then opens the share screen, after the interstitial
-     * when one is loaded. Static, with its own this$0, so that the ad listener reaches the
+     * when one is loaded. Static, with its own activity field, so that the ad listener reaches the
      * activity through it.
      */
     public static class SaveImageTask extends AsyncTask<Void, Void, File> {
-        public final CPE_Activy_EditImage this$0;
+        public final CPE_Activy_EditImage activity;
         public final Bitmap bitmap;
 
         public SaveImageTask(CPE_Activy_EditImage activity, Bitmap bitmap) {
-            this.this$0 = activity;
+            this.activity = activity;
             this.bitmap = bitmap;
         }
 
         @Override
         public File doInBackground(Void... voids) {
-            File file = StoragePaths.saveJpeg(this$0, bitmap);
+            File file = StoragePaths.saveJpeg(activity, bitmap);
             if (file == null) {
                 return null;
             }
-            MediaScannerConnection.scanFile(this$0, new String[]{file.getAbsolutePath()}, null, new MediaScanListener(this));
+            MediaScannerConnection.scanFile(activity, new String[]{file.getAbsolutePath()}, null, new MediaScanListener(this));
             return file;
         }
 
@@ -569,13 +569,13 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
             if (file == null) {
                 return;
             }
-            Intent intent = new Intent(this$0, Activy_ShareCreation.class);
+            Intent intent = new Intent(activity, Activy_ShareCreation.class);
             intent.setData(Uri.fromFile(file));
-            if (this$0.applicationGlobal.interstitialAd != null) {
-                this$0.applicationGlobal.interstitialAd.show(this$0);
-                this$0.applicationGlobal.interstitialAd.setCallback(new InterstitialAdListener(this, intent));
+            if (activity.applicationGlobal.interstitialAd != null) {
+                activity.applicationGlobal.interstitialAd.show(activity);
+                activity.applicationGlobal.interstitialAd.setCallback(new InterstitialAdListener(this, intent));
             } else {
-                this$0.startActivity(intent);
+                activity.startActivity(intent);
             }
         }
     }

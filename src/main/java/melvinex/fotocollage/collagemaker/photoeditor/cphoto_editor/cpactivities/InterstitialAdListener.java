@@ -8,23 +8,23 @@ import unnamed.AdCallback;
 public class InterstitialAdListener extends AdCallback {
 
     // the task whose enclosing activity all actions are made through
-    public final CPE_Activy_EditImage.SaveImageTask activity;
+    public final CPE_Activy_EditImage.SaveImageTask task;
 
     // The intent started once the ad is done
     public final Intent intent;
 
     // public constructor
-    public InterstitialAdListener(CPE_Activy_EditImage.SaveImageTask activity, Intent intent) {
-        // Every action goes through the task's this$0 activity, so that activity must still be
+    public InterstitialAdListener(CPE_Activy_EditImage.SaveImageTask task, Intent intent) {
+        // Every action goes through the task's activity, so that activity must still be
         // alive when the ad calls back.
-        this.activity = activity;
+        this.task = task;
         this.intent = intent;
     }
 
     // Clears the stored interstitial ad
     @Override
     public void onAdShown() {
-        activity.this$0.applicationGlobal.interstitialAd = null;
+        task.activity.applicationGlobal.interstitialAd = null;
     }
 
     // Clears the stored ad, loads a new one and starts the intent
@@ -32,17 +32,17 @@ public class InterstitialAdListener extends AdCallback {
     public void onAdFailedToShow(com.google.android.gms.ads.AdError error) {
         // The reference is cleared before the reload call, so anything that call stores is not
         // wiped afterwards.
-        activity.this$0.applicationGlobal.interstitialAd = null;
-        activity.this$0.applicationGlobal.loadInterstitialAd();
+        task.activity.applicationGlobal.interstitialAd = null;
+        task.activity.applicationGlobal.loadInterstitialAd();
         // The intent starts even when no ad could load, so a failed ad never blocks moving on.
-        activity.this$0.startActivity(intent);
+        task.activity.startActivity(intent);
     }
 
     // Clears the stored ad, loads a new one and starts the intent
     @Override
     public void onAdDismissed() {
-        activity.this$0.applicationGlobal.interstitialAd = null;
-        activity.this$0.applicationGlobal.loadInterstitialAd();
-        activity.this$0.startActivity(intent);
+        task.activity.applicationGlobal.interstitialAd = null;
+        task.activity.applicationGlobal.loadInterstitialAd();
+        task.activity.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ public class MediaScanListener implements MediaScannerConnection.MediaScannerCon
      * The save task argument is not stored, and scan results are ignored, so nothing waits on
      * them.
      */
-    public MediaScanListener(CPE_Activy_EditImage.SaveImageTask param) {
+    public MediaScanListener(CPE_Activy_EditImage.SaveImageTask task) {
     }
 
     @Override

@@ -5,22 +5,22 @@ import android.graphics.Bitmap;
 import unnamed.BitmapCaptureListener;
 
 // Stores the captured bitmap in the first slot of the holder array
-public class BitmapCaptureCallbackB implements BitmapCaptureListener {
+public class CaptureBitmapCallback implements BitmapCaptureListener {
     /**
      * A one-element array lets the creating task read the bitmap after the callback returns.
      */
     public final Bitmap[] holder;
 
-    public final CPE_Activy_EditImage.ExportBitmapTask param;
+    public final CPE_Activy_EditImage.CaptureBitmapTask task;
 
-    public BitmapCaptureCallbackB(CPE_Activy_EditImage.ExportBitmapTask param, Bitmap[] h) {
-        this.param = param;
-        this.holder = h;
+    public CaptureBitmapCallback(CPE_Activy_EditImage.CaptureBitmapTask task, Bitmap[] holder) {
+        this.task = task;
+        this.holder = holder;
     }
 
     @Override
-    final public void onBitmapCaptured(Bitmap b) {
+    final public void onBitmapCaptured(Bitmap bitmap) {
         // Only slot 0 is written, so the array needs length at least one.
-        this.holder[0] = b;
+        this.holder[0] = bitmap;
     }
 }
