@@ -19,6 +19,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.SeekBar;
 
@@ -80,14 +82,14 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.cpe_activy_edit_image);
         applicationGlobal = ApplicationGlobal.instance;
-        container = (ConstraintLayout) findViewById(R.id.container);
-        photoEditorView = (PhotoEditorView) findViewById(R.id.photoEditorView);
-        filterPanel = (FilterPanel) findViewById(R.id.filterPanel);
-        brushPanel = (DrawView) findViewById(R.id.brushPanel);
+        container = findViewById(R.id.container);
+        photoEditorView = findViewById(R.id.photoEditorView);
+        filterPanel = findViewById(R.id.filterPanel);
+        brushPanel = findViewById(R.id.brushPanel);
         toolsPanel = findViewById(R.id.toolsPanel);
         bottomBar = findViewById(R.id.bottomBar);
         cropStrip = findViewById(R.id.cropStrip);
@@ -96,8 +98,8 @@ public class CPE_Activy_EditImage extends AppCompatActivity implements EditTools
         optionsPanel = findViewById(R.id.optionsPanel);
         filterListView = findViewById(R.id.filterListView);
         filterContainer = findViewById(R.id.filterContainer);
-        filterRecycler = (RecyclerView) findViewById(R.id.filterRecycler);
-        filterSeek = (SeekBar) findViewById(R.id.filterSeek);
+        filterRecycler = findViewById(R.id.filterRecycler);
+        filterSeek = findViewById(R.id.filterSeek);
         RecyclerView tools = (RecyclerView) toolsPanel;
         tools.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         tools.setAdapter(new EditToolsAdapter(this));

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -43,7 +44,7 @@ public class CPEActivy_PhotoPicker extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Every guard must pass before reading the crop output. Another result code, another
         // request code, missing data or a null output leaves this screen unchanged.
-        if (resultCode != -1 || requestCode != 69 || data == null || UCrop.getOutput(data) == null) {
+        if (resultCode != RESULT_OK || requestCode != UCrop.REQUEST_CROP || data == null || UCrop.getOutput(data) == null) {
             return;
         }
         // "drop" (Drop Shadow on the home screen) goes on to the drop-shadow editor, "edit" (Edit
@@ -51,7 +52,7 @@ public class CPEActivy_PhotoPicker extends AppCompatActivity {
         Intent intent = new Intent(this, ApplicationGlobal.editMode.equals("drop") ? DropImage_Act.class : CPE_Activy_EditImage.class);
         // The output URI travels as its string form under "path".
         intent.putExtra("path", String.valueOf(UCrop.getOutput(data)));
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -63,14 +64,14 @@ public class CPEActivy_PhotoPicker extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         boolean camera = getIntent().getBooleanExtra("SHOW_CAMERA", true);
         boolean gif = getIntent().getBooleanExtra("SHOW_GIF", false);
         boolean showPicPreview = getIntent().getBooleanExtra("PREVIEW_ENABLED", true);
         getIntent().getBooleanExtra("MAIN_ACTIVITY", false);
         setContentView(R.layout.activy_picker_photo_cpe);
-        ((ImageView) findViewById(R.id.btnback)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CPEActivy_PhotoPicker.this.onBackPressed();
@@ -109,7 +110,7 @@ public class CPEActivy_PhotoPicker extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             super.onBackPressed();
         }
         return super.onOptionsItemSelected(item);
