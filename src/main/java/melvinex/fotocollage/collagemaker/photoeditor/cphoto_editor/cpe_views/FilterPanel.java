@@ -23,8 +23,8 @@ public class FilterPanel extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        filterView = (ImageGLSurfaceView) findViewById(R.id.filterView);
-        drawView = (DrawView) findViewById(R.id.drawView);
+        filterView = findViewById(R.id.filterView);
+        drawView = findViewById(R.id.drawView);
     }
 
     public void setInteractive(boolean interactive) {
