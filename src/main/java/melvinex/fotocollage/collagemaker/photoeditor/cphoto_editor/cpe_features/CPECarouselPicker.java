@@ -87,11 +87,11 @@ public class CPECarouselPicker extends ViewPager {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // Page margin: the converted item width minus the measured width, so neighbouring pages show
-        int x = -getMeasuredWidth();
-        int y = DimensionUtils.dpToPx(context, itemWidth);
+        int negativeWidth = -getMeasuredWidth();
+        int itemWidthPx = DimensionUtils.dpToPx(context, itemWidth);
         // Example: a measured width of 1080 px and an itemWidth of 15 dp at density 3 (45 px) give
         // a margin of 45 - 1080 = -1035.
-        int margin = x + y;
+        int margin = negativeWidth + itemWidthPx;
         // This runs on every measure pass, so the margin follows width changes.
         setPageMargin(margin);
     }
@@ -117,7 +117,7 @@ public class CPECarouselPicker extends ViewPager {
 
         String getColor();
 
-        Bitmap getBitmap2();
+        Bitmap getBitmap();
 
         Drawable getDrawable();
     }
@@ -150,7 +150,7 @@ public class CPECarouselPicker extends ViewPager {
 
         // Return the bitmap of the drawable.
         @Override
-        public Bitmap getBitmap2() {
+        public Bitmap getBitmap() {
             return bitmap;
         }
 
@@ -188,7 +188,7 @@ public class CPECarouselPicker extends ViewPager {
 
         // Return null as this item has no bitmap.
         @Override
-        public Bitmap getBitmap2() {
+        public Bitmap getBitmap() {
             return null;
         }
 
