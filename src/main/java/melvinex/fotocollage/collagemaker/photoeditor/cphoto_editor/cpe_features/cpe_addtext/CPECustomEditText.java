@@ -29,18 +29,15 @@ public class CPECustomEditText extends AppCompatEditText {
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(getWindowToken(), 0);
 
-            // Instance of CPEFragmentTextDialog
-            CPEFragmentTextDialog fragment = dialogFragment;
-
             // setDialogFragment must be called before back is pressed, or this throws
             // NullPointerException.
-            CPEFragmentTextDialog.TextEditListener listener = fragment.textEditListener;
+            CPEFragmentTextDialog.TextEditListener listener = dialogFragment.textEditListener;
             if (listener != null) {
                 listener.onClose();
             }
 
             // The listener is notified before the dialog is dismissed.
-            fragment.dismiss();
+            dialogFragment.dismiss();
 
             // Back is not consumed here either, so normal handling continues after the dialog
             // closes.

@@ -45,7 +45,7 @@ public class CPEFrag_ImagePager extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.cpe_image_pager_fragment, container, false);
-        this.viewPager = (ViewPager) rootView.findViewById(R.id.vp_photos);
+        this.viewPager = rootView.findViewById(R.id.vp_photos);
         this.viewPager.setAdapter(this.adapter);
         this.viewPager.setCurrentItem(this.currentItem);
         // Keeps up to five pages on each side of the current one loaded.

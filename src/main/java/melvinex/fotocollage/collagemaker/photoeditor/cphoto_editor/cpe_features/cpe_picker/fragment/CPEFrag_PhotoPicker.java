@@ -50,7 +50,7 @@ public class CPEFrag_PhotoPicker extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        photoRecycler = (RecyclerView) view.findViewById(R.id.rv_photos);
+        photoRecycler = view.findViewById(R.id.rv_photos);
         photoRecycler.setLayoutManager(new GridLayoutManager(getActivity(), photoGridAdapter.columnCount));
         photoRecycler.setAdapter(photoGridAdapter);
         loadPhotos();
