@@ -6,9 +6,11 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -38,23 +40,23 @@ public class Drop_InputColorDialogFrag extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
 
         final Dialog dialog = new Dialog(getContext());
-        View inflate = getActivity().getLayoutInflater().inflate(R.layout.input_color_dialog, null);
-        final View colorView = inflate.findViewById(R.id.color);
-        this.redSeekBar = (SeekBar) inflate.findViewById(R.id.red);
-        this.greenSeekBar = (SeekBar) inflate.findViewById(R.id.green);
-        this.blueSeekBar = (SeekBar) inflate.findViewById(R.id.blue);
-        this.alphaSeekBar = (SeekBar) inflate.findViewById(R.id.alpha);
-        this.hexColorInput = (EditText) inflate.findViewById(R.id.hexColor);
-        this.cancelView = (TextView) inflate.findViewById(R.id.tvCancle);
-        ((TextView) inflate.findViewById(R.id.tvok)).setOnClickListener(new View.OnClickListener() {
+        View contentView = getActivity().getLayoutInflater().inflate(R.layout.input_color_dialog, null);
+        final View colorView = contentView.findViewById(R.id.color);
+        this.redSeekBar = contentView.findViewById(R.id.red);
+        this.greenSeekBar = contentView.findViewById(R.id.green);
+        this.blueSeekBar = contentView.findViewById(R.id.blue);
+        this.alphaSeekBar = contentView.findViewById(R.id.alpha);
+        this.hexColorInput = contentView.findViewById(R.id.hexColor);
+        this.cancelView = contentView.findViewById(R.id.tvCancle);
+        contentView.findViewById(R.id.tvok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The text is read back through the dialog. An empty, missing or unparsable value
                 // is sent as an empty string, and the dialog closes in every case.
-                EditText editText = (EditText) dialog.findViewById(R.id.hexColor);
+                EditText editText = dialog.findViewById(R.id.hexColor);
                 if (editText != null) {
-                    String obj = editText.getText().toString();
-                    if (obj.isEmpty()) {
+                    String hexText = editText.getText().toString();
+                    if (hexText.isEmpty()) {
                         ((DropImage_Act) Drop_InputColorDialogFrag.this.getActivity()).addCustomColor("");
 
                         dialog.dismiss();
@@ -63,8 +65,8 @@ public class Drop_InputColorDialogFrag extends DialogFragment {
                     try {
                         // Parsed only to validate. The raw text, not the parsed int, is what gets
                         // passed on.
-                        Color.parseColor(obj);
-                        ((DropImage_Act) Drop_InputColorDialogFrag.this.getActivity()).addCustomColor(obj);
+                        Color.parseColor(hexText);
+                        ((DropImage_Act) Drop_InputColorDialogFrag.this.getActivity()).addCustomColor(hexText);
 
                     } catch (IllegalArgumentException unused) {
                         ((DropImage_Act) Drop_InputColorDialogFrag.this.getActivity()).addCustomColor("");
@@ -83,49 +85,49 @@ public class Drop_InputColorDialogFrag extends DialogFragment {
                 dialog.dismiss();
             }
         });
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.transparentBg);
+        ImageView transparentBgView = contentView.findViewById(R.id.transparentBg);
         InputStream rawStream = getActivity().getResources().openRawResource(R.raw.latar_transparan);
-        Bitmap decodeStream = BitmapFactory.decodeStream(rawStream);
+        Bitmap transparentBg = BitmapFactory.decodeStream(rawStream);
         try {
             rawStream.close();
         } catch (IOException e) {
         }
-                imageView.setImageBitmap(decodeStream);
+                transparentBgView.setImageBitmap(transparentBg);
         this.hexColorInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             @SuppressLint("WrongConstant")
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Runs only for the listed action ids or a matching key-down, and only when there
                 // are more than two characters. Returning false lets the default action handling
                 // continue.
-                if ((i == 3 || i == 6 || (keyEvent != null && keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66)) && Drop_InputColorDialogFrag.this.hexColorInput.getText().length() > 2) {
+                if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) && Drop_InputColorDialogFrag.this.hexColorInput.getText().length() > 2) {
                     // A leading # is added when missing, so plain hex such as ff0000 still parses.
                     if (Drop_InputColorDialogFrag.this.hexColorInput.getText().charAt(0) != '#') {
                         Drop_InputColorDialogFrag.this.hexColorInput.getEditableText().insert(0, "#");
                     }
-                    int i2 = 0;
+                    int color = 0;
                     boolean parsed = true;
                     try {
-                        i2 = Color.parseColor(Drop_InputColorDialogFrag.this.hexColorInput.getText().toString());
+                        color = Color.parseColor(Drop_InputColorDialogFrag.this.hexColorInput.getText().toString());
                     } catch (IllegalArgumentException unused) {
-                        Toast.makeText(Drop_InputColorDialogFrag.this.getActivity(), "Invalid hex color", 0).show();
+                        Toast.makeText(Drop_InputColorDialogFrag.this.getActivity(), "Invalid hex color", Toast.LENGTH_SHORT).show();
                         parsed = false;
                     }
                     // The colour is copied to the sliders. Each setProgress fires the shared
                     // listener, which rewrites the field as #aarrggbb.
                     if (parsed) {
-                        Drop_InputColorDialogFrag.this.alphaSeekBar.setProgress(Color.alpha(i2));
-                        Drop_InputColorDialogFrag.this.redSeekBar.setProgress(Color.red(i2));
-                        Drop_InputColorDialogFrag.this.greenSeekBar.setProgress(Color.green(i2));
-                        Drop_InputColorDialogFrag.this.blueSeekBar.setProgress(Color.blue(i2));
+                        Drop_InputColorDialogFrag.this.alphaSeekBar.setProgress(Color.alpha(color));
+                        Drop_InputColorDialogFrag.this.redSeekBar.setProgress(Color.red(color));
+                        Drop_InputColorDialogFrag.this.greenSeekBar.setProgress(Color.green(color));
+                        Drop_InputColorDialogFrag.this.blueSeekBar.setProgress(Color.blue(color));
                     }
                 }
                 return false;
             }
         });
-        SeekBar.OnSeekBarChangeListener r0 = new SeekBar.OnSeekBarChangeListener() {
+        SeekBar.OnSeekBarChangeListener sliderListener = new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Shared by all four sliders.
                 colorView.setBackgroundColor(Color.argb(Drop_InputColorDialogFrag.this.alphaSeekBar.getProgress(), Drop_InputColorDialogFrag.this.redSeekBar.getProgress(), Drop_InputColorDialogFrag.this.greenSeekBar.getProgress(), Drop_InputColorDialogFrag.this.blueSeekBar.getProgress()));
                 // Eight lower-case hex digits. For example, 255, 255, 128, 0 gives #ffff8000.
@@ -140,24 +142,24 @@ public class Drop_InputColorDialogFrag extends DialogFragment {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         };
-        this.redSeekBar.setOnSeekBarChangeListener(r0);
-        this.greenSeekBar.setOnSeekBarChangeListener(r0);
-        this.blueSeekBar.setOnSeekBarChangeListener(r0);
-        this.alphaSeekBar.setOnSeekBarChangeListener(r0);
+        this.redSeekBar.setOnSeekBarChangeListener(sliderListener);
+        this.greenSeekBar.setOnSeekBarChangeListener(sliderListener);
+        this.blueSeekBar.setOnSeekBarChangeListener(sliderListener);
+        this.alphaSeekBar.setOnSeekBarChangeListener(sliderListener);
         // Seeds the preview and the text from the sliders' starting positions before any change.
         colorView.setBackgroundColor(Color.argb(this.alphaSeekBar.getProgress(), this.redSeekBar.getProgress(), this.greenSeekBar.getProgress(), this.blueSeekBar.getProgress()));
         this.hexColorInput.setText(String.format("#%02x%02x%02x%02x", new Object[]{Integer.valueOf(this.alphaSeekBar.getProgress()), Integer.valueOf(this.redSeekBar.getProgress()), Integer.valueOf(this.greenSeekBar.getProgress()), Integer.valueOf(this.blueSeekBar.getProgress())}));
-        dialog.setContentView(inflate);
+        dialog.setContentView(contentView);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         // Copied from the window's current attributes, so only the fields set below differ.
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        layoutParams.gravity =17;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity =Gravity.CENTER;
 
         dialog.getWindow().setAttributes(layoutParams);
 
-        dialog.getWindow().setBackgroundDrawableResource(17170445);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }
