@@ -48,7 +48,7 @@ public class CanvasView extends View {
         this.paint.setAntiAlias(true);
 
 
-        this.paint.setColor(-12303292);
+        this.paint.setColor(Color.DKGRAY);
 
         // Software layer, so the shadow set on paint is rendered for drawRect.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -71,11 +71,11 @@ public class CanvasView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.WHITE);
-        Iterator it = this.presets.iterator();
+        Iterator<EditState> it = this.presets.iterator();
         while (true) {
 
             if (it.hasNext()) {
-                EditState next = (EditState) it.next();
+                EditState next = it.next();
                 if (next.bitmap == null) {
                     return;
                 }
@@ -87,15 +87,15 @@ public class CanvasView extends View {
                 // Fit factor. A 1000x500 bitmap on a 500 canvas gives min(0.5, 1.0) = 0.5. A
                 // nonzero scale multiplies this factor; zero leaves it unscaled.
                 float min = Math.min(((float) this.canvasWidth) / ((float) this.image.getWidth()), ((float) this.canvasHeight) / ((float) this.image.getHeight()));
-                float f = next.scale.value;
-                if (f != 0.0f) {
-                    min *= f;
+                float userScale = next.scale.value;
+                if (userScale != 0.0f) {
+                    min *= userScale;
                 }
                 // Centres the scaled bitmap. The halves are integer-divided before they are
                 // multiplied by the factor.
-                float width = (this.canvasWidth / 2) - (((float) (this.image.getWidth() / 2)) * min);
-                float height = (this.canvasHeight / 2) - (((float) (this.image.getHeight() / 2)) * min);
-                this.destRect.set(width, height, (((float) this.image.getWidth()) * min) + width, (((float) this.image.getHeight()) * min) + height);
+                float left = (this.canvasWidth / 2) - (((float) (this.image.getWidth() / 2)) * min);
+                float top = (this.canvasHeight / 2) - (((float) (this.image.getHeight() / 2)) * min);
+                this.destRect.set(left, top, (((float) this.image.getWidth()) * min) + left, (((float) this.image.getHeight()) * min) + top);
                 // min and max are reused as the short and long sides of the rect. The shadow
                 // radius follows the short side and the offsets follow the long side.
                 min = Math.min(this.destRect.width(), this.destRect.height());
@@ -122,20 +122,20 @@ public class CanvasView extends View {
                     canvas.drawColor(this.currentPreset.backgroundColor);
                 }
 
-                float min2 = Math.min(((float) this.canvasWidth) / ((float) this.image.getWidth()), ((float) this.canvasHeight) / ((float) this.image.getHeight()));
-                float f2 = this.currentPreset.scale.value;
-                if (f2 != 0.0f) {
-                    min2 *= f2;
+                float min = Math.min(((float) this.canvasWidth) / ((float) this.image.getWidth()), ((float) this.canvasHeight) / ((float) this.image.getHeight()));
+                float userScale = this.currentPreset.scale.value;
+                if (userScale != 0.0f) {
+                    min *= userScale;
                 }
-                float width2 = (this.canvasWidth / 2) - (((float) (this.image.getWidth() / 2)) * min2);
-                float height2 = (this.canvasHeight / 2) - (((float) (this.image.getHeight() / 2)) * min2);
-                this.destRect.set(width2, height2, (((float) this.image.getWidth()) * min2) + width2, (((float) this.image.getHeight()) * min2) + height2);
-                min2 = Math.min(this.destRect.width(), this.destRect.height());
-                float max2 = Math.max(this.destRect.width(), this.destRect.height());
+                float left = (this.canvasWidth / 2) - (((float) (this.image.getWidth() / 2)) * min);
+                float top = (this.canvasHeight / 2) - (((float) (this.image.getHeight() / 2)) * min);
+                this.destRect.set(left, top, (((float) this.image.getWidth()) * min) + left, (((float) this.image.getHeight()) * min) + top);
+                min = Math.min(this.destRect.width(), this.destRect.height());
+                float max = Math.max(this.destRect.width(), this.destRect.height());
 
-                ShadowSettings shadowSettings2 = this.currentPreset.shadow;
-                if (shadowSettings2 != null) {
-                    this.paint.setShadowLayer(shadowSettings2.radius * min2, shadowSettings2.offset.x * max2, shadowSettings2.offset.y * max2, ColorUtils.setAlphaComponent(shadowSettings2.color, (int) (shadowSettings2.opacity * 255.0f)));
+                ShadowSettings shadowSettings = this.currentPreset.shadow;
+                if (shadowSettings != null) {
+                    this.paint.setShadowLayer(shadowSettings.radius * min, shadowSettings.offset.x * max, shadowSettings.offset.y * max, ColorUtils.setAlphaComponent(shadowSettings.color, (int) (shadowSettings.opacity * 255.0f)));
                 } else {
                     this.paint.clearShadowLayer();
                 }
@@ -147,8 +147,8 @@ public class CanvasView extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredWidth = getMeasuredWidth();
         // Height is forced to the measured width, which keeps the canvas square.
         this.canvasHeight = measuredWidth;
@@ -157,12 +157,12 @@ public class CanvasView extends View {
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // The bitmap matches the new size. createBitmap throws if either side is zero, so a zero
         // size keeps the last bitmap.
-        if (i > 0 && i2 > 0) {
-            this.canvasBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+        if (w > 0 && h > 0) {
+            this.canvasBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             new Canvas(this.canvasBitmap);
         }
     }
