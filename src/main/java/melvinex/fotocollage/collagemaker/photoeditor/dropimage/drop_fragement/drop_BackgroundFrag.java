@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,7 +31,7 @@ public class drop_BackgroundFrag extends Fragment {
     public RecyclerView paletteRecycler;
 
     public interface ColorListener {
-        void onColorSelected(int i);
+        void onColorSelected(int color);
     }
 
     @Override
@@ -46,7 +45,7 @@ public class drop_BackgroundFrag extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return (ViewGroup) layoutInflater.inflate(R.layout.frag_background, viewGroup, false);
+        return layoutInflater.inflate(R.layout.frag_background, viewGroup, false);
     }
 
     @Override
@@ -54,38 +53,38 @@ public class drop_BackgroundFrag extends Fragment {
         super.onViewCreated(view, bundle);
         this.paletteAdapterListener = new ColorSwatchAdapter.SwatchListener() {
             @Override
-            public void onSwatchClick(int i) {
+            public void onSwatchClick(int color) {
                 // This is null when no host is attached, and the tap is then ignored.
                 if (drop_BackgroundFrag.this.colorListener != null) {
-                    drop_BackgroundFrag.this.colorListener.onColorSelected(i);
+                    drop_BackgroundFrag.this.colorListener.onColorSelected(color);
                 }
             }
 
             // Removes the swatch from the saved palette and lets the activity update
             @Override
-            public void onSwatchRemove(int i) {
+            public void onSwatchRemove(int position) {
                 // Nothing is removed without an editor. The settings list and the activity are
                 // updated together, in this order, with the same position.
                 if (drop_BackgroundFrag.this.editor != null) {
-                    drop_BackgroundFrag.this.editor.getEditState().palette.remove(i);
-                    ((DropImage_Act) drop_BackgroundFrag.this.getActivity()).removePaletteItem(i);
+                    drop_BackgroundFrag.this.editor.getEditState().palette.remove(position);
+                    ((DropImage_Act) drop_BackgroundFrag.this.getActivity()).removePaletteItem(position);
                 }
             }
         };
         this.dominantAdapterListener = new ColorSwatchAdapter.SwatchListener() {
             @Override
-            public void onSwatchRemove(int i) {
+            public void onSwatchRemove(int position) {
             }
 
             @Override
-            public void onSwatchClick(int i) {
+            public void onSwatchClick(int color) {
                 if (drop_BackgroundFrag.this.colorListener != null) {
-                    drop_BackgroundFrag.this.colorListener.onColorSelected(i);
+                    drop_BackgroundFrag.this.colorListener.onColorSelected(color);
                 }
             }
         };
-        this.paletteRecycler = (RecyclerView) view.findViewById(R.id.rvColorPalette);
-        ((TextView) view.findViewById(R.id.addColorPalette)).setOnClickListener(new View.OnClickListener() {
+        this.paletteRecycler = view.findViewById(R.id.rvColorPalette);
+        view.findViewById(R.id.addColorPalette).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((DropImage_Act) drop_BackgroundFrag.this.getActivity()).showColorInputDialog();
@@ -95,20 +94,20 @@ public class drop_BackgroundFrag extends Fragment {
         // list itself.
         this.paletteRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 8));
         this.paletteRecycler.setHasFixedSize(true);
-        this.dominantRecycler = (RecyclerView) view.findViewById(R.id.rvColorDominant);
+        this.dominantRecycler = view.findViewById(R.id.rvColorDominant);
         this.dominantRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 8));
         this.dominantRecycler.setHasFixedSize(true);
         // This reads the editor, so it relies on onAttach having run first.
         this.dominantAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getEditState().dominantColors);
         this.dominantAdapter.listener = new ColorSwatchAdapter.SwatchListener() {
             @Override
-            public void onSwatchRemove(int i) {
+            public void onSwatchRemove(int position) {
             }
 
             @Override
-            public void onSwatchClick(int i) {
+            public void onSwatchClick(int color) {
                 if (drop_BackgroundFrag.this.colorListener != null) {
-                    drop_BackgroundFrag.this.colorListener.onColorSelected(i);
+                    drop_BackgroundFrag.this.colorListener.onColorSelected(color);
                 }
             }
         };

@@ -25,7 +25,7 @@ public class drop_ScaleFrag extends Fragment implements SeekBar.OnSeekBarChangeL
     public TextView scaleValueText;
 
     public interface ScaleListener {
-        void onScaleChanged(int i, TextView textView);
+        void onScaleChanged(int scale, TextView textView);
 
         void onScaleDragStart();
 
@@ -47,11 +47,11 @@ public class drop_ScaleFrag extends Fragment implements SeekBar.OnSeekBarChangeL
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only the centerScaling bar is forwarded. Its value text goes along so the host can
         // relabel it.
         if (seekBar.getId() == R.id.centerScaling && this.scaleListener != null) {
-            this.scaleListener.onScaleChanged(i, this.scaleValueText);
+            this.scaleListener.onScaleChanged(progress, this.scaleValueText);
         }
     }
 
@@ -72,8 +72,8 @@ public class drop_ScaleFrag extends Fragment implements SeekBar.OnSeekBarChangeL
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.scaleValueText = (TextView) view.findViewById(R.id.txtCenterScalingValue);
-        this.scaleSeekBar = (SeekBar) view.findViewById(R.id.centerScaling);
+        this.scaleValueText = view.findViewById(R.id.txtCenterScalingValue);
+        this.scaleSeekBar = view.findViewById(R.id.centerScaling);
         this.scaleSeekBar.setMax(100);
         // A scale of 0.75 starts at progress 75. The cast truncates, and the seek bar clamps
         // anything outside 0..100.

@@ -49,15 +49,15 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
 
         void onDirectionChangeStart();
 
-        void onOffsetXChanged(int i, TextView textView);
+        void onOffsetXChanged(int value, TextView textView);
 
-        void onOffsetYChanged(int i, TextView textView);
+        void onOffsetYChanged(int value, TextView textView);
 
-        void onOpacityChanged(int i, TextView textView);
+        void onOpacityChanged(int value, TextView textView);
 
-        void onPaletteColorSelected(int i);
+        void onPaletteColorSelected(int color);
 
-        void onRadiusChanged(int i, TextView textView);
+        void onRadiusChanged(int value, TextView textView);
 
         void onScaleDragStart();
 
@@ -65,42 +65,42 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Position 0 does nothing, not even the start and end callbacks. Positions 1 to 5 are
         // presets, wrapped in start and end callbacks so the host can treat the burst of offset
         // changes that follows as one edit.
-        if (this.shadowListener != null && i > 0) {
+        if (this.shadowListener != null && position > 0) {
             this.shadowListener.onDirectionChangeStart();
         }
-        if (i == 1) {
+        if (position == 1) {
             // setProgress calls onProgressChanged whenever the value changes, so a preset also
             // reaches the host as offset changes: progress 88 sends -12 and 112 sends 12.
             this.offsetXSeekBar.setProgress(88);
             this.offsetXValueText.setText("-12%");
             this.offsetYSeekBar.setProgress(88);
             this.offsetYValueText.setText("-12%");
-        } else if (i == 2) {
+        } else if (position == 2) {
             this.offsetXSeekBar.setProgress(112);
             this.offsetXValueText.setText("12%");
             this.offsetYSeekBar.setProgress(88);
             this.offsetYValueText.setText("-12%");
-        } else if (i == 3) {
+        } else if (position == 3) {
             this.offsetXSeekBar.setProgress(100);
             this.offsetXValueText.setText("0%");
             this.offsetYSeekBar.setProgress(100);
             this.offsetYValueText.setText("0%");
-        } else if (i == 4) {
+        } else if (position == 4) {
             this.offsetXSeekBar.setProgress(88);
             this.offsetXValueText.setText("-12%");
             this.offsetYSeekBar.setProgress(112);
             this.offsetYValueText.setText("12%");
-        } else if (i == 5) {
+        } else if (position == 5) {
             this.offsetXSeekBar.setProgress(112);
             this.offsetXValueText.setText("12%");
             this.offsetYSeekBar.setProgress(112);
             this.offsetYValueText.setText("12%");
         }
-        if (this.shadowListener != null && i > 0) {
+        if (this.shadowListener != null && position > 0) {
             this.shadowListener.onDirectionChangeEnd();
         }
     }
@@ -124,19 +124,19 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Each bar sends its own value text so the host can relabel it. Bars with other ids are
         // ignored.
         switch (seekBar.getId()) {
             case R.id.shadowOpacity:
                 if (this.shadowListener != null) {
-                    this.shadowListener.onOpacityChanged(i, this.opacityValueText);
+                    this.shadowListener.onOpacityChanged(progress, this.opacityValueText);
                     return;
                 }
                 return;
             case R.id.shadowRadius:
                 if (this.shadowListener != null) {
-                    this.shadowListener.onRadiusChanged(i, this.radiusValueText);
+                    this.shadowListener.onRadiusChanged(progress, this.radiusValueText);
                     return;
                 }
                 return;
@@ -144,13 +144,13 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
                 if (this.shadowListener != null) {
                     // The offset bars are centered. Progress 0..200 becomes -100..100, so progress
                     // 112 sends 12 and progress 100 sends 0.
-                    this.shadowListener.onOffsetXChanged(i - 100, this.offsetXValueText);
+                    this.shadowListener.onOffsetXChanged(progress - 100, this.offsetXValueText);
                     return;
                 }
                 return;
             case R.id.shadowY:
                 if (this.shadowListener != null) {
-                    this.shadowListener.onOffsetYChanged(i - 100, this.offsetYValueText);
+                    this.shadowListener.onOffsetYChanged(progress - 100, this.offsetYValueText);
                     return;
                 }
                 return;
@@ -180,57 +180,57 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
         super.onViewCreated(view, bundle);
         this.paletteAdapterListener = new ColorSwatchAdapter.SwatchListener() {
             @Override
-            public void onSwatchClick(int i) {
+            public void onSwatchClick(int color) {
                 if (drop_ShadowFrag.this.shadowListener != null) {
-                    drop_ShadowFrag.this.shadowListener.onPaletteColorSelected(i);
+                    drop_ShadowFrag.this.shadowListener.onPaletteColorSelected(color);
                 }
             }
 
             // Removes the swatch from the saved palette and lets the activity update
             @Override
-            public void onSwatchRemove(int i) {
+            public void onSwatchRemove(int position) {
                 if (drop_ShadowFrag.this.editor != null) {
                     // Nothing is removed without an editor. The settings list and the activity are
                     // updated together, with the same position.
-                    drop_ShadowFrag.this.editor.getEditState().palette.remove(i);
-                    ((DropImage_Act) drop_ShadowFrag.this.getActivity()).removePaletteItem(i);
+                    drop_ShadowFrag.this.editor.getEditState().palette.remove(position);
+                    ((DropImage_Act) drop_ShadowFrag.this.getActivity()).removePaletteItem(position);
                 }
             }
         };
         this.dominantAdapterListener = new ColorSwatchAdapter.SwatchListener() {
             @Override
-            public void onSwatchRemove(int i) {
+            public void onSwatchRemove(int position) {
             }
 
             @Override
-            public void onSwatchClick(int i) {
+            public void onSwatchClick(int color) {
                 if (drop_ShadowFrag.this.shadowListener != null) {
-                    drop_ShadowFrag.this.shadowListener.onPaletteColorSelected(i);
+                    drop_ShadowFrag.this.shadowListener.onPaletteColorSelected(color);
                 }
             }
         };
-        ((TextView) view.findViewById(R.id.addColorPalette)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.addColorPalette).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((DropImage_Act) drop_ShadowFrag.this.getActivity()).showColorInputDialog();
             }
         });
-        this.directionSpinner = (Spinner) view.findViewById(R.id.shadowDirection);
+        this.directionSpinner = view.findViewById(R.id.shadowDirection);
         // onItemSelected ignores position 0, so the spinner's first selection callback leaves the
         // offsets as they are.
         this.directionSpinner.setSelection(0, false);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getActivity(), R.array.shadow_directions, R.layout.spinneritem);
-        adapter.setDropDownViewResource(17367049);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         this.directionSpinner.setAdapter(adapter);
         this.directionSpinner.setOnItemSelectedListener(this);
-        this.radiusValueText = (TextView) view.findViewById(R.id.txtShadowRadiusValue);
-        this.radiusSeekBar = (SeekBar) view.findViewById(R.id.shadowRadius);
-        this.offsetXValueText = (TextView) view.findViewById(R.id.txtShadowXValue);
-        this.offsetXSeekBar = (SeekBar) view.findViewById(R.id.shadowX);
-        this.offsetYValueText = (TextView) view.findViewById(R.id.txtShadowYValue);
-        this.offsetYSeekBar = (SeekBar) view.findViewById(R.id.shadowY);
-        this.opacityValueText = (TextView) view.findViewById(R.id.txtShadowOpacityValue);
-        this.opacitySeekBar = (SeekBar) view.findViewById(R.id.shadowOpacity);
+        this.radiusValueText = view.findViewById(R.id.txtShadowRadiusValue);
+        this.radiusSeekBar = view.findViewById(R.id.shadowRadius);
+        this.offsetXValueText = view.findViewById(R.id.txtShadowXValue);
+        this.offsetXSeekBar = view.findViewById(R.id.shadowX);
+        this.offsetYValueText = view.findViewById(R.id.txtShadowYValue);
+        this.offsetYSeekBar = view.findViewById(R.id.shadowY);
+        this.opacityValueText = view.findViewById(R.id.txtShadowOpacityValue);
+        this.opacitySeekBar = view.findViewById(R.id.shadowOpacity);
         // A radius of 0.25 gives progress 25 and the label "25%". The cast truncates toward zero.
         this.radiusSeekBar.setMax(100);
         this.radiusSeekBar.setProgress((int) (this.editor.getEditState().shadow.radius * 100.0f));
@@ -255,7 +255,7 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
         this.opacitySeekBar.setProgress((int) (this.editor.getEditState().shadow.opacity * 100.0f));
         this.opacitySeekBar.setOnSeekBarChangeListener(this);
         this.opacityValueText.setText(((int) (this.editor.getEditState().shadow.opacity * 100.0f)) + "%");
-        this.paletteRecycler = (RecyclerView) view.findViewById(R.id.rvColorPalette);
+        this.paletteRecycler = view.findViewById(R.id.rvColorPalette);
         this.paletteRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 8));
         this.paletteRecycler.setHasFixedSize(true);
         this.paletteAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getEditState().palette);
@@ -263,7 +263,7 @@ public class drop_ShadowFrag extends Fragment implements SeekBar.OnSeekBarChange
         // Only palette swatches can be removed. The dominant grid keeps the adapter's default.
         this.paletteAdapter.removable = true;
         this.paletteRecycler.setAdapter(this.paletteAdapter);
-        this.dominantRecycler = (RecyclerView) view.findViewById(R.id.rvColorDominant);
+        this.dominantRecycler = view.findViewById(R.id.rvColorDominant);
         this.dominantRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 8));
         this.dominantRecycler.setHasFixedSize(true);
         this.dominantAdapter = new ColorSwatchAdapter(getActivity(), this.editor.getEditState().dominantColors);
