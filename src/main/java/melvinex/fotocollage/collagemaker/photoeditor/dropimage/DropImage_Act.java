@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -138,9 +139,9 @@ public class DropImage_Act extends AppCompatActivity implements
         // Resets every setting to its default before the new bitmap is attached.
         activity.loadDefaultSettings();
         activity.editState.bitmap = bitmap;
-        Palette.Builder bitmapSource = new Palette.Builder(bitmap);
+        Palette.Builder paletteBuilder = new Palette.Builder(bitmap);
         BitmapLoadListener bitmapLoadListener = new BitmapLoadListener(activity);
-        bitmapSource.generate(bitmapLoadListener);
+        paletteBuilder.generate(bitmapLoadListener);
 
         // A new image starts with empty undo and redo stacks.
         activity.canvasView.getPresets().clear();
@@ -284,7 +285,7 @@ public class DropImage_Act extends AppCompatActivity implements
         defaultPalette.add(getResources().getColor(R.color.yellow_green_color_picker));
 
         // A palette saved by the user replaces the default colors.
-        SharedPreferences preferences = getSharedPreferences("prefs", 0);
+        SharedPreferences preferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         // The saved palette is a JSON array of color ints stored under "palette" in "prefs".
         // removePaletteItem and addCustomColor write the same key.
         String savedPaletteJson = preferences.getString("palette", null);
@@ -326,7 +327,7 @@ public class DropImage_Act extends AppCompatActivity implements
             }
         }
 
-        SharedPreferences preferences = getSharedPreferences("prefs", 0);
+        SharedPreferences preferences = getSharedPreferences("prefs", Context.MODE_PRIVATE);
         preferences.edit().putString("palette", new JSONArray(editState.palette).toString()).apply();
     }
 
@@ -445,9 +446,9 @@ public class DropImage_Act extends AppCompatActivity implements
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(loadingDialog.getWindow().getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        layoutParams.gravity = 17;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.CENTER;
         loadingDialog.getWindow().setAttributes(layoutParams);
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -709,10 +710,10 @@ public class DropImage_Act extends AppCompatActivity implements
         } else if (flag[1].equals("edit_tool")) {
             flag[1] = "";
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) canvasView.getLayoutParams();
-            // Clears rule 3, which the tool click listener set to R.id.toolbar. This brings the
+            // Clears the BELOW rule, which the tool click listener set to R.id.toolbar. This brings the
             // canvas back to its layout without the pager.
-            layoutParams.addRule(3, 0);
-            layoutParams.addRule(13, -1);
+            layoutParams.addRule(RelativeLayout.BELOW, 0);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             canvasView.setLayoutParams(layoutParams);
             editPager.setVisibility(View.GONE);
             if (getSupportActionBar() != null) {
@@ -727,24 +728,24 @@ public class DropImage_Act extends AppCompatActivity implements
             }, 2000);
         } else {
             Dialog dialog = new Dialog(DropImage_Act.this);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.drop_back_activity);
-            TextView textView = dialog.findViewById(R.id.tvNo);
-            TextView textView2 = dialog.findViewById(R.id.tvYes);
-            textView2.setOnClickListener(new View.OnClickListener() {
+            TextView noButton = dialog.findViewById(R.id.tvNo);
+            TextView yesButton = dialog.findViewById(R.id.tvYes);
+            yesButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
                     // This activity is finished before Activy_AfterSplash is started.
                     finish();
                     Intent intent = new Intent(DropImage_Act.this, Activy_AfterSplash.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
 
                 }
             });
-            textView.setOnClickListener(new View.OnClickListener() {
+            noButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -753,9 +754,9 @@ public class DropImage_Act extends AppCompatActivity implements
 
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
-            layoutParams.width = -1;
-            layoutParams.height = -2;
-            layoutParams.gravity = 17;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            layoutParams.gravity = Gravity.CENTER;
             dialog.getWindow().setAttributes(layoutParams);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.setCanceledOnTouchOutside(true);
@@ -778,22 +779,22 @@ public class DropImage_Act extends AppCompatActivity implements
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         context = this;
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dropimage_act);
         paint = new Paint();
         editState = new EditState();
         drawRect = new RectF();
-        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        mainLayout = findViewById(R.id.mainLayout);
 
-        canvasView = (CanvasView) findViewById(R.id.ncCanvas);
-        editingToolsLayout = (LinearLayout) findViewById(R.id.editingTools);
-        backgroundToolLayout = (LinearLayout) findViewById(R.id.toolBackgroundLayout);
-        shadowToolLayout = (LinearLayout) findViewById(R.id.toolShadowLayout);
-        scaleToolLayout = (LinearLayout) findViewById(R.id.toolScaleLayout);
-        saveLayout = (LinearLayout) findViewById(R.id.llSaveDrop);
-        editPager = (ViewPager) findViewById(R.id.ncEditPager);
-        undoLayout = (LinearLayout) findViewById(R.id.llUndo);
-        redoLayout = (LinearLayout) findViewById(R.id.llRedo);
+        canvasView = findViewById(R.id.ncCanvas);
+        editingToolsLayout = findViewById(R.id.editingTools);
+        backgroundToolLayout = findViewById(R.id.toolBackgroundLayout);
+        shadowToolLayout = findViewById(R.id.toolShadowLayout);
+        scaleToolLayout = findViewById(R.id.toolScaleLayout);
+        saveLayout = findViewById(R.id.llSaveDrop);
+        editPager = findViewById(R.id.ncEditPager);
+        undoLayout = findViewById(R.id.llUndo);
+        redoLayout = findViewById(R.id.llRedo);
         app = ApplicationGlobal.instance;
 
 
@@ -802,24 +803,24 @@ public class DropImage_Act extends AppCompatActivity implements
         editPager.addOnPageChangeListener(
                 new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
-                        String str = null;
+                    public void onPageSelected(int position) {
+                        String title = null;
                         // Pages 0, 1 and 2 use the same titles that the tool buttons pair with
                         // setCurrentItem, so both mappings must change together.
-                        if (i == 0) {
-                            str = getString(R.string.background);
-                        } else if (i == 1) {
-                            str = getString(R.string.shadow);
-                        } else if (i == 2) {
-                            str = getString(R.string.scale);
+                        if (position == 0) {
+                            title = getString(R.string.background);
+                        } else if (position == 1) {
+                            title = getString(R.string.shadow);
+                        } else if (position == 2) {
+                            title = getString(R.string.scale);
                         }
 
-                        if (str != null && getSupportActionBar() != null) {
-                            getSupportActionBar().setTitle(str);
+                        if (title != null && getSupportActionBar() != null) {
+                            getSupportActionBar().setTitle(title);
                         }
                     }
 
@@ -831,10 +832,9 @@ public class DropImage_Act extends AppCompatActivity implements
             @Override
             public void onClick(View view) {
 
-                String str = null;
+                String title = null;
 
                 if (view.getId() == R.id.llSaveDrop) {
-                    String string = getString(R.string.saving);
                     // The save runs on a new thread behind a loading dialog that cannot be
                     // cancelled.
                     showLoadingDialog();
@@ -843,22 +843,22 @@ public class DropImage_Act extends AppCompatActivity implements
                     // Opening a tool sets flag[1] and places the canvas below the toolbar;
                     // onBackPressed undoes both.
                     flag[1] = "edit_tool";
-                    RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) canvasView.getLayoutParams();
-                    layoutParams2.addRule(3, R.id.toolbar);
-                    canvasView.setLayoutParams(layoutParams2);
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) canvasView.getLayoutParams();
+                    layoutParams.addRule(RelativeLayout.BELOW, R.id.toolbar);
+                    canvasView.setLayoutParams(layoutParams);
                     if (view.getId() == R.id.toolBackgroundLayout) {
-                        str = getString(R.string.background);
+                        title = getString(R.string.background);
                         editPager.setCurrentItem(0);
                     } else if (view.getId() == R.id.toolShadowLayout) {
-                        str = getString(R.string.shadow);
+                        title = getString(R.string.shadow);
                         editPager.setCurrentItem(1);
                     } else if (view.getId() == R.id.toolScaleLayout) {
-                        str = getString(R.string.scale);
+                        title = getString(R.string.scale);
                         editPager.setCurrentItem(2);
                     }
 
-                    if (str != null && getSupportActionBar() != null) {
-                        getSupportActionBar().setTitle(str);
+                    if (title != null && getSupportActionBar() != null) {
+                        getSupportActionBar().setTitle(title);
                     }
                     editPager.setVisibility(View.VISIBLE);
                 }
@@ -878,10 +878,10 @@ public class DropImage_Act extends AppCompatActivity implements
         resetToolbarState();
         // Every start empties the "images" cache folder, deleting only the files directly inside
         // it.
-        File deleter = new File(getCacheDir(), "images");
-        if (deleter.exists() && deleter.isDirectory()) {
-            for (String name : deleter.list()) {
-                new File(deleter, name).delete();
+        File imagesDir = new File(getCacheDir(), "images");
+        if (imagesDir.exists() && imagesDir.isDirectory()) {
+            for (String name : imagesDir.list()) {
+                new File(imagesDir, name).delete();
             }
         }
 
@@ -980,8 +980,8 @@ public class DropImage_Act extends AppCompatActivity implements
                             canvasView.currentPreset.dominantColors));
 
 
-                    ArrayList<EditState> arrayList = canvasView.undonePresets;
-                    EditState restoredState = arrayList.remove(arrayList.size() - 1);
+                    ArrayList<EditState> undonePresets = canvasView.undonePresets;
+                    EditState restoredState = undonePresets.remove(undonePresets.size() - 1);
                     // As with undo, palette and dominantColors come from the current state, not
                     // from the redone entry.
                     canvasView.currentPreset = new EditState(
@@ -1030,8 +1030,8 @@ public class DropImage_Act extends AppCompatActivity implements
                 // Undo copies the current state onto the redo stack, then makes the newest
                 // snapshot from presets current. Nothing happens when presets is empty.
                 if (canvasView.presets.size() > 0) {
-                    ArrayList<EditState> arrayList = canvasView.undonePresets;
-                    arrayList.add(new EditState(
+                    ArrayList<EditState> undonePresets = canvasView.undonePresets;
+                    undonePresets.add(new EditState(
                             canvasView.currentPreset.bitmap,
                             canvasView.currentPreset.backgroundColor,
                             new ShadowSettings(
@@ -1045,8 +1045,8 @@ public class DropImage_Act extends AppCompatActivity implements
                             new ScaleSettings(canvasView.currentPreset.scale.value),
                             canvasView.currentPreset.palette,
                             canvasView.currentPreset.dominantColors));
-                    ArrayList<EditState> arrayList2 = canvasView.presets;
-                    EditState previousState = arrayList2.remove(arrayList2.size() - 1);
+                    ArrayList<EditState> presets = canvasView.presets;
+                    EditState previousState = presets.remove(presets.size() - 1);
                     // The restored state takes palette and dominantColors from the current state,
                     // not from the snapshot, so palette changes are never undone.
                     canvasView.currentPreset = new EditState(
@@ -1060,14 +1060,14 @@ public class DropImage_Act extends AppCompatActivity implements
                             canvasView.currentPreset.palette,
                             canvasView.currentPreset.dominantColors);
 
-                    CanvasView.CanvasViewListener canvasViewListener2 = canvasView.canvasViewListener;
-                    if (canvasViewListener2 != null) {
+                    CanvasView.CanvasViewListener canvasViewListener = canvasView.canvasViewListener;
+                    if (canvasViewListener != null) {
                         // The listener is set to this activity in onCreate; any other listener
                         // type would fail this cast with a ClassCastException.
-                        DropImage_Act activity2 = (DropImage_Act) canvasViewListener2;
+                        DropImage_Act activity = (DropImage_Act) canvasViewListener;
                         // editState gets its own copy here, separate from currentPreset. The next
                         // slider or color change points currentPreset back at editState.
-                        activity2.editState = new EditState(
+                        activity.editState = new EditState(
                                 canvasView.currentPreset.bitmap,
                                 canvasView.currentPreset.backgroundColor,
                                 new ShadowSettings(
@@ -1079,9 +1079,9 @@ public class DropImage_Act extends AppCompatActivity implements
                                         canvasView.currentPreset.shadow.radius,
                                         canvasView.currentPreset.shadow.opacity),
                                 new ScaleSettings(canvasView.currentPreset.scale.value),
-                                activity2.editState.palette,
-                                activity2.editState.dominantColors);
-                        activity2.refreshFragmentControls();
+                                activity.editState.palette,
+                                activity.editState.dominantColors);
+                        activity.refreshFragmentControls();
                     }
                     canvasView.invalidate();
                 }
@@ -1109,22 +1109,22 @@ public class DropImage_Act extends AppCompatActivity implements
         // string is turned away above, so callers should pass a form such as #RRGGBB.
         editState.palette.add(Color.parseColor(hexColor));
         // This is the index of the color just appended, used to notify both palette adapters.
-        int post = editState.palette.size() - 1;
+        int position = editState.palette.size() - 1;
         List<Fragment> active = getSupportFragmentManager().getFragments();
         if (active != null) {
             for (Fragment fragment : active) {
                 if (fragment instanceof drop_BackgroundFrag) {
                     drop_BackgroundFrag bgFragment = (drop_BackgroundFrag) fragment;
-                    bgFragment.paletteAdapter.notifyItemInserted(post);
+                    bgFragment.paletteAdapter.notifyItemInserted(position);
 
                 }
                 if (fragment instanceof drop_ShadowFrag) {
                     drop_ShadowFrag shadowFragment = (drop_ShadowFrag) fragment;
-                    shadowFragment.paletteAdapter.notifyItemInserted(post);
+                    shadowFragment.paletteAdapter.notifyItemInserted(position);
 
                 }
             }
         }
-        getSharedPreferences("prefs", 0).edit().putString("palette", new JSONArray(editState.palette).toString()).apply();
+        getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("palette", new JSONArray(editState.palette).toString()).apply();
     }
 }
