@@ -309,7 +309,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		transaction.hide(stickerFragmentContext.owner.fragment);
 		transaction.commit();
 	}
-	public int repCount = -1;
+	public int lastCategoryIndex = -1;
 
 	public class DelayedCheckRunnable implements Runnable {
 		@Override

@@ -18,9 +18,9 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         adapter.selectedIndex = position;
-        // repCount holds the last selected index. The grid is reloaded and scrolled to the top
+        // lastCategoryIndex holds the last selected index. The grid is reloaded and scrolled to the top
         // only when a different category is tapped. A repeat tap just refreshes the highlight.
-        if (adapter.fragment.repCount != position) {
+        if (adapter.fragment.lastCategoryIndex != position) {
             adapter.fragment.loadStickers(adapter.fragment.stickerFiles[position].getName());
             adapter.fragment.gridAdapter.paths = adapter.fragment.stickerPaths;
             adapter.fragment.stickerGrid.smoothScrollToPosition(0);
@@ -31,6 +31,6 @@ public class ItemClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
 
         // Recorded for the comparison on the next tap.
-        adapter.fragment.repCount = position;
+        adapter.fragment.lastCategoryIndex = position;
     }
 }
