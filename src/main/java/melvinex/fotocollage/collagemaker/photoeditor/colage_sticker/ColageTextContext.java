@@ -17,11 +17,11 @@ public class ColageTextContext implements SingleTapCallback {
     public final FragmentActivity activity;
     public final ColageTextState owner;
 
-    public ColageTextContext(final ColageTextState owner2, final FragmentActivity activity2, final int index2, final ViewGroup group2) {
-        owner = owner2;
-        activity = activity2;
-        index = index2;
-        group = group2;
+    public ColageTextContext(final ColageTextState owner, final FragmentActivity activity, final int index, final ViewGroup group) {
+        this.owner = owner;
+        this.activity = activity;
+        this.index = index;
+        this.group = group;
     }
 
     /**

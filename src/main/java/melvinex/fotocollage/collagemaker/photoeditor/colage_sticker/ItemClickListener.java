@@ -9,17 +9,17 @@ public class ItemClickListener implements View.OnClickListener {
     public final CPFragment_Stickers.StickerCategoryAdapter adapter;
     public final int position;
 
-    public ItemClickListener(final CPFragment_Stickers.StickerCategoryAdapter adapter2, final int position2) {
-        adapter = adapter2;
-        position = position2;
+    public ItemClickListener(final CPFragment_Stickers.StickerCategoryAdapter adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
 
     @Override
     public void onClick(final View v) {
         adapter.selectedIndex = position;
-        // lastCategoryIndex holds the last selected index. The grid is reloaded and scrolled to the top
-        // only when a different category is tapped. A repeat tap just refreshes the highlight.
+        // The grid is reloaded and scrolled to the top only when a different category is tapped.
+        // A repeat tap just refreshes the highlight.
         if (adapter.fragment.lastCategoryIndex != position) {
             adapter.fragment.loadStickers(adapter.fragment.stickerFiles[position].getName());
             adapter.fragment.gridAdapter.paths = adapter.fragment.stickerPaths;

@@ -13,10 +13,10 @@ public class StickerFragmentContext implements CPFragment_Stickers.StickerHost {
     public final StickerState owner;
     public final FragmentActivity activity;
 
-    public StickerFragmentContext(final StickerState owner2, final FragmentActivity activity2, final ViewGroup group2) {
-        owner = owner2;
-        activity = activity2;
-        group = group2;
+    public StickerFragmentContext(final StickerState owner, final FragmentActivity activity, final ViewGroup group) {
+        this.owner = owner;
+        this.activity = activity;
+        this.group = group;
     }
 
 
