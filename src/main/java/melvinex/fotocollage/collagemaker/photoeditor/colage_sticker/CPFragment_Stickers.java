@@ -89,13 +89,13 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	 * Returns <filesDir>/Sticker/, always ending in a separator, creating the folder from the bundled
 	 * Sticker.zip if it is absent.
 	 */
-	public static String getStickerDir(Activity activityA) {
-		String filesDir = activityA.getFilesDir().getAbsolutePath();
+	public static String getStickerDir(Activity activity) {
+		String filesDir = activity.getFilesDir().getAbsolutePath();
 		File file = new File(Strings.builder(filesDir).append(File.separator).append("Sticker").toString());
 		if (!file.exists()) {
 			file.mkdir();
 			try {
-				ZipUtils.unzip(activityA.getAssets().open("Sticker.zip"), file.getAbsolutePath());
+				ZipUtils.unzip(activity.getAssets().open("Sticker.zip"), file.getAbsolutePath());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -134,18 +134,18 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		}
 	}
 
-	public void loadStickers(String string) {
-		selectedCategory = string;
+	public void loadStickers(String category) {
+		selectedCategory = category;
 		stickerPaths.clear();
 		// stickerDir already ends in a separator, so this yields a doubled slash, which File
 		// collapses.
 		File file = new File(Strings.builder(CPFragment_Stickers.getStickerDir((Activity) activity)).append("/").append(selectedCategory).toString());
 		// A missing or non-folder category leaves the sticker list empty.
 		if (file.isDirectory()) {
-			for (File file2 : file.listFiles()) {
+			for (File stickerFile : file.listFiles()) {
 				// Skips any file whose name contains "thumb".
-				if (!file2.getName().contains("thumb")) {
-					stickerPaths.add(file2.getAbsolutePath());
+				if (!stickerFile.getName().contains("thumb")) {
+					stickerPaths.add(stickerFile.getAbsolutePath());
 				}
 			}
 		}
@@ -178,32 +178,32 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	 * Only request code 444 is handled and the result code is ignored. The category list is
 	 * reloaded even when no data comes back.
 	 */
-	public void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
-		if (i == 444) {
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		if (requestCode == 444) {
 			loadCategoryNames();
 			if (intent != null) {
-				String stringExtra = intent.getStringExtra("result");
-				for (int i3 = 0; i3 < categoryNames.size(); i3++) {
+				String resultCategory = intent.getStringExtra("result");
+				for (int i = 0; i < categoryNames.size(); i++) {
 					// Every category whose name contains the returned name triggers a reload. A
 					// missing "result" extra makes contains throw.
-					if (categoryNames.get(i3).contains(stringExtra)) {
-						loadStickers(stringExtra);
+					if (categoryNames.get(i).contains(resultCategory)) {
+						loadStickers(resultCategory);
 						gridAdapter.notifyDataSetChanged();
 						StickerCategoryAdapter adapter = categoryAdapter;
 						List<String> names = categoryNames;
 						// The matching entry is highlighted and scrolled to.
-						adapter.selectedIndex = i3;
+						adapter.selectedIndex = i;
 						adapter.categories = names;
 						adapter.notifyDataSetChanged();
-						categoryList.smoothScrollToPosition(i3);
+						categoryList.smoothScrollToPosition(i);
 					}
 				}
 			}
 		}
 	}
-	public void onAttach(Activity activityA) {
-		super.onAttach(activityA);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = getActivity();
 		getActivity();
 	}
@@ -216,32 +216,32 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 	@Nullable
 	public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-		View inflate = layoutInflater.inflate(R.layout.cp_fragment_stickers, viewGroup, false);
-		progressView = inflate.findViewById(R.id.progress_download);
+		View root = layoutInflater.inflate(R.layout.cp_fragment_stickers, viewGroup, false);
+		progressView = root.findViewById(R.id.progress_download);
 		View view = progressView;
 		if (view != null) {
 			view.setVisibility(4);
 		}
-		headerText = (TextView) inflate.findViewById(R.id.textView_header);
-		backButton = (ImageView) inflate.findViewById(R.id.sticker_gallery_back);
+		headerText = (TextView) root.findViewById(R.id.textView_header);
+		backButton = (ImageView) root.findViewById(R.id.sticker_gallery_back);
 		// The header is formatted with the fixed count 12.
 		headerText.setText(String.format(getString(R.string.sticker_items_selection), 12));
 		backButton.setOnClickListener(clickListener);
-		inflate.findViewById(R.id.sticker_gallery_ok).setOnClickListener(clickListener);
-		toggleButton = (ImageView) inflate.findViewById(R.id.toggle_button);
+		root.findViewById(R.id.sticker_gallery_ok).setOnClickListener(clickListener);
+		toggleButton = (ImageView) root.findViewById(R.id.toggle_button);
 		slideInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left_galler_toggle);
 		slideOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_left_gallery_toggle);
 		slideInAnimation.setFillAfter(true);
 		slideOutAnimation.setFillAfter(true);
 		// Consumes every touch on the toggle, of any action, so touches never reach views beneath
 		// it.
-		toggleButton.setOnTouchListener(new DrawerTouchBlocker());
+		toggleButton.setOnTouchListener(new DrawerOpenTouchListener());
 		// Posted so the offset is read after layout, when the toggle has a width.
 		toggleButton.post(new ToggleOffsetUpdater());
-		drawerLayout = (DrawerLayout) inflate.findViewById(R.id.layout_gallery_fragment_drawer);
-		categoryList = (RecyclerView) inflate.findViewById(R.id.recycler_drawer);
+		drawerLayout = (DrawerLayout) root.findViewById(R.id.layout_gallery_fragment_drawer);
+		categoryList = (RecyclerView) root.findViewById(R.id.recycler_drawer);
 		drawerLayout.setDrawerListener(new DrawerStateListener());
-		return inflate;
+		return root;
 	}
 
 
@@ -258,11 +258,11 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 
 	/**
-	 * When shown again (z false), the grid is redrawn from the current stickerPaths.
+	 * When shown again (hidden false), the grid is redrawn from the current stickerPaths.
 	 */
-	public void onHiddenChanged(boolean z) {
-		super.onHiddenChanged(z);
-		if (stickerGrid != null && !z) {
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		if (stickerGrid != null && !hidden) {
 			gridAdapter.notifyDataSetChanged();
 			stickerGrid.invalidateViews();
 		}
@@ -272,7 +272,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		// The grid adapter was built on stickerPaths, so this is a full sticker file path.
-		String str = (String) gridAdapter.paths.get(position);
+		String path = (String) gridAdapter.paths.get(position);
 
 		new Handler().postDelayed(new DelayedCheckRunnable(), 30000L);
 
@@ -287,13 +287,13 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 			StickerState state2 = stickerFragmentContext.owner;
 			state2.previewBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.scale);
 		}
-		if (str != null) {
-			Bitmap decodeFile = BitmapFactory.decodeFile(str);
+		if (path != null) {
+			Bitmap stickerBitmap = BitmapFactory.decodeFile(path);
 			// decodeFile returns null for unreadable or non-image files. Such taps add no sticker,
 			// but the transaction below still runs.
-			if (decodeFile != null) {
+			if (stickerBitmap != null) {
 				StickerState state3 = stickerFragmentContext.owner;
-				StickerView stickerView = new StickerView(stickerFragmentContext.activity, decodeFile, null, state3.bitmap, state3.previewBitmap, -1, str);
+				StickerView stickerView = new StickerView(stickerFragmentContext.activity, stickerBitmap, null, state3.bitmap, state3.previewBitmap, -1, path);
 				stickerView.setTextAndStickerSelectedListner(new StickerSelectedListener(stickerFragmentContext.group));
 				stickerFragmentContext.group.addView(stickerView);
 			}
@@ -352,7 +352,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		}
 
 		@Override
-		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 			return new CategoryViewHolder(ViewInflater.inflateView(viewGroup, R.layout.cp_layout_sticker_cat, viewGroup, false));
 		}
 
@@ -361,16 +361,16 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 			return categories.size();
 		}
 
-		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 			CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-			categoryViewHolder.nameText.setText((CharSequence) categories.get(i));
-			if (selectedIndex == i) {
+			categoryViewHolder.nameText.setText((CharSequence) categories.get(position));
+			if (selectedIndex == position) {
 				categoryViewHolder.selectionLayout.setVisibility(View.VISIBLE);
 			} else {
 				categoryViewHolder.selectionLayout.setVisibility(View.GONE);
 			}
 			// A new listener is created on each bind with the current row index.
-			categoryViewHolder.nameText.setOnClickListener(new ItemClickListener(this, i));
+			categoryViewHolder.nameText.setOnClickListener(new ItemClickListener(this, position));
 		}
 
 		public class CategoryViewHolder extends RecyclerView.ViewHolder {
@@ -391,8 +391,8 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 	public class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
 
-		public void onDrawerStateChanged(int i) {
-			if (i == 2) {
+		public void onDrawerStateChanged(int newState) {
+			if (newState == 2) {
 				DrawerLayout drawer = drawerLayout;
 				View drawerView = categoryList;
 				if (drawerView != null) {
@@ -402,14 +402,14 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		}
 
 		/**
-		 * Moves the toggle left by offset times slide fraction. For example, f 0.5 with offset 68
-		 * gives x -34, and it is fully off screen at f 1.
+		 * Moves the toggle left by offset times slide fraction. For example, slideOffset 0.5 with
+		 * offset 68 gives x -34, and it is fully off screen at slideOffset 1.
 		 */
-		public void onDrawerSlide(View view, float f) {
+		public void onDrawerSlide(View view, float slideOffset) {
 			if (toggleOffsetX <= 0) {
 				updateToggleOffset();
 			}
-			toggleButton.setX(((float) (-toggleOffsetX)) * f);
+			toggleButton.setX(((float) (-toggleOffsetX)) * slideOffset);
 		}
 
 		public void onDrawerOpened(View view) {
@@ -442,7 +442,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		}
 	}
 
-	public class DrawerTouchBlocker implements View.OnTouchListener {
+	public class DrawerOpenTouchListener implements View.OnTouchListener {
 
 		public boolean onTouch(View view, MotionEvent motionEvent) {
 
