@@ -17,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -166,9 +165,9 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		loadStickers("Days");
 		categoryAdapter = new StickerCategoryAdapter(getActivity(), categoryNames);
 		categoryList.setAdapter(categoryAdapter);
-		categoryList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+		categoryList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 		// getView() is set here because onCreateView has already returned the view.
-		stickerGrid = (GridView) getView().findViewById(R.id.gridView);
+		stickerGrid = getView().findViewById(R.id.gridView);
 		gridAdapter = new StickerGridAdapter(activity, stickerPaths,stickerGrid);
 		stickerGrid.setAdapter(gridAdapter);
 		stickerGrid.setOnItemClickListener(this);
@@ -190,12 +189,10 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 					if (categoryNames.get(i).contains(resultCategory)) {
 						loadStickers(resultCategory);
 						gridAdapter.notifyDataSetChanged();
-						StickerCategoryAdapter adapter = categoryAdapter;
-						List<String> names = categoryNames;
 						// The matching entry is highlighted and scrolled to.
-						adapter.selectedIndex = i;
-						adapter.categories = names;
-						adapter.notifyDataSetChanged();
+						categoryAdapter.selectedIndex = i;
+						categoryAdapter.categories = categoryNames;
+						categoryAdapter.notifyDataSetChanged();
 						categoryList.smoothScrollToPosition(i);
 					}
 				}
@@ -218,17 +215,16 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
 		View root = layoutInflater.inflate(R.layout.cp_fragment_stickers, viewGroup, false);
 		progressView = root.findViewById(R.id.progress_download);
-		View view = progressView;
-		if (view != null) {
-			view.setVisibility(4);
+		if (progressView != null) {
+			progressView.setVisibility(View.INVISIBLE);
 		}
-		headerText = (TextView) root.findViewById(R.id.textView_header);
-		backButton = (ImageView) root.findViewById(R.id.sticker_gallery_back);
+		headerText = root.findViewById(R.id.textView_header);
+		backButton = root.findViewById(R.id.sticker_gallery_back);
 		// The header is formatted with the fixed count 12.
 		headerText.setText(String.format(getString(R.string.sticker_items_selection), 12));
 		backButton.setOnClickListener(clickListener);
 		root.findViewById(R.id.sticker_gallery_ok).setOnClickListener(clickListener);
-		toggleButton = (ImageView) root.findViewById(R.id.toggle_button);
+		toggleButton = root.findViewById(R.id.toggle_button);
 		slideInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left_galler_toggle);
 		slideOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_left_gallery_toggle);
 		slideInAnimation.setFillAfter(true);
@@ -238,8 +234,8 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		toggleButton.setOnTouchListener(new DrawerOpenTouchListener());
 		// Posted so the offset is read after layout, when the toggle has a width.
 		toggleButton.post(new ToggleOffsetUpdater());
-		drawerLayout = (DrawerLayout) root.findViewById(R.id.layout_gallery_fragment_drawer);
-		categoryList = (RecyclerView) root.findViewById(R.id.recycler_drawer);
+		drawerLayout = root.findViewById(R.id.layout_gallery_fragment_drawer);
+		categoryList = root.findViewById(R.id.recycler_drawer);
 		drawerLayout.setDrawerListener(new DrawerStateListener());
 		return root;
 	}
@@ -272,7 +268,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		// The grid adapter was built on stickerPaths, so this is a full sticker file path.
-		String path = (String) gridAdapter.paths.get(position);
+		String path = gridAdapter.paths.get(position);
 
 		new Handler().postDelayed(new DelayedCheckRunnable(), 30000L);
 
@@ -280,30 +276,26 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		final StickerFragmentContext stickerFragmentContext = (StickerFragmentContext) stickerHost;
 		// The two control bitmaps are decoded once and cached in owner for later taps.
 		if (stickerFragmentContext.owner.bitmap == null) {
-			StickerState state = stickerFragmentContext.owner;
-			state.bitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.delete);
+			stickerFragmentContext.owner.bitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.delete);
 		}
 		if (stickerFragmentContext.owner.previewBitmap == null) {
-			StickerState state2 = stickerFragmentContext.owner;
-			state2.previewBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.scale);
+			stickerFragmentContext.owner.previewBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.scale);
 		}
 		if (path != null) {
 			Bitmap stickerBitmap = BitmapFactory.decodeFile(path);
 			// decodeFile returns null for unreadable or non-image files. Such taps add no sticker,
 			// but the transaction below still runs.
 			if (stickerBitmap != null) {
-				StickerState state3 = stickerFragmentContext.owner;
-				StickerView stickerView = new StickerView(stickerFragmentContext.activity, stickerBitmap, null, state3.bitmap, state3.previewBitmap, -1, path);
+				StickerView stickerView = new StickerView(stickerFragmentContext.activity, stickerBitmap, null, stickerFragmentContext.owner.bitmap, stickerFragmentContext.owner.previewBitmap, -1, path);
 				stickerView.setTextAndStickerSelectedListner(new StickerSelectedListener(stickerFragmentContext.group));
 				stickerFragmentContext.group.addView(stickerView);
 			}
 		}
 		FragmentManager supportFragmentManager = stickerFragmentContext.activity.getSupportFragmentManager();
-		StickerState state4 = stickerFragmentContext.owner;
 		// Looked up once by the "myStickerFragmentTag" tag and cached. The fragment must have been
 		// added under that tag.
-		if (state4.fragment == null) {
-			state4.fragment = (CPFragment_Stickers) supportFragmentManager.findFragmentByTag("myStickerFragmentTag");
+		if (stickerFragmentContext.owner.fragment == null) {
+			stickerFragmentContext.owner.fragment = (CPFragment_Stickers) supportFragmentManager.findFragmentByTag("myStickerFragmentTag");
 		}
 		FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 		transaction.hide(stickerFragmentContext.owner.fragment);
@@ -363,7 +355,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 			CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-			categoryViewHolder.nameText.setText((CharSequence) categories.get(position));
+			categoryViewHolder.nameText.setText(categories.get(position));
 			if (selectedIndex == position) {
 				categoryViewHolder.selectionLayout.setVisibility(View.VISIBLE);
 			} else {
@@ -380,10 +372,8 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 			public CategoryViewHolder(View view) {
 				super(view);
-				ImageView navListImage = (ImageView) view.findViewById(R.id.nav_list_image);
-				this.selectionLayout = (LinearLayout) view.findViewById(R.id.lnr_select);
-				RelativeLayout imageLayout = (RelativeLayout) view.findViewById(R.id.rel_image);
-				this.nameText = (AppCompatTextView) view.findViewById(R.id.txt_catname);
+				this.selectionLayout = view.findViewById(R.id.lnr_select);
+				this.nameText = view.findViewById(R.id.txt_catname);
 			}
 		}
 	}
@@ -392,11 +382,9 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	public class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
 
 		public void onDrawerStateChanged(int newState) {
-			if (newState == 2) {
-				DrawerLayout drawer = drawerLayout;
-				View drawerView = categoryList;
-				if (drawerView != null) {
-					drawer.isDrawerOpen(drawerView);
+			if (newState == DrawerLayout.STATE_SETTLING) {
+				if (categoryList != null) {
+					drawerLayout.isDrawerOpen(categoryList);
 				}
 			}
 		}
@@ -409,7 +397,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 			if (toggleOffsetX <= 0) {
 				updateToggleOffset();
 			}
-			toggleButton.setX(((float) (-toggleOffsetX)) * slideOffset);
+			toggleButton.setX(-toggleOffsetX * slideOffset);
 		}
 
 		public void onDrawerOpened(View view) {
