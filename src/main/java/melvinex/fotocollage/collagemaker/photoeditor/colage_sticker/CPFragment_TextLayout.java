@@ -214,13 +214,13 @@ public class CPFragment_TextLayout
         public Typeface[] typefaces;
         public String[] filePaths;
 
-        public FontNameAdapter(Context context, int i1, String[] paths) {
-            super(context, i1);
+        public FontNameAdapter(Context context, int resource, String[] paths) {
+            super(context, resource);
             filePaths = paths;
-            int selectedFontIndex = paths.length;
-            typefaces = new Typeface[selectedFontIndex];
-            for (int i2 = 0; i2 < selectedFontIndex; ++i2) {
-                typefaces[i2] = Typeface.createFromAsset(context.getAssets(), filePaths[i2]);
+            int fontCount = paths.length;
+            typefaces = new Typeface[fontCount];
+            for (int i = 0; i < fontCount; ++i) {
+                typefaces[i] = Typeface.createFromAsset(context.getAssets(), filePaths[i]);
             }
         }
 
@@ -284,20 +284,20 @@ public class CPFragment_TextLayout
                 // alignIndex only grows. Because it starts at 0, the first tap gives CENTER, then
                 // RIGHT, then LEFT, and the cycle repeats.
                 alignIndex = alignIndex + 1;
-                int localInt1 = alignIndex % 3;
+                int alignStep = alignIndex % 3;
                 Paint.Align align = Paint.Align.LEFT;
-                int localInt2 = 3;
-                if (localInt1 == 1) {
+                int gravity = 3;
+                if (alignStep == 1) {
                     align = Paint.Align.CENTER;
                     // Gravity values: 3 is LEFT, 17 is CENTER and 5 is RIGHT, matching the paint
                     // alignment.
-                    localInt2 = 17;
+                    gravity = 17;
                 }
-                if (localInt1 == 2) {
+                if (alignStep == 2) {
                     align = Paint.Align.RIGHT;
-                    localInt2 = 5;
+                    gravity = 5;
                 }
-                CPFragment_TextLayout.this.textInput.setGravity(localInt2);
+                CPFragment_TextLayout.this.textInput.setGravity(gravity);
                 // Alignment is set on the shared paint, so it stays with textData.
                 CPFragment_TextLayout.textData.paint.setTextAlign(align);
                 CPFragment_TextLayout.this.canvasTextView.invalidate();
@@ -318,7 +318,7 @@ public class CPFragment_TextLayout
     }
     public class ColorItemClickListener
             implements AdapterView.OnItemClickListener {
-        public void onItemClick(AdapterView<?> parent, View child, int position, long paramLong) {
+        public void onItemClick(AdapterView<?> parent, View child, int position, long id) {
             // The cast requires the grid's items to be Integer colors.
             int selectedColor = (Integer) CPFragment_TextLayout.this.colorGrid.getItemAtPosition(position);
             CPFragment_TextLayout.this.textInput.setTextColor(selectedColor);
@@ -358,7 +358,7 @@ public class CPFragment_TextLayout
     }
     public class FontItemClickListener
             implements AdapterView.OnItemClickListener {
-        public void onItemClick(AdapterView<?> parent, View child, int position, long paramLong) {
+        public void onItemClick(AdapterView<?> parent, View child, int position, long id) {
             CPFragment_TextLayout.textData.setFontAsset(Cp_FragmentFont.fontPaths[position], CPFragment_TextLayout.this);
             CPFragment_TextLayout.this.textInput.setTypeface(CPFragment_TextLayout.textData.paint.getTypeface());
             CPFragment_TextLayout.this.canvasTextView.invalidate();
