@@ -14,6 +14,7 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -78,15 +79,13 @@ public class CPFragment_TextLayout
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(bundle);
         this.setContentView(R.layout.cp_layout_textsticker);
-        this.previewTextView = (TextView) this.findViewById(R.id.textview_font);
+        this.previewTextView = this.findViewById(R.id.textview_font);
         this.previewTextView.setPaintFlags(this.previewTextView.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         this.previewTextView.setOnClickListener(this.clickListener);
-        this.textInput = (EditText) this.findViewById(R.id.edittext_font);
+        this.textInput = this.findViewById(R.id.edittext_font);
         this.textInput.setInputType(this.textInput.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_FILTER);
-        EditText localEditText = textInput;
         if (textData == null) {
             textData = new TextData(activity.getResources().getDimension(R.dimen.font));
-            int localInt3 = this.getResources().getDisplayMetrics().heightPixels;
             Rect localRect = new Rect();
             this.textData.paint.getTextBounds("Preview Text", 0, 12, localRect);
             // Centers the text horizontally: x = screenWidth / 2 - boundsWidth / 2. For example, a
@@ -94,22 +93,22 @@ public class CPFragment_TextLayout
             CPFragment_TextLayout.textData.positionX = this.getResources().getDisplayMetrics().widthPixels / 2.0f - localRect.width() / 2;
             CPFragment_TextLayout.textData.positionY = 700.0f;
             Log.e(logTag, "textData==null");
-            localEditText.setText("");
+            this.textInput.setText("");
             this.previewTextView.setText(this.getString(R.string.text_preview));
             CPFragment_TextLayout.textData.text = "Preview Text";
         } else {
             if (!CPFragment_TextLayout.textData.text.equals("Preview Text")) {
-                localEditText.setText(CPFragment_TextLayout.textData.text, TextView.BufferType.EDITABLE);
+                this.textInput.setText(CPFragment_TextLayout.textData.text, TextView.BufferType.EDITABLE);
             }
-            localEditText.setTextColor(CPFragment_TextLayout.textData.paint.getColor());
+            this.textInput.setTextColor(CPFragment_TextLayout.textData.paint.getColor());
             this.previewTextView.setText(CPFragment_TextLayout.textData.text);
             if (CPFragment_TextLayout.textData.fontAssetPath != null) {
-                localEditText.setTypeface(Typeface.createFromAsset(getAssets(), CPFragment_TextLayout.textData.fontAssetPath));
+                this.textInput.setTypeface(Typeface.createFromAsset(getAssets(), CPFragment_TextLayout.textData.fontAssetPath));
             }
         }
         this.canvasTextView = new CanvasTextView(this.activity, CPFragment_TextLayout.textData, BitmapFactory.decodeResource(this.getResources(), R.drawable.delete), BitmapFactory.decodeResource(this.getResources(), R.drawable.scale), null, null, null);
         this.canvasTextView.setDecorateViewSelected(true);
-        this.fontGrid = (GridView) this.findViewById(R.id.grid_fonts);
+        this.fontGrid = this.findViewById(R.id.grid_fonts);
         this.fontAdapter = new FontNameAdapter(this, R.layout.cp_row_grid, Cp_FragmentFont.fontPaths);
         this.fontGrid.setAdapter(this.fontAdapter);
         this.fontGrid.setOnItemClickListener(new FontItemClickListener());
@@ -118,11 +117,10 @@ public class CPFragment_TextLayout
         this.findViewById(R.id.textlib_color).setOnClickListener(this.clickListener);
         this.findViewById(R.id.textlib_align).setOnClickListener(this.clickListener);
         View topToolBar = this.findViewById(R.id.text_lib_toolbar);
-        RelativeLayout container = (RelativeLayout) this.findViewById(R.id.text_lib_container);
-        RelativeLayout mainLayout = (RelativeLayout) this.findViewById(R.id.text_lib_main_layout);
-        // Index 0 puts the canvas under the layout's other children. -1 is MATCH_PARENT width, and
-        // the height is a fixed 800 px.
-        mainLayout.addView(canvasTextView, 0, new LinearLayout.LayoutParams(-1, 800));
+        RelativeLayout container = this.findViewById(R.id.text_lib_container);
+        RelativeLayout mainLayout = this.findViewById(R.id.text_lib_main_layout);
+        // Index 0 puts the canvas under the layout's other children. The height is a fixed 800 px.
+        mainLayout.addView(canvasTextView, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 800));
 
         // Resize the bottom container to the measured soft keyboard height.
         mainLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -158,11 +156,10 @@ public class CPFragment_TextLayout
         // The watcher is added after the setText calls above, so the initial text does not trigger
         // it.
         this.textInput.addTextChangedListener(new PreviewTextWatcher());
-        // The toggle below uses raw flags: 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY, the same
-        // pair the keyboard button uses.
+        // The toggle below uses the same pair of flags as the keyboard button.
         this.textInput.setFocusableInTouchMode(true);
-        ((InputMethodManager) this.getSystemService("input_method")).toggleSoftInput(2, 1);
-        this.colorGrid = (GridView) this.findViewById(R.id.grid_color);
+        ((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        this.colorGrid = this.findViewById(R.id.grid_color);
         this.colorGrid.setAdapter(new ColorAdapter(this.activity, 0xFFFFFFFF));
         this.colorGrid.setOnItemClickListener(new ColorItemClickListener());
     }
@@ -270,8 +267,7 @@ public class CPFragment_TextLayout
                 // instead of filled.
                 if (textString.compareToIgnoreCase("Preview Text") != 0) {
                     CPFragment_TextLayout.this.textInput.setText(textString);
-                    EditText localEditText = CPFragment_TextLayout.this.textInput;
-                    localEditText.setSelection(localEditText.getText().length());
+                    CPFragment_TextLayout.this.textInput.setSelection(CPFragment_TextLayout.this.textInput.getText().length());
                 }
                 else {
                     CPFragment_TextLayout.this.textInput.setText("");
@@ -286,16 +282,14 @@ public class CPFragment_TextLayout
                 alignIndex = alignIndex + 1;
                 int alignStep = alignIndex % 3;
                 Paint.Align align = Paint.Align.LEFT;
-                int gravity = 3;
+                int gravity = Gravity.LEFT;
                 if (alignStep == 1) {
                     align = Paint.Align.CENTER;
-                    // Gravity values: 3 is LEFT, 17 is CENTER and 5 is RIGHT, matching the paint
-                    // alignment.
-                    gravity = 17;
+                    gravity = Gravity.CENTER;
                 }
                 if (alignStep == 2) {
                     align = Paint.Align.RIGHT;
-                    gravity = 5;
+                    gravity = Gravity.RIGHT;
                 }
                 CPFragment_TextLayout.this.textInput.setGravity(gravity);
                 // Alignment is set on the shared paint, so it stays with textData.
@@ -310,9 +304,8 @@ public class CPFragment_TextLayout
                 long now = SystemClock.uptimeMillis();
                 // A down/up pair at (0,0) with the same timestamp acts as a tap on the field.
                 textInput.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0.0F, 0.0F, 0));
-                textInput.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0.0F, 0.0F, 0));;
-                EditText localEditText = textInput;
-                localEditText.setSelection(localEditText.getText().length());
+                textInput.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0.0F, 0.0F, 0));
+                textInput.setSelection(textInput.getText().length());
             }
         }
     }
@@ -333,8 +326,7 @@ public class CPFragment_TextLayout
          * Keeps the cursor at the end after every edit.
          */
         public void afterTextChanged(Editable editable) {
-            EditText localEditText = CPFragment_TextLayout.this.textInput;
-            localEditText.setSelection(localEditText.getText().length());
+            CPFragment_TextLayout.this.textInput.setSelection(CPFragment_TextLayout.this.textInput.getText().length());
         }
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -350,8 +342,7 @@ public class CPFragment_TextLayout
             // in textData.
             CPFragment_TextLayout.textData.text = CPFragment_TextLayout.this.previewTextView.getText().toString();
             CPFragment_TextLayout.this.canvasTextView.invalidate();
-            EditText localEditText = CPFragment_TextLayout.this.textInput;
-            localEditText.setSelection(localEditText.getText().length());
+            CPFragment_TextLayout.this.textInput.setSelection(CPFragment_TextLayout.this.textInput.getText().length());
         }
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
