@@ -1,6 +1,7 @@
 package melvinex.fotocollage.collagemaker.photoeditor.colage_sticker.cp_fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.Gravity;
@@ -97,7 +99,7 @@ public class Cp_FragmentFont extends Fragment {
         this.previewView.setPaintFlags(this.previewView.getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         this.previewView.setOnClickListener(this.clickListener);
         this.fontInput = view.findViewById(R.id.edittext_font);
-        this.fontInput.setInputType(this.fontInput.getInputType() | 524288 | 176);
+        this.fontInput.setInputType(this.fontInput.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_FILTER);
         this.fontInput.addTextChangedListener(new PreviewTextWatcher());
         this.fontInput.setFocusableInTouchMode(true);
         if (this.textData == null) {
@@ -173,7 +175,7 @@ public class Cp_FragmentFont extends Fragment {
                 // Tapping the preview moves focus to the hidden input and opens the keyboard.
                 Cp_FragmentFont.this.fontInput.requestFocusFromTouch();
 
-                InputMethodManager imm = (InputMethodManager) Cp_FragmentFont.this.activity.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) Cp_FragmentFont.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(Cp_FragmentFont.this.fontInput, 0);
 
                 String compStr = Cp_FragmentFont.this.previewView.getText().toString();
@@ -227,7 +229,7 @@ public class Cp_FragmentFont extends Fragment {
                 // Clears both fields and hides the keyboard once the text is stored in textData.
                 Cp_FragmentFont.this.fontInput.setText("");
                 Cp_FragmentFont.this.previewView.setText("");
-                ((InputMethodManager) Cp_FragmentFont.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(Cp_FragmentFont.this.fontInput.getWindowToken(), 0);
+                ((InputMethodManager) Cp_FragmentFont.this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Cp_FragmentFont.this.fontInput.getWindowToken(), 0);
                 getParentFragmentManager().beginTransaction().hide(Cp_FragmentFont.this).commit();
             }
         }
