@@ -159,7 +159,6 @@ public class CPFragment_ColageText
     public void highlightTab(int pageIndex) {
         if (iconViews != null) {
             for (int i = 0; i < iconViews.length; i++) {
-                final ImageView iconView = iconViews[i];
                 labelViews[i].setTextColor(getResources().getColor(R.color.colorWhite));
             }
             labelViews[pageIndex].setTextColor(getResources().getColor(R.color.colorAccentLight));
@@ -242,10 +241,10 @@ public class CPFragment_ColageText
         View v = inflater.inflate(R.layout.cp_layout_textsticker, container, false);
         activity = getActivity();
 
-        final SeekBar seekbarTextColorOpacity = ((SeekBar) v.findViewById(R.id.seekbar_text_color_opacity));
+        final SeekBar seekbarTextColorOpacity = v.findViewById(R.id.seekbar_text_color_opacity);
         seekbarTextColorOpacity.setOnSeekBarChangeListener(this.seekListener);
 
-        final SeekBar backgroundColorSeekbar = ((SeekBar) v.findViewById(R.id.seekbar_text_background_color_opacity));
+        final SeekBar backgroundColorSeekbar = v.findViewById(R.id.seekbar_text_background_color_opacity);
         backgroundColorSeekbar.setOnSeekBarChangeListener(this.seekListener);
 
         opacityPanel = v.findViewById(R.id.lnr_opacity);
@@ -373,7 +372,7 @@ public class CPFragment_ColageText
         colorPanel = v.findViewById(R.id.gridViewColorContainer);
         bgColorPanel = v.findViewById(R.id.gridViewBackgroundColorContainer);
 
-        fontGrid = (GridView) v.findViewById(R.id.grid_fonts);
+        fontGrid = v.findViewById(R.id.grid_fonts);
         // The adapter reads the activity field while loading fonts, so activity has to be assigned
         // before this line.
         fontAdapter = new CPFragment_ColageText.FontAdapter(activity, R.layout.cp_row_grid, Cp_FragmentFont.fontPaths);
@@ -415,12 +414,12 @@ public class CPFragment_ColageText
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, 0);
 
-        bgColorGrid = (GridView) v.findViewById(R.id.grid_backcolor);
+        bgColorGrid = v.findViewById(R.id.grid_backcolor);
         ColorAdapter bgColorAdapter = new ColorAdapter(activity, 0x00FFFFFF);
         bgColorGrid.setAdapter(bgColorAdapter);
         bgColorGrid.setOnItemClickListener(new CPFragment_ColageText.BgColorItemClickListener(bgColorAdapter));
 
-        colorGrid = (GridView) v.findViewById(R.id.grid_color);
+        colorGrid = v.findViewById(R.id.grid_color);
         ColorAdapter colorAdapter = new ColorAdapter(activity, 0xFFFFFFFF);
         colorGrid.setAdapter(colorAdapter);
         colorGrid.setOnItemClickListener(new CPFragment_ColageText.ColorItemClickListener(colorAdapter));
@@ -524,7 +523,7 @@ public class CPFragment_ColageText
             if (itemview == null) {
                 itemview = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cp_row_grid, parent, false);
             }
-            TextView textView = (TextView) itemview.findViewById(R.id.item_text);
+            TextView textView = itemview.findViewById(R.id.item_text);
             // Each row loads its typeface from assets again, on every bind, instead of using
             // fontFaces.
             final Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), this.fontNames[position]);
@@ -607,7 +606,7 @@ public class CPFragment_ColageText
                 showPage(0);
                 InputMethodManager localInputMethodManager = (InputMethodManager) activity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                localInputMethodManager.toggleSoftInput(2, 1);
+                localInputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             } else if (id == R.id.textlib_color) {
                 InputMethodManager imm = (InputMethodManager) activity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
