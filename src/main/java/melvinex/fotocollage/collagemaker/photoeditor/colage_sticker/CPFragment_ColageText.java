@@ -500,8 +500,8 @@ public class CPFragment_ColageText
          * Every font path is loaded into a Typeface as soon as the adapter is built. The count
          * comes from the path array, because no items are ever added to the ArrayAdapter itself.
          */
-        public FontAdapter(Context paramContext, int textViewIndex, String[] paths) {
-            super(paramContext, textViewIndex);
+        public FontAdapter(Context context, int resource, String[] paths) {
+            super(context, resource);
             this.fontNames = paths;
             int fontCount = this.fontNames.length;
             this.fontFaces = new Typeface[fontCount];
@@ -549,7 +549,7 @@ public class CPFragment_ColageText
 
     public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
         @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             int id = seekBar.getId();
             if (id == R.id.seekbar_text_color_opacity) {
                 // Only 0..255 is applied, which is the range Paint alpha accepts. Progress outside
@@ -595,8 +595,8 @@ public class CPFragment_ColageText
 
     public class ToolClickListener
             implements View.OnClickListener {
-        public void onClick(View paramView) {
-            int id = paramView.getId();
+        public void onClick(View view) {
+            int id = view.getId();
             if (id == R.id.textlib_font) {
                 InputMethodManager imm = (InputMethodManager) activity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
