@@ -68,8 +68,6 @@ public abstract class MyAsyncTask<Params, Progress, Result> {
             switch (msg.what) {
                 case 1:
                     ImageImporter.ImportTask task = (ImageImporter.ImportTask) result.task;
-                    Void params = (Void) result.data[0];
-
                     ImageImporter importer = task.owner;
                     importer.image = task.image;
                     importer.onImageImported(task.uri);
@@ -185,14 +183,12 @@ public abstract class MyAsyncTask<Params, Progress, Result> {
     public class WorkerTask extends WorkerCallable<Params, Result> {
         @Override
         public Result call() throws Exception {
-            // 10 is the background thread priority, which keeps decoding from competing with the
-            // UI thread.
-            Process.setThreadPriority(10);
+            // The background thread priority keeps decoding from competing with the UI thread.
+            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
             ImageImporter.ImportTask task = (ImageImporter.ImportTask) MyAsyncTask.this;
-            Object[] values = params;
             // Params must be Uri values, and only the first is used. An empty array is caught,
             // which leaves task.uri as it was.
-            Uri[] uris = (Uri[]) values;
+            Uri[] uris = (Uri[]) params;
             if (uris != null) {
                 try {
                     task.uri = uris[0];
