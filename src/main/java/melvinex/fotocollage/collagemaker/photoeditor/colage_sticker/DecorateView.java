@@ -21,7 +21,7 @@ import unnamed.StickerSelectedListener;
  * top left and the scale/rotate handle at the bottom right.
  */
 public class DecorateView extends View {
-    public boolean hitTest(float paramFloat1, float paramFloat2) {
+    public boolean hitTest(float x, float y) {
         return false;
     }
 
@@ -54,8 +54,8 @@ public class DecorateView extends View {
         super(paramContext, paramAttributeSet);
     }
 
-    public DecorateView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public DecorateView(Context paramContext, AttributeSet paramAttributeSet, int defStyleAttr) {
+        super(paramContext, paramAttributeSet, defStyleAttr);
     }
 
     public float getRotationAt(float x, float y) {

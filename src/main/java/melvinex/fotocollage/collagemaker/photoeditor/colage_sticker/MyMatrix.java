@@ -47,8 +47,8 @@ public class MyMatrix
             return new MyMatrix(paramParcel);
         }
 
-        public MyMatrix[] newArray(int paramInt) {
-            return new MyMatrix[paramInt];
+        public MyMatrix[] newArray(int size) {
+            return new MyMatrix[size];
         }
     }
 }

@@ -30,10 +30,10 @@ public class MyPaint extends Paint
 
     // 0 = left, 1 = center, 2 = right
     public static int getAlignCode(Paint paintObject) {
-        Paint.Align alignCode = paintObject.getTextAlign();
+        Paint.Align align = paintObject.getTextAlign();
         return(
-                (alignCode == Align.RIGHT) ? 2 :
-                        ((alignCode == Align.CENTER ) ? 1 : 0)
+                (align == Align.RIGHT) ? 2 :
+                        ((align == Align.CENTER ) ? 1 : 0)
         );
     }
 
@@ -109,8 +109,8 @@ public class MyPaint extends Paint
             return new MyPaint(parcel);
         }
 
-        public MyPaint[] newArray(int paramInt) {
-            return new MyPaint[paramInt];
+        public MyPaint[] newArray(int size) {
+            return new MyPaint[size];
         }
     }
 }
