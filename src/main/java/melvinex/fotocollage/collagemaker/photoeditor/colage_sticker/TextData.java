@@ -160,7 +160,7 @@ public class TextData extends BaseData {
 
     public int getArgbColor() {
         // Example: color 0xffffff gives 0. Color 0xff0000 with alpha 0x80 gives 0x80ff0000.
-        if (color == 0xffffff) return 0;
+        if (color == WHITE) return 0;
         return Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
     }
 
