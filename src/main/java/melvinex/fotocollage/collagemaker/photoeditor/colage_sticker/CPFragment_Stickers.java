@@ -275,18 +275,18 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		// stickerHost must be a StickerFragmentContext here, or the cast throws.
 		final StickerFragmentContext stickerFragmentContext = (StickerFragmentContext) stickerHost;
 		// The two control bitmaps are decoded once and cached in owner for later taps.
-		if (stickerFragmentContext.owner.bitmap == null) {
-			stickerFragmentContext.owner.bitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.delete);
+		if (stickerFragmentContext.owner.deleteBitmap == null) {
+			stickerFragmentContext.owner.deleteBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.delete);
 		}
-		if (stickerFragmentContext.owner.previewBitmap == null) {
-			stickerFragmentContext.owner.previewBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.scale);
+		if (stickerFragmentContext.owner.scaleBitmap == null) {
+			stickerFragmentContext.owner.scaleBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.scale);
 		}
 		if (path != null) {
 			Bitmap stickerBitmap = BitmapFactory.decodeFile(path);
 			// decodeFile returns null for unreadable or non-image files. Such taps add no sticker,
 			// but the transaction below still runs.
 			if (stickerBitmap != null) {
-				StickerView stickerView = new StickerView(stickerFragmentContext.activity, stickerBitmap, null, stickerFragmentContext.owner.bitmap, stickerFragmentContext.owner.previewBitmap, -1, path);
+				StickerView stickerView = new StickerView(stickerFragmentContext.activity, stickerBitmap, null, stickerFragmentContext.owner.deleteBitmap, stickerFragmentContext.owner.scaleBitmap, -1, path);
 				stickerView.setTextAndStickerSelectedListner(new StickerSelectedListener(stickerFragmentContext.group));
 				stickerFragmentContext.group.addView(stickerView);
 			}

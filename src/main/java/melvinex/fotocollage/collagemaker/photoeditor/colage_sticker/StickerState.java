@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  */
 public class StickerState {
     public CPFragment_Stickers.StickerHost listener;
-    public Bitmap bitmap;
-    public Bitmap previewBitmap;
+    public Bitmap deleteBitmap;
+    public Bitmap scaleBitmap;
     public CPFragment_Stickers fragment;
 }
