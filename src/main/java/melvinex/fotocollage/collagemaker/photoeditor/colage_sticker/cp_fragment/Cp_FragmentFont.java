@@ -151,10 +151,10 @@ public class Cp_FragmentFont extends Fragment {
         // cover the case where the view was never created.
         if (this.fontAdapter != null) {
             if (this.fontAdapter.typefaces != null) {
-                int i = this.fontAdapter.typefaces.length;
+                int fontCount = this.fontAdapter.typefaces.length;
 
-                for (int j = 0; j < i; j++) {
-                    this.fontAdapter.typefaces[j] = null;
+                for (int i = 0; i < fontCount; i++) {
+                    this.fontAdapter.typefaces[i] = null;
                 }
             }
 
