@@ -17,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -89,13 +88,13 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	 * Returns <filesDir>/Sticker/, always ending in a separator, creating the folder from the bundled
 	 * Sticker.zip if it is absent.
 	 */
-	public static String getStickerDir(Activity activityA) {
-		String filesDir = activityA.getFilesDir().getAbsolutePath();
+	public static String getStickerDir(Activity activity) {
+		String filesDir = activity.getFilesDir().getAbsolutePath();
 		File file = new File(Strings.builder(filesDir).append(File.separator).append("Sticker").toString());
 		if (!file.exists()) {
 			file.mkdir();
 			try {
-				ZipUtils.unzip(activityA.getAssets().open("Sticker.zip"), file.getAbsolutePath());
+				ZipUtils.unzip(activity.getAssets().open("Sticker.zip"), file.getAbsolutePath());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -134,18 +133,18 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		}
 	}
 
-	public void loadStickers(String string) {
-		selectedCategory = string;
+	public void loadStickers(String category) {
+		selectedCategory = category;
 		stickerPaths.clear();
 		// stickerDir already ends in a separator, so this yields a doubled slash, which File
 		// collapses.
 		File file = new File(Strings.builder(CPFragment_Stickers.getStickerDir((Activity) activity)).append("/").append(selectedCategory).toString());
 		// A missing or non-folder category leaves the sticker list empty.
 		if (file.isDirectory()) {
-			for (File file2 : file.listFiles()) {
+			for (File stickerFile : file.listFiles()) {
 				// Skips any file whose name contains "thumb".
-				if (!file2.getName().contains("thumb")) {
-					stickerPaths.add(file2.getAbsolutePath());
+				if (!stickerFile.getName().contains("thumb")) {
+					stickerPaths.add(stickerFile.getAbsolutePath());
 				}
 			}
 		}
@@ -166,9 +165,9 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		loadStickers("Days");
 		categoryAdapter = new StickerCategoryAdapter(getActivity(), categoryNames);
 		categoryList.setAdapter(categoryAdapter);
-		categoryList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+		categoryList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 		// getView() is set here because onCreateView has already returned the view.
-		stickerGrid = (GridView) getView().findViewById(R.id.gridView);
+		stickerGrid = getView().findViewById(R.id.gridView);
 		gridAdapter = new StickerGridAdapter(activity, stickerPaths,stickerGrid);
 		stickerGrid.setAdapter(gridAdapter);
 		stickerGrid.setOnItemClickListener(this);
@@ -178,32 +177,30 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	 * Only request code 444 is handled and the result code is ignored. The category list is
 	 * reloaded even when no data comes back.
 	 */
-	public void onActivityResult(int i, int i2, Intent intent) {
-		super.onActivityResult(i, i2, intent);
-		if (i == 444) {
+	public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		if (requestCode == 444) {
 			loadCategoryNames();
 			if (intent != null) {
-				String stringExtra = intent.getStringExtra("result");
-				for (int i3 = 0; i3 < categoryNames.size(); i3++) {
+				String resultCategory = intent.getStringExtra("result");
+				for (int i = 0; i < categoryNames.size(); i++) {
 					// Every category whose name contains the returned name triggers a reload. A
 					// missing "result" extra makes contains throw.
-					if (categoryNames.get(i3).contains(stringExtra)) {
-						loadStickers(stringExtra);
+					if (categoryNames.get(i).contains(resultCategory)) {
+						loadStickers(resultCategory);
 						gridAdapter.notifyDataSetChanged();
-						StickerCategoryAdapter adapter = categoryAdapter;
-						List<String> names = categoryNames;
 						// The matching entry is highlighted and scrolled to.
-						adapter.selectedIndex = i3;
-						adapter.categories = names;
-						adapter.notifyDataSetChanged();
-						categoryList.smoothScrollToPosition(i3);
+						categoryAdapter.selectedIndex = i;
+						categoryAdapter.categories = categoryNames;
+						categoryAdapter.notifyDataSetChanged();
+						categoryList.smoothScrollToPosition(i);
 					}
 				}
 			}
 		}
 	}
-	public void onAttach(Activity activityA) {
-		super.onAttach(activityA);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = getActivity();
 		getActivity();
 	}
@@ -216,32 +213,31 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 	@Nullable
 	public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-		View inflate = layoutInflater.inflate(R.layout.cp_fragment_stickers, viewGroup, false);
-		progressView = inflate.findViewById(R.id.progress_download);
-		View view = progressView;
-		if (view != null) {
-			view.setVisibility(4);
+		View root = layoutInflater.inflate(R.layout.cp_fragment_stickers, viewGroup, false);
+		progressView = root.findViewById(R.id.progress_download);
+		if (progressView != null) {
+			progressView.setVisibility(View.INVISIBLE);
 		}
-		headerText = (TextView) inflate.findViewById(R.id.textView_header);
-		backButton = (ImageView) inflate.findViewById(R.id.sticker_gallery_back);
+		headerText = root.findViewById(R.id.textView_header);
+		backButton = root.findViewById(R.id.sticker_gallery_back);
 		// The header is formatted with the fixed count 12.
 		headerText.setText(String.format(getString(R.string.sticker_items_selection), 12));
 		backButton.setOnClickListener(clickListener);
-		inflate.findViewById(R.id.sticker_gallery_ok).setOnClickListener(clickListener);
-		toggleButton = (ImageView) inflate.findViewById(R.id.toggle_button);
+		root.findViewById(R.id.sticker_gallery_ok).setOnClickListener(clickListener);
+		toggleButton = root.findViewById(R.id.toggle_button);
 		slideInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left_galler_toggle);
 		slideOutAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_left_gallery_toggle);
 		slideInAnimation.setFillAfter(true);
 		slideOutAnimation.setFillAfter(true);
 		// Consumes every touch on the toggle, of any action, so touches never reach views beneath
 		// it.
-		toggleButton.setOnTouchListener(new DrawerTouchBlocker());
+		toggleButton.setOnTouchListener(new DrawerOpenTouchListener());
 		// Posted so the offset is read after layout, when the toggle has a width.
 		toggleButton.post(new ToggleOffsetUpdater());
-		drawerLayout = (DrawerLayout) inflate.findViewById(R.id.layout_gallery_fragment_drawer);
-		categoryList = (RecyclerView) inflate.findViewById(R.id.recycler_drawer);
+		drawerLayout = root.findViewById(R.id.layout_gallery_fragment_drawer);
+		categoryList = root.findViewById(R.id.recycler_drawer);
 		drawerLayout.setDrawerListener(new DrawerStateListener());
-		return inflate;
+		return root;
 	}
 
 
@@ -258,11 +254,11 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 
 	/**
-	 * When shown again (z false), the grid is redrawn from the current stickerPaths.
+	 * When shown again (hidden false), the grid is redrawn from the current stickerPaths.
 	 */
-	public void onHiddenChanged(boolean z) {
-		super.onHiddenChanged(z);
-		if (stickerGrid != null && !z) {
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		if (stickerGrid != null && !hidden) {
 			gridAdapter.notifyDataSetChanged();
 			stickerGrid.invalidateViews();
 		}
@@ -272,44 +268,40 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		// The grid adapter was built on stickerPaths, so this is a full sticker file path.
-		String str = (String) gridAdapter.paths.get(position);
+		String path = gridAdapter.paths.get(position);
 
 		new Handler().postDelayed(new DelayedCheckRunnable(), 30000L);
 
 		// stickerHost must be a StickerFragmentContext here, or the cast throws.
 		final StickerFragmentContext stickerFragmentContext = (StickerFragmentContext) stickerHost;
 		// The two control bitmaps are decoded once and cached in owner for later taps.
-		if (stickerFragmentContext.owner.bitmap == null) {
-			StickerState state = stickerFragmentContext.owner;
-			state.bitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.delete);
+		if (stickerFragmentContext.owner.deleteBitmap == null) {
+			stickerFragmentContext.owner.deleteBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.delete);
 		}
-		if (stickerFragmentContext.owner.previewBitmap == null) {
-			StickerState state2 = stickerFragmentContext.owner;
-			state2.previewBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.scale);
+		if (stickerFragmentContext.owner.scaleBitmap == null) {
+			stickerFragmentContext.owner.scaleBitmap = BitmapFactory.decodeResource(stickerFragmentContext.activity.getResources(), R.drawable.scale);
 		}
-		if (str != null) {
-			Bitmap decodeFile = BitmapFactory.decodeFile(str);
+		if (path != null) {
+			Bitmap stickerBitmap = BitmapFactory.decodeFile(path);
 			// decodeFile returns null for unreadable or non-image files. Such taps add no sticker,
 			// but the transaction below still runs.
-			if (decodeFile != null) {
-				StickerState state3 = stickerFragmentContext.owner;
-				StickerView stickerView = new StickerView(stickerFragmentContext.activity, decodeFile, null, state3.bitmap, state3.previewBitmap, -1, str);
+			if (stickerBitmap != null) {
+				StickerView stickerView = new StickerView(stickerFragmentContext.activity, stickerBitmap, null, stickerFragmentContext.owner.deleteBitmap, stickerFragmentContext.owner.scaleBitmap, -1, path);
 				stickerView.setTextAndStickerSelectedListner(new StickerSelectedListener(stickerFragmentContext.group));
 				stickerFragmentContext.group.addView(stickerView);
 			}
 		}
 		FragmentManager supportFragmentManager = stickerFragmentContext.activity.getSupportFragmentManager();
-		StickerState state4 = stickerFragmentContext.owner;
 		// Looked up once by the "myStickerFragmentTag" tag and cached. The fragment must have been
 		// added under that tag.
-		if (state4.fragment == null) {
-			state4.fragment = (CPFragment_Stickers) supportFragmentManager.findFragmentByTag("myStickerFragmentTag");
+		if (stickerFragmentContext.owner.fragment == null) {
+			stickerFragmentContext.owner.fragment = (CPFragment_Stickers) supportFragmentManager.findFragmentByTag("myStickerFragmentTag");
 		}
 		FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 		transaction.hide(stickerFragmentContext.owner.fragment);
 		transaction.commit();
 	}
-	public int repCount = -1;
+	public int lastCategoryIndex = -1;
 
 	public class DelayedCheckRunnable implements Runnable {
 		@Override
@@ -352,7 +344,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		}
 
 		@Override
-		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 			return new CategoryViewHolder(ViewInflater.inflateView(viewGroup, R.layout.cp_layout_sticker_cat, viewGroup, false));
 		}
 
@@ -361,16 +353,16 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 			return categories.size();
 		}
 
-		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 			CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-			categoryViewHolder.nameText.setText((CharSequence) categories.get(i));
-			if (selectedIndex == i) {
+			categoryViewHolder.nameText.setText(categories.get(position));
+			if (selectedIndex == position) {
 				categoryViewHolder.selectionLayout.setVisibility(View.VISIBLE);
 			} else {
 				categoryViewHolder.selectionLayout.setVisibility(View.GONE);
 			}
 			// A new listener is created on each bind with the current row index.
-			categoryViewHolder.nameText.setOnClickListener(new ItemClickListener(this, i));
+			categoryViewHolder.nameText.setOnClickListener(new ItemClickListener(this, position));
 		}
 
 		public class CategoryViewHolder extends RecyclerView.ViewHolder {
@@ -380,10 +372,8 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 			public CategoryViewHolder(View view) {
 				super(view);
-				ImageView navListImage = (ImageView) view.findViewById(R.id.nav_list_image);
-				this.selectionLayout = (LinearLayout) view.findViewById(R.id.lnr_select);
-				RelativeLayout imageLayout = (RelativeLayout) view.findViewById(R.id.rel_image);
-				this.nameText = (AppCompatTextView) view.findViewById(R.id.txt_catname);
+				this.selectionLayout = view.findViewById(R.id.lnr_select);
+				this.nameText = view.findViewById(R.id.txt_catname);
 			}
 		}
 	}
@@ -391,25 +381,23 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 
 	public class DrawerStateListener extends DrawerLayout.SimpleDrawerListener {
 
-		public void onDrawerStateChanged(int i) {
-			if (i == 2) {
-				DrawerLayout drawer = drawerLayout;
-				View drawerView = categoryList;
-				if (drawerView != null) {
-					drawer.isDrawerOpen(drawerView);
+		public void onDrawerStateChanged(int newState) {
+			if (newState == DrawerLayout.STATE_SETTLING) {
+				if (categoryList != null) {
+					drawerLayout.isDrawerOpen(categoryList);
 				}
 			}
 		}
 
 		/**
-		 * Moves the toggle left by offset times slide fraction. For example, f 0.5 with offset 68
-		 * gives x -34, and it is fully off screen at f 1.
+		 * Moves the toggle left by offset times slide fraction. For example, slideOffset 0.5 with
+		 * offset 68 gives x -34, and it is fully off screen at slideOffset 1.
 		 */
-		public void onDrawerSlide(View view, float f) {
+		public void onDrawerSlide(View view, float slideOffset) {
 			if (toggleOffsetX <= 0) {
 				updateToggleOffset();
 			}
-			toggleButton.setX(((float) (-toggleOffsetX)) * f);
+			toggleButton.setX(-toggleOffsetX * slideOffset);
 		}
 
 		public void onDrawerOpened(View view) {
@@ -442,7 +430,7 @@ public class CPFragment_Stickers extends Fragment implements AdapterView.OnItemC
 		}
 	}
 
-	public class DrawerTouchBlocker implements View.OnTouchListener {
+	public class DrawerOpenTouchListener implements View.OnTouchListener {
 
 		public boolean onTouch(View view, MotionEvent motionEvent) {
 
