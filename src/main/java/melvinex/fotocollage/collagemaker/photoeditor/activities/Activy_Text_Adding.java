@@ -40,9 +40,9 @@ import melvinex.fotocollage.collagemaker.photoeditor.customText.CPTextViewCustom
 import unnamed.ActivityHolder;
 import unnamed.AnimationInterpolators;
 import unnamed.ColorAdapter;
-import unnamed.ColorPicker1Listener;
-import unnamed.ColorPicker2Listener;
-import unnamed.ColorPicker3Listener;
+import unnamed.TextColorPickListener;
+import unnamed.ShadowColorPickListener;
+import unnamed.BackgroundColorPickListener;
 import unnamed.EditTextLayoutListener;
 import unnamed.EditTextWatcher;
 import unnamed.EditorHub;
@@ -386,9 +386,9 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         textAlphaSeekBar.setProgress(seekProgress);
         editText.addTextChangedListener(new EditTextWatcher(this));
         findViewById(R.id.txt_bg_none).setOnClickListener(this);
-        findViewById(R.id.color_picker3).setOnClickListener(new ColorPicker3Listener(this));
-        findViewById(R.id.color_picker2).setOnClickListener(new ColorPicker2Listener(this));
-        findViewById(R.id.color_picker1).setOnClickListener(new ColorPicker1Listener(this));
+        findViewById(R.id.color_picker3).setOnClickListener(new BackgroundColorPickListener(this));
+        findViewById(R.id.color_picker2).setOnClickListener(new ShadowColorPickListener(this));
+        findViewById(R.id.color_picker1).setOnClickListener(new TextColorPickListener(this));
 
         HorizontalListView colorListView3 = findViewById(R.id.color_listview3);
         String[] strArr = this.colors;

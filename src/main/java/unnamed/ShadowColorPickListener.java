@@ -5,9 +5,9 @@ import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_Text_Addi
 /**
  * Opens the palette; the picked colour becomes the shadow colour (applyColor target 2).
  */
-public class ColorPicker2Listener extends ColorPicker1Listener {
+public class ShadowColorPickListener extends TextColorPickListener {
 
-    public ColorPicker2Listener(Activy_Text_Adding activity) {
+    public ShadowColorPickListener(Activy_Text_Adding activity) {
         super(activity);
     }
 

@@ -7,9 +7,9 @@ import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_Text_Addi
 /**
  * Opens the palette; the picked colour becomes the plain background behind the text.
  */
-public class ColorPicker3Listener extends ColorPicker1Listener {
+public class BackgroundColorPickListener extends TextColorPickListener {
 
-    public ColorPicker3Listener(Activy_Text_Adding activity) {
+    public BackgroundColorPickListener(Activy_Text_Adding activity) {
         super(activity);
     }
 

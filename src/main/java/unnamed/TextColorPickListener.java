@@ -7,10 +7,10 @@ import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_Text_Addi
 /**
  * Opens the palette; the picked colour becomes the text colour (applyColor target 1).
  */
-public class ColorPicker1Listener implements View.OnClickListener {
+public class TextColorPickListener implements View.OnClickListener {
     public final Activy_Text_Adding activity;
 
-    public ColorPicker1Listener(Activy_Text_Adding activity) {
+    public TextColorPickListener(Activy_Text_Adding activity) {
         this.activity = activity;
     }
 
