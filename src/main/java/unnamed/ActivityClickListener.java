@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -16,7 +17,6 @@ import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_PicGaller
 import melvinex.fotocollage.collagemaker.photoeditor.activities.Activy_Settings;
 import melvinex.fotocollage.collagemaker.photoeditor.cphoto_editor.cpe_features.cpe_picker.CPEActivy_PhotoPicker;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -28,8 +28,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ActivityClickListener(Activy_AfterSplash activy_AfterSplash, int i) {
-        this.action = i;
+    public ActivityClickListener(Activy_AfterSplash activy_AfterSplash, int action) {
+        this.action = action;
         this.target = activy_AfterSplash;
     }
 
@@ -48,18 +48,15 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 // Open the settings screen
                 activity = (Activy_AfterSplash) this.target;
-                String str = Activy_AfterSplash.TAG;
                 Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, Activy_Settings.class));
                 return;
             case 1:
                 // Open the gallery, showing the interstitial ad first when one is loaded
                 Activy_AfterSplash activy_AfterSplash = (Activy_AfterSplash) this.target;
-                String str2 = Activy_AfterSplash.TAG;
                 // Without storage permission this click does nothing.
                 if (activy_AfterSplash.checkStoragePermissions()) {
                     Activy_PicGallery.isScrapBook = true;
-                    ArrayList<ImageFolder> directories = Activy_PicGallery.directories;
                     Activy_PicGallery picGallery = activy_AfterSplash.picGallery;
                     Objects.requireNonNull(picGallery);
                     activy_AfterSplash.intent = new Intent(activy_AfterSplash, Activy_PicGallery.class);
@@ -78,7 +75,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2:
                 // Pick a single photo to edit, showing the interstitial ad first when one is loaded
                 Activy_AfterSplash activy_AfterSplash2 = (Activy_AfterSplash) this.target;
-                String str3 = Activy_AfterSplash.TAG;
                 Objects.requireNonNull(activy_AfterSplash2);
                 ApplicationGlobal.editMode = "edit";
                   // With an ad loaded the picker is not opened here; the activity goes to
@@ -94,8 +90,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 bundle.putInt("MAX_COUNT", 1);
                 bundle.putBoolean("PREVIEW_ENABLED", false);
                 bundle.putBoolean("SHOW_CAMERA", false);
-                // A result of 0 means granted, the same as PackageManager.PERMISSION_GRANTED.
-                boolean hasPermission = ContextCompat.checkSelfPermission(activy_AfterSplash2, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                boolean hasPermission = ContextCompat.checkSelfPermission(activy_AfterSplash2, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 if (!hasPermission) {
                     // A denied click only sends the request with code 2; the picker does not open
                     // on this click.
@@ -114,7 +109,6 @@ public final class ActivityClickListener implements View.OnClickListener {
             default:
         // Close the disclaimer screen
         activity = (Activy_Disclaimr) this.target;
-        int i = Activy_Disclaimr.defaultValue;
         activity.finish();
         return;
         }
