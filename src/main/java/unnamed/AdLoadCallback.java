@@ -10,27 +10,24 @@ public final class AdLoadCallback<AdT> extends com.google.android.gms.internal.a
     public final AdT adObject;
     public final com.google.android.gms.ads.AdLoadCallback<AdT> callback;
 
-    public AdLoadCallback(com.google.android.gms.ads.AdLoadCallback<AdT> callback2, AdT adObject2) {
-        this.callback = callback2;
-        this.adObject = adObject2;
+    public AdLoadCallback(com.google.android.gms.ads.AdLoadCallback<AdT> callback, AdT adObject) {
+        this.callback = callback;
+        this.adObject = adObject;
     }
 
     @Override
     public final void w2(zzbcz error) {
-        com.google.android.gms.ads.AdLoadCallback<AdT> callback2 = this.callback;
-        if (callback2 != null) {
+        if (callback != null) {
             // Passes on the error's S() value, not the error object itself.
-            callback2.onAdFailedToLoad(error.S());
+            callback.onAdFailedToLoad(error.S());
         }
     }
 
     @Override
     public final void a() {
-        com.google.android.gms.ads.AdLoadCallback<AdT> callback2 = this.callback;
-        if (callback2 != null) {
-            AdT adObject2 = this.adObject;
-            if (!(adObject2 == null)) {
-                callback2.onAdLoaded(adObject2);
+        if (callback != null) {
+            if (adObject != null) {
+                callback.onAdLoaded(adObject);
             }
         }
     }
