@@ -35,7 +35,7 @@ public class AndroidPlatform extends Platform {
             // getSSLParameters returns a copy, so the edited parameters take effect only through
             // setSSLParameters.
             SSLParameters sslParameters = sslSocket.getSSLParameters();
-            sslParameters.setApplicationProtocols((String[]) okhttp3.internal.platform.Platform.alpnProtocolNames(protocolList).toArray(new String[0]));
+            sslParameters.setApplicationProtocols(okhttp3.internal.platform.Platform.alpnProtocolNames(protocolList).toArray(new String[0]));
             sslSocket.setSSLParameters(sslParameters);
         } catch (IllegalArgumentException e) {
             // Rethrown as IOException so callers handle it as a connection failure.
