@@ -3,6 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
+import android.util.Log;
 
 import java.util.Iterator;
 
@@ -28,7 +29,7 @@ public final class BinderDeathTask
     {
         owner.manager.service = (IInterface) owner.manager.interfaceFactory.asInterface(binder);
 
-        owner.manager.logger.log(4, "linkToDeath", new Object[0]);
+        owner.manager.logger.log(Log.INFO, "linkToDeath", new Object[0]);
         try
         {
             owner.manager.service.asBinder().linkToDeath(owner.manager.deathRecipient, 0);
@@ -43,9 +44,9 @@ public final class BinderDeathTask
 
         // Tasks run in queue order. If one throws, the later ones are skipped and the queue is not
         // cleared.
-        Iterator<?> iterator = owner.manager.pendingTasks.iterator();
+        Iterator<Runnable> iterator = owner.manager.pendingTasks.iterator();
         while (iterator.hasNext())
-            ((Runnable) iterator.next()).run();
+            iterator.next().run();
 
         owner.manager.pendingTasks.clear();
     }
