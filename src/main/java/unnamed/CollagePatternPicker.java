@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,15 +34,10 @@ public class CollagePatternPicker {
     public String selectedFolderName;
     public PatternAdapter patternAdapter;
 
-    static {
-        new ArrayList<>();
-    }
-
     public CollagePatternPicker(FragmentActivity fragmentActivity, PickerCallbacks pickerCallbacks, LinearLayout linearLayout, RecyclerView recyclerView) {
         this.host = pickerCallbacks;
         this.emptyView = linearLayout;
         this.pickerRecycler = recyclerView;
-        new ArrayList<>();
         this.context = fragmentActivity;
     }
 
@@ -59,35 +56,34 @@ public class CollagePatternPicker {
         }
 
         @Override // unnamed.PatternAdapter.Listener
-        public void onItemClick(int i) {
-            if (i > 1) {
-                // The first two positions are not folders, hence i - 2. i must stay below
-                // patternFolders.length + 2.
-                File file = CPCollageCreate.patternFolders[i - 2];
-                Activity activity = this.activity;
-                CollagePatternPicker.this.selectedFolderName = file.getName();
+        public void onItemClick(int position) {
+            if (position > 1) {
+                // The first two positions are not folders, hence position - 2. position must stay
+                // below patternFolders.length + 2.
+                File patternFolder = CPCollageCreate.patternFolders[position - 2];
+                CollagePatternPicker.this.selectedFolderName = patternFolder.getName();
                 // Cleared before refilling, so it holds only the current folder's files. It stays
                 // empty if the path is not a directory.
                 CollagePatternPicker.savedFilePaths.clear();
-                File file2 = new File(CPCollageCreate.getPatternRoot(activity) + "/" + CollagePatternPicker.this.selectedFolderName);
-                if (file2.isDirectory()) {
-                    for (File file3 : file2.listFiles()) {
+                File folder = new File(CPCollageCreate.getPatternRoot(this.activity) + "/" + CollagePatternPicker.this.selectedFolderName);
+                if (folder.isDirectory()) {
+                    for (File patternFile : folder.listFiles()) {
                         // The test is on the whole absolute path, not just the file name.
-                        if (!file3.getAbsolutePath().contains("thumb")) {
-                            CollagePatternPicker.savedFilePaths.add(file3.getAbsolutePath());
+                        if (!patternFile.getAbsolutePath().contains("thumb")) {
+                            CollagePatternPicker.savedFilePaths.add(patternFile.getAbsolutePath());
                         }
                     }
                 }
             }
-            int color = this.activity.getResources().getColor(R.color.blacklighttrans);
-            int color3 = this.activity.getResources().getColor(R.color.footer_button_color_pressed);
+            int normalColor = this.activity.getResources().getColor(R.color.blacklighttrans);
+            int selectedColor = this.activity.getResources().getColor(R.color.footer_button_color_pressed);
             CollagePatternPicker collagePatternPicker = CollagePatternPicker.this;
             PickerCallbacks pickerCallbacks = collagePatternPicker.host;
             if (pickerCallbacks != null) {
-                CPCollageCreate.PatternCallbacks tVar = (CPCollageCreate.PatternCallbacks) pickerCallbacks;
+                CPCollageCreate.PatternCallbacks patternCallbacks = (CPCollageCreate.PatternCallbacks) pickerCallbacks;
                 // The mode is reset to 0 on every click before the position is examined.
                 CPCollageCreate.collageView.patternMode = 0;
-                if (i == 0) {
+                if (position == 0) {
                     // Only collage mode 1 switches patternMode to 1. The pattern is cleared in
                     // either case.
                     if (CPCollageCreate.collageMode == 1) {
@@ -95,22 +91,22 @@ public class CollagePatternPicker {
                         CPCollageCreate.collageView.patternMode = 1;
                     }
                     ((CPCollageCreate.PatternCallbacks) CollagePatternPicker.this.host).getClass();
-                    CPCollageCreate.collageView.setPatternPaint(-1, null);
+                    CPCollageCreate.collageView.setPatternPaint(Color.WHITE, null);
                 } else {
                     ArrayList<PatternFolder> folders = collagePatternPicker.folderList;
                     // Positions 1 and up do nothing while folderList is null or empty.
                     if (folders != null && !folders.isEmpty()) {
                         // Positions from 2 on are pattern folders, position 1 opens the color list.
-                        if (i - 2 >= 0) {
-                            CollagePatternPicker.this.pickerRecycler.setAdapter(new PatternAdapter(this.activity, CollagePatternPicker.savedFilePaths, new PatternSelectListener(this.activity), color, color3, true, true));
+                        if (position - 2 >= 0) {
+                            CollagePatternPicker.this.pickerRecycler.setAdapter(new PatternAdapter(this.activity, CollagePatternPicker.savedFilePaths, new PatternSelectListener(this.activity), normalColor, selectedColor, true, true));
                         }
                         if (CollagePatternPicker.this.emptyView != null) {
                             // The color list replaces the adapter only when emptyView is set. The
                             // view is then shown for any position from 1 up.
-                            if (i == 1) {
-                                CollagePatternPicker.this.pickerRecycler.setAdapter(new PatternAdapter(this.activity, new ColorSelectListener(), color, color3));
+                            if (position == 1) {
+                                CollagePatternPicker.this.pickerRecycler.setAdapter(new PatternAdapter(this.activity, new ColorSelectListener(), normalColor, selectedColor));
                             }
-                            CollagePatternPicker.this.emptyView.setVisibility(0);
+                            CollagePatternPicker.this.emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -118,11 +114,11 @@ public class CollagePatternPicker {
         }
 
         @Override // unnamed.PatternAdapter.Listener
-        public void onPatternClick(String str) {
+        public void onPatternClick(String path) {
             ((CPCollageCreate.PatternCallbacks) CollagePatternPicker.this.host).getClass();
             // Decodes on the calling thread. BitmapFactory returns null for a file it cannot
             // decode, and that null is passed on.
-            CPCollageCreate.collageView.setPatternPaint(0, BitmapFactory.decodeFile(str));
+            CPCollageCreate.collageView.setPatternPaint(0, BitmapFactory.decodeFile(path));
         }
     }
 
@@ -132,21 +128,21 @@ public class CollagePatternPicker {
      */
     public class ColorSelectListener implements PatternAdapter.Listener {
         @Override // unnamed.PatternAdapter.Listener
-        public void onPatternClick(String str) {
+        public void onPatternClick(String path) {
         }
 
         public ColorSelectListener() {
         }
 
         @Override // unnamed.PatternAdapter.Listener
-        public void onItemClick(int i) {
+        public void onItemClick(int position) {
             PickerCallbacks pickerCallbacks = CollagePatternPicker.this.host;
             if (pickerCallbacks != null) {
-                CPCollageCreate.PatternCallbacks tVar = (CPCollageCreate.PatternCallbacks) pickerCallbacks;
+                CPCollageCreate.PatternCallbacks patternCallbacks = (CPCollageCreate.PatternCallbacks) pickerCallbacks;
                 if (CPCollageCreate.colorPending) {
                     CPCollageCreate.colorPending = false;
                 }
-                CPCollageCreate.collageView.setPatternPaintColor(i);
+                CPCollageCreate.collageView.setPatternPaintColor(position);
             }
         }
     }
@@ -156,7 +152,7 @@ public class CollagePatternPicker {
      */
     public class ColorPickerListener implements PatternAdapter.Listener {
         @Override
-        public void onPatternClick(String str) {
+        public void onPatternClick(String path) {
         }
 
         public ColorPickerListener() {
@@ -164,14 +160,14 @@ public class CollagePatternPicker {
         }
 
         @Override // unnamed.PatternAdapter.Listener
-        public void onItemClick(int i) {
+        public void onItemClick(int position) {
             PickerCallbacks pickerCallbacks = CollagePatternPicker.this.host;
             if (pickerCallbacks != null) {
-                CPCollageCreate.PatternCallbacks tVar = (CPCollageCreate.PatternCallbacks) pickerCallbacks;
+                CPCollageCreate.PatternCallbacks patternCallbacks = (CPCollageCreate.PatternCallbacks) pickerCallbacks;
                 if (CPCollageCreate.colorPending) {
                     CPCollageCreate.colorPending = false;
                 }
-                CPCollageCreate.collageView.setPatternPaintColor(i);
+                CPCollageCreate.collageView.setPatternPaintColor(position);
             }
         }
     }
