@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Xfermode;
@@ -11,7 +12,7 @@ import android.graphics.Xfermode;
  * is drawn. drawBorder strokes the outline in borderColor at borderWidth.
  */
 public abstract class BaseDrawer {
-    public static int borderColor = -1;
+    public static int borderColor = Color.WHITE;
     public static float borderWidth = 0.0F;
     /** Set while drawBorder runs: the drawers then stroke the outline instead of filling. */
     public static boolean highlighted = false;
