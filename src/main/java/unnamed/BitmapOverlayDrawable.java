@@ -16,15 +16,15 @@ public class BitmapOverlayDrawable extends BitmapLayer {
     public Bitmap firstBitmap;
     public Bitmap secondBitmap;
 
-    public BitmapOverlayDrawable(Bitmap bitmap, Bitmap bitmap2) {
+    public BitmapOverlayDrawable(Bitmap firstBitmap, Bitmap secondBitmap) {
         this.xorPaint.setDither(true);
         this.xorPaint.setAntiAlias(true);
         this.xorPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.XOR));
         this.overPaint.setDither(true);
         this.overPaint.setAntiAlias(true);
         this.overPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
-        this.firstBitmap = bitmap;
-        this.secondBitmap = bitmap2;
+        this.firstBitmap = firstBitmap;
+        this.secondBitmap = secondBitmap;
     }
 
     @Override
