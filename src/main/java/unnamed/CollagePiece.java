@@ -94,10 +94,8 @@ public class CollagePiece {
     public CollagePiece(PointF[] vertices, Bitmap bitmap, int[] values, int offsetX, int offsetY, boolean freeMode,
             int index, Bitmap startIcon, Bitmap secondIcon, int referenceSize, int shapeType, boolean useWinding,
             int containerWidth, int containerHeight) {
-        new RectF();
         shapeInset = 2;
         layerBounds = new RectF();
-        new RectF();
         minScale = 1.0F;
         maxScale = 1.0F;
         mappedRect = new RectF();
@@ -108,9 +106,9 @@ public class CollagePiece {
         zoomInFactor = 1.05F;
         centerValues = new float[2];
         centerPoint = new PointF();
-        framePaint = new Paint(1);
-        outlinePaint = new Paint(1);
-        bitmapPaint = new Paint(2);
+        framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
         mappedCenter = new float[2];
         tempMatrix = new Matrix();
         framePadding = 5.0F;
@@ -146,10 +144,8 @@ public class CollagePiece {
     public CollagePiece(PointF[] vertices, Bitmap bitmap, int[] values, int offsetX, int offsetY, boolean freeMode,
             int index, Bitmap startIcon, Bitmap secondIcon, int referenceSize, boolean useWinding, int shapeIndex,
             int containerWidth, int containerHeight) {
-        new RectF();
         shapeInset = 2;
         layerBounds = new RectF();
-        new RectF();
         minScale = 1.0F;
         maxScale = 1.0F;
         mappedRect = new RectF();
@@ -160,9 +156,9 @@ public class CollagePiece {
         zoomInFactor = 1.05F;
         centerValues = new float[2];
         centerPoint = new PointF();
-        framePaint = new Paint(1);
-        outlinePaint = new Paint(1);
-        bitmapPaint = new Paint(2);
+        framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        bitmapPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
         mappedCenter = new float[2];
         tempMatrix = new Matrix();
         framePadding = 5.0F;
@@ -202,9 +198,7 @@ public class CollagePiece {
         pivot[0] = this.bitmapWidth / 2;
         pivot[1] = this.bitmapHeight / 2;
         this.imageMatrix.mapPoints(pivot);
-        Matrix matrix = this.imageMatrix;
-        float[] mappedPivot = this.pivot;
-        matrix.postScale(scaleX, scaleY, mappedPivot[0], mappedPivot[1]);
+        this.imageMatrix.postScale(scaleX, scaleY, pivot[0], pivot[1]);
         clampScale();
     }
 
@@ -227,9 +221,7 @@ public class CollagePiece {
         pivot[0] = this.bitmapWidth / 2;
         pivot[1] = this.bitmapHeight / 2;
         this.imageMatrix.mapPoints(pivot);
-        Matrix matrix = this.imageMatrix;
-        float[] mappedPivot = this.pivot;
-        matrix.postRotate(degrees, mappedPivot[0], mappedPivot[1]);
+        this.imageMatrix.postRotate(degrees, pivot[0], pivot[1]);
         Log.e("matrixpost", "1111");
     }
 
@@ -241,18 +233,12 @@ public class CollagePiece {
         }
         // With EVEN_ODD, areas where a self-crossing outline overlaps itself are left unfilled.
         this.shapePath.setFillType(Path.FillType.EVEN_ODD);
-        Path path = this.shapePath;
-        PointF[] points = this.vertices;
         // At least one vertex is required. An empty array throws.
-        path.moveTo(points[0].x, points[0].y);
+        this.shapePath.moveTo(this.vertices[0].x, this.vertices[0].y);
         for (int i = 1; i < this.vertices.length; i++) {
-            Path path2 = this.shapePath;
-            PointF[] points2 = this.vertices;
-            path2.lineTo(points2[i].x, points2[i].y);
+            this.shapePath.lineTo(this.vertices[i].x, this.vertices[i].y);
         }
-        Path path3 = this.shapePath;
-        PointF[] points3 = this.vertices;
-        path3.lineTo(points3[0].x, points3[0].y);
+        this.shapePath.lineTo(this.vertices[0].x, this.vertices[0].y);
         this.shapePath.close();
     }
 
@@ -277,13 +263,12 @@ public class CollagePiece {
             canvas.restoreToCount(saveCount);
         }
         // The layer covers only the image's mapped rectangle, cut to the canvas unless unclipped.
-        // Flag 31 is Canvas.ALL_SAVE_FLAG.
         this.layerBounds.set(0.0F, 0.0F, this.bitmapWidth, this.bitmapHeight);
         this.imageMatrix.mapRect(this.layerBounds);
         if (!unclipped) {
             this.layerBounds.intersect(0.0F, 0.0F, width, height);
         }
-        int saveLayer = canvas.saveLayer(this.layerBounds, null, 31);
+        int saveLayer = canvas.saveLayer(this.layerBounds, null, Canvas.ALL_SAVE_FLAG);
         int type = this.shapeType;
         if (type == 5) {
             BaseDrawer drawer = BaseDrawer.drawers[this.shapeIndex];
@@ -439,9 +424,9 @@ public class CollagePiece {
      * 600x600 bitmap give max(0.5, 0.333) = 0.5.
      */
     public final float computeFitScale(RectF rectF) {
-        float width = rectF.width() / ((float) this.bitmapWidth);
-        float height = rectF.height() / ((float) this.bitmapHeight);
-        return width < height ? height : width;
+        float widthScale = rectF.width() / ((float) this.bitmapWidth);
+        float heightScale = rectF.height() / ((float) this.bitmapHeight);
+        return widthScale < heightScale ? heightScale : widthScale;
     }
 
     /**
@@ -464,10 +449,10 @@ public class CollagePiece {
         for (int i = 0; i < this.vertices.length; i++) {
             for (int j = 0; j < this.vertices.length; j++) {
                 if (i != j) {
-                    float abs = Math.abs(this.vertices[i].x - this.vertices[j].x)
+                    float distance = Math.abs(this.vertices[i].x - this.vertices[j].x)
                             + Math.abs(this.vertices[i].y - this.vertices[j].y);
-                    if (abs < minDistance) {
-                        minDistance = abs;
+                    if (distance < minDistance) {
+                        minDistance = distance;
                     }
                 }
             }
@@ -633,22 +618,22 @@ public class CollagePiece {
         this.clearPath = new Path(this.shapePath);
         this.shapePath.computeBounds(this.bounds, true);
         this.outerBounds = new RectF(this.bounds);
-        this.borderPaint = new Paint(1);
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(BaseDrawer.borderWidth);
         this.borderPaint.setColor(BaseDrawer.borderColor);
-        this.imagePaint = new Paint(1);
+        this.imagePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.imagePaint.setFilterBitmap(true);
         this.imagePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        this.maskPaint = new Paint(1);
+        this.maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.maskPaint.setFilterBitmap(true);
-        this.filterPaint = new Paint(1);
+        this.filterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.filterPaint.setFilterBitmap(true);
-        this.debugPaint = new Paint(1);
-        this.debugPaint.setColor(-16711936);
+        this.debugPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.debugPaint.setColor(Color.GREEN);
         this.debugPaint.setStyle(Paint.Style.STROKE);
         this.debugPaint.setStrokeWidth(10.0f);
-        this.clearPaint = new Paint(1);
+        this.clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.clearPaint.setFilterBitmap(true);
         if (freeMode) {
@@ -735,7 +720,7 @@ public class CollagePiece {
                 this.framePaint.setFilterBitmap(true);
                 this.framePaint.setStyle(Paint.Style.STROKE);
                 this.framePaint.setStrokeWidth(this.frameStroke);
-                this.outlinePaint.setColor(-1);
+                this.outlinePaint.setColor(Color.WHITE);
                 this.outlinePaint.setStyle(Paint.Style.STROKE);
                 this.outlinePaint.setStrokeWidth((float) this.outlineWidth);
                 this.outlinePaint.setAntiAlias(true);
