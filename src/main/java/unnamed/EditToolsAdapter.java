@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,9 +45,9 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ToolViewHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(R.id.imgToolIcon);
-            this.label = (TextView) view.findViewById(R.id.txtTool);
-            ((ConstraintLayout) view.findViewById(R.id.wrapTool)).setOnClickListener(new View.OnClickListener() {
+            this.icon = view.findViewById(R.id.imgToolIcon);
+            this.label = view.findViewById(R.id.txtTool);
+            view.findViewById(R.id.wrapTool).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     CPE_Activy_EditImage activity = (CPE_Activy_EditImage) EditToolsAdapter.this.listener;
@@ -64,24 +63,22 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             activity.filterPanel.setInteractive(true);
                             activity.slideDown(activity.toolsPanel);
                             activity.slideUp(activity.bottomBar);
-                            // 8 is View.GONE and 0 is View.VISIBLE.
-                            activity.cropStrip.setVisibility(8);
+                            activity.cropStrip.setVisibility(View.GONE);
                             activity.setPanelVisible(true);
                             constraintSet = new ConstraintSet();
                             constraintSet.clone(activity.container);
                             if (!NetworkUtils.isConnected(activity.getApplicationContext())) {
-                                // Connect sides use ConstraintSet codes: 1 left, 2 right, 3 top, 4
-                                // bottom. With no network the crop view's top sits 50 dp below the
+                                // With no network the crop view's top sits 50 dp below the
                                 // container top; otherwise it is flush.
-                                constraintSet.connect(activity.cropView.getId(), 3, activity.container.getId(), 3, DimensionUtils.dpToPx(activity.getApplicationContext(), 50));
+                                constraintSet.connect(activity.cropView.getId(), ConstraintSet.TOP, activity.container.getId(), ConstraintSet.TOP, DimensionUtils.dpToPx(activity.getApplicationContext(), 50));
                             } else {
-                                constraintSet.connect(activity.cropView.getId(), 3, activity.container.getId(), 3, 0);
+                                constraintSet.connect(activity.cropView.getId(), ConstraintSet.TOP, activity.container.getId(), ConstraintSet.TOP, 0);
                             }
-                            constraintSet.connect(activity.cropView.getId(), 1, activity.container.getId(), 1, 0);
+                            constraintSet.connect(activity.cropView.getId(), ConstraintSet.LEFT, activity.container.getId(), ConstraintSet.LEFT, 0);
                             // The crop view's bottom is pinned to the top of the bottom bar, so it
                             // fills only the space above the bar.
-                            constraintSet.connect(activity.cropView.getId(), 4, activity.bottomBar.getId(), 3, 0);
-                            constraintSet.connect(activity.cropView.getId(), 2, activity.container.getId(), 2, 0);
+                            constraintSet.connect(activity.cropView.getId(), ConstraintSet.BOTTOM, activity.bottomBar.getId(), ConstraintSet.TOP, 0);
+                            constraintSet.connect(activity.cropView.getId(), ConstraintSet.RIGHT, activity.container.getId(), ConstraintSet.RIGHT, 0);
                             constraintSet.applyTo(activity.container);
                             activity.filterPanel.drawView.setDrawMode(1);
                             activity.refreshLayout();
@@ -95,7 +92,7 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             activity.showSecondaryPanel();
                             activity.slideDown(activity.toolsPanel);
                             activity.slideUp(activity.brushControls);
-                            activity.brushPanel.setVisibility(0);
+                            activity.brushPanel.setVisibility(View.VISIBLE);
                             break;
                         case 4:
                             activity.resetPanels();
@@ -111,7 +108,7 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             cropDialog.show(activity.getSupportFragmentManager(), "CropDialogFragment");
                             break;
                         case 7:
-                            activity.findViewById(R.id.text_saveedit).setVisibility(8);
+                            activity.findViewById(R.id.text_saveedit).setVisibility(View.GONE);
                             activity.photoEditorView.interactive = false;
                             activity.photoEditorView.invalidate();
                             activity.slideDown(activity.toolsPanel);
@@ -119,10 +116,10 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             break;
                         case 8:
                             activity.resetPanels();
-                            activity.filterListView.setVisibility(0);
+                            activity.filterListView.setVisibility(View.VISIBLE);
                             activity.filterAdapter = new FilterParamsAdapter(activity.getApplicationContext(), activity);
                             activity.filterRecycler.setAdapter(activity.filterAdapter);
-                            ((CPE_Activy_EditImage) activity.filterAdapter.listener).onFilterSelected(activity.filterAdapter.params.get(0));
+                            activity.filterAdapter.listener.onFilterSelected(activity.filterAdapter.params.get(0));
                             // The first three values go in as plain strings and the fourth as a
                             // Float, which MessageFormat formats with its default number format.
                             activity.filterPanel.filterView.setFilterWithConfig(MessageFormat.format(activity.filterAdapter.format, new Object[]{"" + activity.filterAdapter.params.get(0).value, "" + activity.filterAdapter.params.get(1).value, "" + activity.filterAdapter.params.get(2).value, Float.valueOf(activity.filterAdapter.params.get(3).value)}));
@@ -200,16 +197,16 @@ public class EditToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates ToolViewHolder.
         ToolViewHolder toolViewHolder = (ToolViewHolder) holder;
-        EditTool editTool = this.tools.get(i);
+        EditTool editTool = this.tools.get(position);
         toolViewHolder.label.setText(editTool.label);
         toolViewHolder.icon.setImageResource(editTool.iconRes);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ToolViewHolder(ViewInflater.inflateView(viewGroup, R.layout.cpe_row_editing_tools, viewGroup, false));
     }
 }
