@@ -58,7 +58,7 @@ public class ColorSwatchAdapter extends RecyclerView.Adapter<ColorSwatchAdapter.
         public SwatchHolder(View itemView) {
             super(itemView);
             swatch = itemView.findViewById(R.id.swatch);
-            remove = (TextView) itemView.findViewById(R.id.swatchRemove);
+            remove = itemView.findViewById(R.id.swatchRemove);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

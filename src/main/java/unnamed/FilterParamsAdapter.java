@@ -71,7 +71,7 @@ public class FilterParamsAdapter extends RecyclerView.Adapter<FilterParamsAdapte
 
         public ParamHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.txtParam);
+            name = itemView.findViewById(R.id.txtParam);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
