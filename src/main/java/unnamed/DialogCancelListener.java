@@ -26,12 +26,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        PingStore store = this.store;
-        String entryId = this.entryId;
-        EventTracker tracker = this.tracker;
-        Activity activity = this.activity;
-        RequestInfo requestInfo = this.requestInfo;
-        b listener = this.listener;
         store.removeEntry(entryId);
         if (tracker != null) {
             HashMap hashMap = new HashMap();
