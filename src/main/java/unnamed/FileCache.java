@@ -11,18 +11,18 @@ import java.io.OutputStream;
 import java.util.Objects;
 
 public class FileCache {
-    public final LottieNetworkCacheProvider context;
+    public final LottieNetworkCacheProvider cacheProvider;
 
-    public FileCache(LottieNetworkCacheProvider appContext) {
-        this.context = appContext;
+    public FileCache(LottieNetworkCacheProvider cacheProvider) {
+        this.cacheProvider = cacheProvider;
     }
 
     /**
      * The input is copied to a cache file whose name carries the temp marker. Both streams are
      * closed on every exit, including when read or write throws.
      */
-    public File writeToCache(String str, InputStream inputStream, FileExtension fileCacheInfo) throws IOException {
-        File file = new File(getCacheDirectory(), buildFileName(str, fileCacheInfo, true));
+    public File writeToCache(String key, InputStream inputStream, FileExtension extension) throws IOException {
+        File file = new File(getCacheDirectory(), buildFileName(key, extension, true));
         try {
             OutputStream fileOutputStream = new FileOutputStream(file);
             try {
@@ -47,7 +47,7 @@ public class FileCache {
     }
 
     public final File getCacheDirectory() {
-        File cacheDir = this.context.getCacheDir();
+        File cacheDir = this.cacheProvider.getCacheDir();
         // A plain file at the cache path is deleted first, so mkdirs can create a directory there.
         if (cacheDir.isFile()) {
             cacheDir.delete();
@@ -58,21 +58,21 @@ public class FileCache {
         return cacheDir;
     }
 
-    public static String buildFileName(String str, FileExtension fileCacheInfo, boolean z) {
+    public static String buildFileName(String key, FileExtension extension, boolean isTemp) {
         StringBuilder stringBuilder = new StringBuilder("lottie_cache_");
         // \W+ removes every non-word character, e.g. "a-b.c" becomes "lottie_cache_abc", so keys
         // differing only in punctuation give the same name.
-        stringBuilder.append(str.replaceAll("\\W+", ""));
+        stringBuilder.append(key.replaceAll("\\W+", ""));
         String suffix;
-        // With z true, ".temp" goes before the extension, e.g. extension ".json" gives
-        // "lottie_cache_abc.temp.json". A null fileCacheInfo throws on either branch.
-        if (z) {
-            Objects.requireNonNull(fileCacheInfo);
-            StringBuilder stringBuilder2 = new StringBuilder(".temp");
-            stringBuilder2.append(fileCacheInfo.extension);
-            suffix = stringBuilder2.toString();
+        // With isTemp true, ".temp" goes before the extension, e.g. extension ".json" gives
+        // "lottie_cache_abc.temp.json". A null extension throws on either branch.
+        if (isTemp) {
+            Objects.requireNonNull(extension);
+            StringBuilder tempSuffix = new StringBuilder(".temp");
+            tempSuffix.append(extension.extension);
+            suffix = tempSuffix.toString();
         } else {
-            suffix = fileCacheInfo.extension;
+            suffix = extension.extension;
         }
         stringBuilder.append(suffix);
         return stringBuilder.toString();
