@@ -15,10 +15,10 @@ public class ForegroundNotifyTask implements Runnable {
     public final int notificationId;
     public final SystemForegroundService service;
 
-    public ForegroundNotifyTask(SystemForegroundService systemForegroundService, int i, Notification notification2) {
-        this.service = systemForegroundService;
-        this.notificationId = i;
-        this.notification = notification2;
+    public ForegroundNotifyTask(SystemForegroundService service, int notificationId, Notification notification) {
+        this.service = service;
+        this.notificationId = notificationId;
+        this.notification = notification;
     }
 
     @Override

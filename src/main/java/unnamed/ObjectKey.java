@@ -16,10 +16,10 @@ public final class ObjectKey implements Key {
         digest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
-    public ObjectKey(Object obj) {
+    public ObjectKey(Object object) {
         // Null is rejected here, so the other methods dereference object without checks.
-        if (obj != null) {
-            this.object = obj;
+        if (object != null) {
+            this.object = object;
             return;
         }
         throw new NullPointerException("Argument must not be null");
