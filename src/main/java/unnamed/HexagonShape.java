@@ -23,7 +23,7 @@ public class HexagonShape extends BaseDrawer {
      * miter join, 1 miter limit of scale*4, 2 butt cap, 3 transparent stroke. Other codes are
      * ignored, and no arguments means reset only.
      */
-    public static void configurePaint(Integer... delta) {
+    public static void configurePaint(Integer... codes) {
         final Paint f = fillPaint;
         f.reset();
         final Paint s = strokePaint;
@@ -32,7 +32,7 @@ public class HexagonShape extends BaseDrawer {
         s.setAntiAlias(true);
         f.setStyle(Paint.Style.FILL);
         s.setStyle(Paint.Style.STROKE);
-        for (int d : delta) {
+        for (int d : codes) {
             if (d == 0) s.setStrokeJoin(Paint.Join.MITER);
             else if (d == 1) s.setStrokeMiter(scale * 4.0f);
             else if (d == 2) s.setStrokeCap(Paint.Cap.BUTT);
@@ -41,17 +41,17 @@ public class HexagonShape extends BaseDrawer {
     }
 
     @Override
-    public void drawShape(Canvas canvas, float x, float y, float ox, float oy, boolean flip) {
+    public void drawShape(Canvas canvas, float width, float height, float x, float y, boolean clear) {
         // Scale is the smaller of width/512 and height/512, so the 512-unit artwork fits both
         // sides. For example, 1024x768 gives 2 and 1.5, so scale is 1.5 and the frame is 768.
-        float centerX = x / 512.0f, centerY = y / 512.0f;
-        scale = centerX >= centerY ? centerY : centerX;
+        float scaleX = width / 512.0f, scaleY = height / 512.0f;
+        scale = scaleX >= scaleY ? scaleY : scaleX;
 
         configurePaint();
         canvas.save();
 
         final float frameSize = scale * 512.0f;
-        CanvasPathDrawer.drawFrame(y, frameSize, 2.0f, oy, canvas, FrameMath.centerOffset(x, frameSize, 2.0f, ox));
+        CanvasPathDrawer.drawFrame(height, frameSize, 2.0f, y, canvas, FrameMath.centerOffset(width, frameSize, 2.0f, x));
 
         final Matrix m = matrix;
         m.reset();
@@ -74,7 +74,7 @@ public class HexagonShape extends BaseDrawer {
         // Path points are in artwork units until this transform maps them onto the canvas.
         p.transform(m);
         // The xfermode stays on both paints until the next configurePaint call resets them.
-        if (flip) {
+        if (clear) {
             fillPaint.setXfermode(xfermode);
             s.setXfermode(xfermode);
         }
@@ -144,10 +144,10 @@ public class HexagonShape extends BaseDrawer {
     }
 
     @Override
-    public void drawBorder(Canvas x, float x0, float y, float y0, float notScaleWidth, boolean notScaleHeight) {
+    public void drawBorder(Canvas canvas, float width, float height, float x, float y, boolean clear) {
         // The flag is true only for this one draw, so the next plain draw fills normally.
         highlighted = true;
-        drawShape(x, x0, y, y0, notScaleWidth, notScaleHeight);
+        drawShape(canvas, width, height, x, y, clear);
         highlighted = false;
     }
 }
