@@ -9,9 +9,9 @@ public final class JsonBodyRequest
 {
     public final byte[] body;
 
-    public JsonBodyRequest(byte[] arr, int x)
+    public JsonBodyRequest(byte[] body, int x)
     {
-        body = arr;
+        this.body = body;
     }
 
     @Override
@@ -30,10 +30,10 @@ public final class JsonBodyRequest
         }
         else
         {
-            final String s = BodyDigest.digest(encoded);
-            if (s != null)
+            final String digest = BodyDigest.digest(encoded);
+            if (digest != null)
             {
-                writer.name("bodydigest").value(s);
+                writer.name("bodydigest").value(digest);
             }
         }
         // This is always the raw byte count, even when only a digest is sent.
