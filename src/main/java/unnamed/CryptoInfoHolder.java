@@ -15,7 +15,7 @@ public final class CryptoInfoHolder {
 
     // Only created on API 24 and above.
     public final CryptoInfoCompat frameworkInfo =
-                Build.VERSION.SDK_INT >= 24 ? new CryptoInfoCompat(cryptoInfo) : null;
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new CryptoInfoCompat(cryptoInfo) : null;
     public int[] numBytesOfClearData;
     public int[] numBytesOfEncryptedData;
     public byte[] key;

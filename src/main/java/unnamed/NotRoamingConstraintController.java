@@ -28,25 +28,22 @@ public class NotRoamingConstraintController extends ConstraintController<Network
      * Returns true while the work must wait. Below API 24 roaming cannot be checked, so only a
      * missing connection blocks. From 24 on, only a connected, non-roaming network lets it run.
      */
-    boolean isConstraintMet(NetworkState networkState) {
-        boolean z;
-        boolean z2;
-        if (Build.VERSION.SDK_INT < 24) {
+    boolean isConstrainedBy(NetworkState networkState) {
+        boolean constrained;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
-            z2 = !networkState.isConnected();
+            constrained = !networkState.isConnected();
         } else {
             if (networkState.isConnected() && networkState.isNotRoaming()) {
-                z = false;
-                return z;
+                return false;
             }
-            z2 = true;
+            constrained = true;
         }
-        z = z2;
-        return z;
+        return constrained;
     }
 
     @Override
-    public boolean isConstrained(NetworkState obj) {
-        return isConstraintMet((NetworkState) obj);
+    public boolean isConstrained(NetworkState networkState) {
+        return isConstrainedBy(networkState);
     }
 }
