@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public class ColorAdapter extends BaseAdapter {
      * Selected position. 0 means no swatch gets a check mark.
      */
     public int selectedPosition = 0;
-    public final Context mcontext;
+    public final Context context;
 
     @Override
     public long getItemId(int position) {
@@ -29,7 +30,7 @@ public class ColorAdapter extends BaseAdapter {
     }
 
     public ColorAdapter(Context context, int initColor) {
-        this.mcontext = context;
+        this.context = context;
         this.list.add(Integer.valueOf(initColor));
         context.getResources().getDimension(R.dimen.color_colum_Width);
         // each step appends one color to the list and returns the next level
@@ -79,27 +80,27 @@ public class ColorAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         // Inflates a new view on every call, so convertView is never reused.
-        View inflate = LayoutInflater.from(this.mcontext).inflate(R.layout.cp_layout_color, (ViewGroup) null);
-        SquareImageView bgbg = (SquareImageView) inflate.findViewById(R.id.img_bg);
-        SquareImageView bgsrc = (SquareImageView) inflate.findViewById(R.id.img_src);
-        // Position 0 shows the none icon on a white (-1) background, whatever initColor is.
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.cp_layout_color, null);
+        SquareImageView background = itemView.findViewById(R.id.img_bg);
+        SquareImageView mark = itemView.findViewById(R.id.img_src);
+        // Position 0 shows the none icon on a white background, whatever initColor is.
         if (position == 0) {
-            bgsrc.setImageResource(R.drawable.color_none);
-            bgbg.setBackgroundColor(-1);
+            mark.setImageResource(R.drawable.color_none);
+            background.setBackgroundColor(Color.WHITE);
         } else {
             // When selectedPosition is 0, the src image keeps whatever the layout sets.
             if (this.selectedPosition != 0) {
                 if (this.selectedPosition == position) {
-                    bgsrc.setImageResource(R.drawable.done_color);
+                    mark.setImageResource(R.drawable.done_color);
                 } else {
-                    bgsrc.setImageResource(android.R.color.transparent);
+                    mark.setImageResource(android.R.color.transparent);
                 }
             }
-            bgbg.setImageResource(android.R.color.transparent);
-            bgbg.setBackgroundColor(this.list.get(position).intValue());
+            background.setImageResource(android.R.color.transparent);
+            background.setBackgroundColor(this.list.get(position).intValue());
         }
         // The view id equals the position, so a clicked view's id indexes the list.
-        bgbg.setId(position);
-        return inflate;
+        background.setId(position);
+        return itemView;
     }
 }
