@@ -12,29 +12,29 @@ public class ColorParser
     public static final ColorParser INSTANCE = new ColorParser();
 
     @Override
-    public Object parseColor(JsonReader value, float scale)
+    public Object parseColor(JsonReader reader, float scale)
             throws IOException
     {
         // Accepts three or four numbers, bare or inside an array; alpha stays 1.0 when no fourth
         // number follows.
-        boolean isArray = value.peek() == JsonReader.Token.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray)
         {
-            value.beginArray();
+            reader.beginArray();
         }
 
-        double r = value.nextDouble();
-        double g = value.nextDouble();
-        double b = value.nextDouble();
+        double r = reader.nextDouble();
+        double g = reader.nextDouble();
+        double b = reader.nextDouble();
         double a = 1.0;
-        if (value.peek() == JsonReader.Token.NUMBER)
+        if (reader.peek() == JsonReader.Token.NUMBER)
         {
-            a = value.nextDouble();
+            a = reader.nextDouble();
         }
 
         if (isArray)
         {
-            value.endArray();
+            reader.endArray();
         }
 
         // Components all within 0..1 are treated as normalized and scaled to 0..255.
