@@ -43,7 +43,7 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
             TypeAdapterFactory factory = (TypeAdapterFactory) instance;
             // A factory may return null. Then null is returned unwrapped, even when nullSafe is
             // set.
-            typeAdapter = factory.create(gson, (TypeToken<?>) type);
+            typeAdapter = factory.create(gson, type);
         } else if (instance instanceof JsonSerializer
                 || instance instanceof JsonDeserializer) {
             // One of serializer or deserializer may be null when the class implements only one
@@ -55,10 +55,10 @@ public final class JsonAdapterFactory implements TypeAdapterFactory {
                     ? (JsonDeserializer) instance
                     : null;
             typeAdapter = new TreeTypeAdapter(serializer, deserializer,
-                    gson, (TypeToken<?>) type, null);
+                    gson, type, null);
         } else {
             throw new IllegalArgumentException("Invalid attempt to bind an instance of "
-                    + instance.getClass().getName() + " as a @JsonAdapter for " + ((TypeToken<?>) type).toString() + ". @JsonAdapter value must"
+                    + instance.getClass().getName() + " as a @JsonAdapter for " + type.toString() + ". @JsonAdapter value must"
                     + " be a TypeAdapter, TypeAdapterFactory, JsonSerializer or JsonDeserializer.");
         }
 
