@@ -4,8 +4,6 @@ import android.content.Context;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 
-import java.util.List;
-
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -13,7 +11,7 @@ import org.xmlpull.v1.XmlPullParser;
  * the order written and takes its name from a string resource. Every curve array starts at (0, 0)
  * and ends at (255, 255), and its first values rise strictly.
  */
-public class FilterPresets extends Object
+public class FilterPresets
 {
     public static final String escapeXml(String text)
     {
@@ -32,7 +30,7 @@ public class FilterPresets extends Object
         FilterGroup effects = new FilterGroup(context.getString(R.string.adele));
 
         SaturationFilter saturator = new SaturationFilter(saturation);
-        ((List)effects.filters).add(saturator);
+        effects.filters.add(saturator);
 
         return effects;
     }
@@ -54,11 +52,11 @@ public class FilterPresets extends Object
 
 
         ContrastFilter contrastEffect = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastEffect);
+        effects.filters.add(contrastEffect);
 
         // Passed in the fourth slot, the one createStruck fills with its blue curve.
         ToneCurveFilter brightnessEffect = new ToneCurveFilter(null, null, null, brightness_Val);
-        ((List)effects.filters).add(brightnessEffect);
+        effects.filters.add(brightnessEffect);
 
         return effects;
     }
@@ -88,18 +86,18 @@ public class FilterPresets extends Object
         FilterGroup effects = new FilterGroup(context.getString(R.string.april));
 
         ContrastFilter contrastEffect = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastEffect);
+        effects.filters.add(contrastEffect);
 
         ExposureFilter exposureEffect = new ExposureFilter(exposure);
-        ((List)effects.filters).add(exposureEffect);
+        effects.filters.add(exposureEffect);
 
         VignetteFilter vignetteEffect = new VignetteFilter(context, vignette);
-        ((List)effects.filters).add(vignetteEffect);
+        effects.filters.add(vignetteEffect);
 
         // The green-named curve goes in the second slot and the brightness curve in the fourth,
         // where createStruck passes red and blue.
         ToneCurveFilter curvesEffect = new ToneCurveFilter(null, green_Val, null, brightness_Val);
-        ((List)effects.filters).add(curvesEffect);
+        effects.filters.add(curvesEffect);
 
         return effects;
     }
@@ -120,17 +118,17 @@ public class FilterPresets extends Object
         FilterGroup effects = new FilterGroup(context.getString(R.string.audrey));
 
         SaturationFilter saturator = new SaturationFilter(saturation);
-        ((List)effects.filters).add(saturator);
+        effects.filters.add(saturator);
 
         ContrastFilter contrastEffect = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastEffect);
+        effects.filters.add(contrastEffect);
 
         ExposureFilter exposureEffect = new ExposureFilter(exposure);
-        ((List)effects.filters).add(exposureEffect);
+        effects.filters.add(exposureEffect);
 
         // The curve goes in the second slot, where createStruck passes its red curve.
         ToneCurveFilter brightnessEffect = new ToneCurveFilter(null, brightness_Val, null, null);
-        ((List)effects.filters).add(brightnessEffect);
+        effects.filters.add(brightnessEffect);
 
         return effects;
     }
@@ -180,7 +178,7 @@ public class FilterPresets extends Object
         // The argument order here (master, red, green, blue by variable name) is the reference for
         // the slot notes in the other presets.
         ToneCurveFilter colorCurvesEffect = new ToneCurveFilter(master_Val, red_Val, green_Val, blue_Val);
-        ((List)effects.filters).add(colorCurvesEffect);
+        effects.filters.add(colorCurvesEffect);
 
         return effects;
     }
@@ -207,13 +205,13 @@ public class FilterPresets extends Object
         // The master-named curve goes in the second slot, the red slot in createStruck; a contrast
         // of 1 is still added after the exposure.
         ToneCurveFilter brightnessEffect = new ToneCurveFilter(null, master_Val, null, null);
-        ((List)effects.filters).add(brightnessEffect);
+        effects.filters.add(brightnessEffect);
 
         ExposureFilter exposureEffect = new ExposureFilter(exposure);
-        ((List)effects.filters).add(exposureEffect);
+        effects.filters.add(exposureEffect);
 
         ContrastFilter contrastEffect = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastEffect);
+        effects.filters.add(contrastEffect);
 
         return effects;
     }
@@ -227,13 +225,13 @@ public class FilterPresets extends Object
         FilterGroup effects = new FilterGroup(context.getString(R.string.cruz));
 
         SaturationFilter saturator = new SaturationFilter(saturation);
-        ((List)effects.filters).add(saturator);
+        effects.filters.add(saturator);
 
         ContrastFilter contrastEffect = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastEffect);
+        effects.filters.add(contrastEffect);
 
         ExposureFilter exposureEffect = new ExposureFilter(exposure);
-        ((List)effects.filters).add(exposureEffect);
+        effects.filters.add(exposureEffect);
 
         return effects;
     }
@@ -253,17 +251,17 @@ public class FilterPresets extends Object
         FilterGroup effects = new FilterGroup(context.getString(R.string.haan));
 
         ContrastFilter contrastEffect = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastEffect);
+        effects.filters.add(contrastEffect);
 
         ExposureFilter exposureEffect = new ExposureFilter(exposure);
-        ((List)effects.filters).add(exposureEffect);
+        effects.filters.add(exposureEffect);
 
         VignetteFilter vignetteEffect = new VignetteFilter(context, vignette);
-        ((List)effects.filters).add(vignetteEffect);
+        effects.filters.add(vignetteEffect);
 
         // The blue-named curve goes in the third slot, where createStruck passes green.
         ToneCurveFilter brightnessEffect = new ToneCurveFilter(null, null, blue_Val, null);
-        ((List)effects.filters).add(brightnessEffect);
+        effects.filters.add(brightnessEffect);
 
         return effects;
     }
@@ -282,7 +280,7 @@ public class FilterPresets extends Object
 
         // The blue-named curve goes in the fourth slot, matching createStruck.
         ToneCurveFilter curvesEffect = new ToneCurveFilter(null, null, null, blue_Val);
-        ((List)effects.filters).add(curvesEffect);
+        effects.filters.add(curvesEffect);
 
         return effects;
     }
@@ -296,10 +294,10 @@ public class FilterPresets extends Object
         FilterGroup effects = new FilterGroup(context.getString(R.string.mars));
 
         ContrastFilter contrastEffect = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastEffect);
+        effects.filters.add(contrastEffect);
 
         ExposureFilter exposureEffect = new ExposureFilter(exposure);
-        ((List)effects.filters).add(exposureEffect);
+        effects.filters.add(exposureEffect);
 
         return effects;
     }
@@ -314,13 +312,13 @@ public class FilterPresets extends Object
         FilterGroup effects = new FilterGroup(context.getString(R.string.metropolis));
 
         SaturationFilter saturator = new SaturationFilter(saturation);
-        ((List)effects.filters).add(saturator);
+        effects.filters.add(saturator);
 
-        ContrastFilter contrastModifier_ = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastModifier_);
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        effects.filters.add(contrastEffect);
 
         ExposureFilter exposureEffect = new ExposureFilter(exposure);
-        ((List)effects.filters).add(exposureEffect);
+        effects.filters.add(exposureEffect);
 
         return effects;
     }
@@ -359,11 +357,11 @@ public class FilterPresets extends Object
         FilterGroup effects = new FilterGroup(7);
         effects.name = context.getString(R.string.whisper);
 
-        ContrastFilter contrastModifier_ = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastModifier_);
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        effects.filters.add(contrastEffect);
 
         ToneCurveFilter colorCurvesEffect = new ToneCurveFilter(master_Val, red_Val, green_Val, blue_Val);
-        ((List)effects.filters).add(colorCurvesEffect);
+        effects.filters.add(colorCurvesEffect);
 
         return effects;
     }
@@ -371,7 +369,7 @@ public class FilterPresets extends Object
     public static FilterGroup createOldman(Context context)
     {
         final int exposure = 30;
-        final float brightness = 0.8f;
+        final float saturation = 0.8f;
         final float contrast = 1.3f;
         final int vignette = 100;
         final float[] old_Val = new float[]
@@ -381,23 +379,22 @@ public class FilterPresets extends Object
 
         FilterGroup effects = new FilterGroup(context.getString(R.string.oldman));
 
-        ExposureFilter exposureModifier_ = new ExposureFilter(exposure);
-        ((List)effects.filters).add(exposureModifier_);
+        ExposureFilter exposureEffect = new ExposureFilter(exposure);
+        effects.filters.add(exposureEffect);
 
-        // The value named brightness, 0.8, goes to a saturation filter.
-        SaturationFilter brightnessModifier_ = new SaturationFilter(brightness);
-        ((List)effects.filters).add(brightnessModifier_);
+        SaturationFilter saturator = new SaturationFilter(saturation);
+        effects.filters.add(saturator);
 
-        ContrastFilter contrastModifier_ = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastModifier_);
+        ContrastFilter contrastEffect = new ContrastFilter(contrast);
+        effects.filters.add(contrastEffect);
 
         VignetteFilter vignetteEffect = new VignetteFilter(context, vignette);
-        ((List)effects.filters).add(vignetteEffect);
+        effects.filters.add(vignetteEffect);
 
         // Tint components are old_Val divided by 10, giving 0.2, 0.2 and 0.1, with 100 as the
         // first argument.
         ColorTintFilter colorTintEffect = new ColorTintFilter(100, old_Val[0] / 10, old_Val[1] / 10, old_Val[2] / 10);
-        ((List)effects.filters).add(colorTintEffect);
+        effects.filters.add(colorTintEffect);
 
         return effects;
     }
@@ -425,18 +422,18 @@ public class FilterPresets extends Object
         FilterGroup effects = new FilterGroup(context.getString(R.string.rise));
 
         ContrastFilter contrastEffect = new ContrastFilter(contrast);
-        ((List)effects.filters).add(contrastEffect);
+        effects.filters.add(contrastEffect);
 
         ExposureFilter exposureEffect = new ExposureFilter(exposure);
-        ((List)effects.filters).add(exposureEffect);
+        effects.filters.add(exposureEffect);
 
         VignetteFilter vignetteEffect = new VignetteFilter(context, vignette);
-        ((List)effects.filters).add(vignetteEffect);
+        effects.filters.add(vignetteEffect);
 
         // Same slots as createApril: the green-named curve second and the master-named curve
         // fourth.
         ToneCurveFilter colorCurvesEffect = new ToneCurveFilter(null, green_Val, null, master_Val);
-        ((List)effects.filters).add(colorCurvesEffect);
+        effects.filters.add(colorCurvesEffect);
 
         return effects;
     }
@@ -460,7 +457,7 @@ public class FilterPresets extends Object
 
         // Only the first slot is filled, the one createStruck uses for master.
         ToneCurveFilter colorCurvesEffect = new ToneCurveFilter(master_Val, null, null, null);
-        ((List)effects.filters).add(colorCurvesEffect);
+        effects.filters.add(colorCurvesEffect);
 
         return effects;
     }
