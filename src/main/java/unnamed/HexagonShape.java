@@ -32,11 +32,11 @@ public class HexagonShape extends BaseDrawer {
         s.setAntiAlias(true);
         f.setStyle(Paint.Style.FILL);
         s.setStyle(Paint.Style.STROKE);
-        for (int d : codes) {
-            if (d == 0) s.setStrokeJoin(Paint.Join.MITER);
-            else if (d == 1) s.setStrokeMiter(scale * 4.0f);
-            else if (d == 2) s.setStrokeCap(Paint.Cap.BUTT);
-            else if (d == 3) s.setColor(Color.argb(0, 0, 0, 0));
+        for (int code : codes) {
+            if (code == 0) s.setStrokeJoin(Paint.Join.MITER);
+            else if (code == 1) s.setStrokeMiter(scale * 4.0f);
+            else if (code == 2) s.setStrokeCap(Paint.Cap.BUTT);
+            else if (code == 3) s.setColor(Color.argb(0, 0, 0, 0));
         }
     }
 
