@@ -98,29 +98,29 @@ public class Fragment_CFullImageEffect extends Fragment {
          }
 
          int id = view.getId();
-         // The header is shown (0) only for lib cancel, lib ok, auto and reset. Every other button
-         // makes it invisible (4).
+         // The header is shown only for lib cancel, lib ok, auto and reset. Every other button
+         // makes it invisible.
          if (id != R.id.button_lib_cancel && id != R.id.button_lib_ok && id != R.id.button_auto_set_parameters && id != R.id.button_filter_reset) {
-            this.applyFilterHeader.setVisibility(4);
+            this.applyFilterHeader.setVisibility(View.INVISIBLE);
          } else {
-            this.applyFilterHeader.setVisibility(0);
+            this.applyFilterHeader.setVisibility(View.VISIBLE);
          }
 
          Fragment_CImageEffect fragment = this.effectFragment;
          Objects.requireNonNull(fragment);
          Fragment_CImageEffect.isEffectChosen = false;
-         // Except for lib cancel, every button hides the list (8) and snapshots imageParams into
+         // Except for lib cancel, every button hides the list and snapshots imageParams into
          // defaultParams. The snapshot is taken before the button's own change, such as a reset
          // or auto values.
          if (id != R.id.button_lib_cancel) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.defaultParams.copyFrom(fragment.imageParams);
          }
 
          // Tab indices: fx 0, frame 1, light 2, texture 3. The effect button also selects tab 2.
          if (id == R.id.button_fx) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(0);
 
@@ -134,22 +134,22 @@ public class Fragment_CFullImageEffect extends Fragment {
 
 
          } else if (id == R.id.button_frame) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(1);
 
 
          } else if (id == R.id.button_light) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(2);
          } else if (id == R.id.button_texture) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(3);
             fragment.highlightTab(2);
          } else if (id == R.id.button_filter_reset) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.imageParams.reset();
             fragment.refreshControls();
 
@@ -158,61 +158,61 @@ public class Fragment_CFullImageEffect extends Fragment {
             // The tab order differs from selectedAdjustment. Brightness is tab 4 and adjustment 0,
             // temperature is tab 5 and adjustment 2, contrast is tab 6 and adjustment 1. Keep each
             // pair together when editing.
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(4);
             fragment.imageParams.selectedAdjustment = 0;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_contrast) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(6);
             fragment.imageParams.selectedAdjustment = 1;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_temperature) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(5);
             fragment.imageParams.selectedAdjustment = 2;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_saturation) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(7);
             fragment.imageParams.selectedAdjustment = 3;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_tint) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(8);
             fragment.imageParams.selectedAdjustment = 4;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_sharpen) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(9);
             fragment.imageParams.selectedAdjustment = 5;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_blur) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(10);
             fragment.imageParams.selectedAdjustment = 6;
             fragment.updateSeekBarProgress();
 
          } else if (id == R.id.button_highlights) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(11);
             fragment.imageParams.selectedAdjustment = 7;
             fragment.updateSeekBarProgress();
 
          } else if (id == R.id.button_shadows) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(12);
             fragment.imageParams.selectedAdjustment = 8;
             fragment.updateSeekBarProgress();
@@ -221,7 +221,7 @@ public class Fragment_CFullImageEffect extends Fragment {
          } else if (id == R.id.button_tilt_shift) {
             // Tilt shift needs no handling here.
          } else if (id == R.id.button_auto_set_parameters) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             // The cached auto values are usable only if all of them are positive.
             boolean hasAutoValues = false;
             if (fragment.autoParameters != null) {
@@ -345,13 +345,13 @@ public class Fragment_CFullImageEffect extends Fragment {
             // list is visible.
             fragment.restoreDefaults();
             fragment.viewSwitcher.setDisplayedChild(1);
-            if (fragment.effectTypeRecycler.getVisibility() == 0) {
+            if (fragment.effectTypeRecycler.getVisibility() == View.VISIBLE) {
                fragment.adjustImageControlFlipper.setDisplayedChild(0);
-               fragment.effectTypeRecycler.setVisibility(0);
+               fragment.effectTypeRecycler.setVisibility(View.VISIBLE);
             }
 
          } else if (id == R.id.button_lib_ok) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.viewSwitcher.setDisplayedChild(1);
             return;
          }
