@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -20,8 +19,6 @@ import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageEditorHo
 
 import java.util.Objects;
 
-import unnamed.AnimationInterpolators;
-import melvinex.fotocollage.collagemaker.photoeditor.editColage.EditorConfig;
 import unnamed.MathUtil;
 
 /**
@@ -63,9 +60,8 @@ public class Fragment_CFullImageEffect extends Fragment {
          this.effectFragment.resetParameters();
 
          CollageEditorHost host = (CollageEditorHost)this.callback;
-         Bitmap bitmap = this.filteredBitmap;
          Objects.requireNonNull(host);
-         CPCollageCreate.CollageView.applyBitmap(CPCollageCreate.collageView, bitmap);
+         CPCollageCreate.CollageView.applyBitmap(CPCollageCreate.collageView, this.filteredBitmap);
          CPCollageCreate.collageView.setImageParameter(appliedParams);
 
          CPCollageCreate.collageView.postInvalidate();
@@ -78,7 +74,6 @@ public class Fragment_CFullImageEffect extends Fragment {
          CPCollageCreate.collageView.postInvalidate();
 
          try {
-            Interpolator interpolator = AnimationInterpolators.interpolator;
             CPCollageCreate.isEffectActive = false;
          } catch (Exception e) {
             e.printStackTrace();
@@ -281,7 +276,7 @@ public class Fragment_CFullImageEffect extends Fragment {
                float saturationFactor = values[1];
                float temperatureFactor = values[2];
                float sharpnessFactor = values[3];
-               double temperatureValue = (double)temperatureFactor;
+               double temperatureValue = temperatureFactor;
                int sharpness = 50;
                int temperature;
                // A factor within [0.46, 0.54] leaves temperature at 50. Otherwise, for example,
@@ -289,12 +284,12 @@ public class Fragment_CFullImageEffect extends Fragment {
                if (!(temperatureValue < 0.46D) && !(temperatureValue > 0.54D)) {
                   temperature = 50;
                } else {
-                  temperature = (int)((double)50.0F + (0.5D - temperatureValue) * (double)45.0F);
+                  temperature = (int)(50.0D + (0.5D - temperatureValue) * 45.0D);
                }
 
                // Brightness is only raised: a factor of 0.5 gives 50 + 10 = 60. At or below 0.1 it
                // stays 50.
-               if ((double)brightnessFactor > 0.1D) {
+               if (brightnessFactor > 0.1D) {
                   brightness = (int)(50.0F + 20.0F * brightnessFactor);
                }
 
@@ -308,7 +303,7 @@ public class Fragment_CFullImageEffect extends Fragment {
                int saturation = 50;
                // Example: temperature factor 0.5 and saturation factor 1.0 give 50 + 12.5,
                // truncated to 62.
-               if ((double)saturationFactor > 0.17D) {
+               if (saturationFactor > 0.17D) {
                   saturation = (int)(50.0F + scaleFactor * saturationFactor * 25.0F);
                }
 
@@ -318,7 +313,7 @@ public class Fragment_CFullImageEffect extends Fragment {
                }
 
                // A clamped sharpness factor inside [0.9, 1.1] leaves sharpness at the neutral 50.
-               if ((double)clampedSharpness < 0.9D || (double)clampedSharpness > 1.1D) {
+               if (clampedSharpness < 0.9D || clampedSharpness > 1.1D) {
                   sharpness = (int)MathUtil.scaleAndOffset(1.0F, clampedSharpness, 10.0F, 50.0F);
                }
 
@@ -388,9 +383,8 @@ public class Fragment_CFullImageEffect extends Fragment {
 
          // A null params keeps the child's current parameters and skips rendering.
          if (params != null) {
-            Fragment_CImageEffect target = this.effectFragment;
-            target.imageParams.copyFrom(params);
-            target.refreshControls();
+            fragment.imageParams.copyFrom(params);
+            fragment.refreshControls();
          }
       }
 
@@ -427,8 +421,6 @@ public class Fragment_CFullImageEffect extends Fragment {
 
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      this.getActivity();
-      this.getActivity();
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
