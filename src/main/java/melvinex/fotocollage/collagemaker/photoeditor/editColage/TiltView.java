@@ -22,7 +22,7 @@ public class TiltView extends View {
 
    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
       MeasureSpec.getSize(heightMeasureSpec);
-      super.onMeasure(MeasureSpec.makeMeasureSpec(0, 1073741824), MeasureSpec.makeMeasureSpec(0, 1073741824));
+      super.onMeasure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY));
    }
 
    public boolean onTouchEvent(MotionEvent event) {
