@@ -126,7 +126,7 @@ public class FilterThumbnailAdapter extends RecyclerView.Adapter implements View
 
       public ThumbnailViewHolder(View itemView) {
          super(itemView);
-         this.thumbnail = (ImageView)itemView.findViewById(R.id.filter_image);
+         this.thumbnail = itemView.findViewById(R.id.filter_image);
          ImageView proImage = (ImageView)itemView.findViewById(R.id.pro_imageview);
       }
    }
