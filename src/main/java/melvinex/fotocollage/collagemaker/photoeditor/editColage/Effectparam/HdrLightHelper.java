@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 
 import melvinex.fotocollage.collagemaker.photoeditor.R;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 /**
@@ -22,7 +21,6 @@ public class HdrLightHelper {
      */
     public HdrLightHelper(Context context) {
         this.presets = new ArrayList<>();
-        new HdrParameter();
         this.presets.add(HdrParameter.loadFromRaw(context, R.raw.autumn));
         this.presets.add(HdrParameter.loadFromRaw(context, R.raw.basic));
         this.presets.add(HdrParameter.loadFromRaw(context, R.raw.cp0));
@@ -81,7 +79,7 @@ public class HdrLightHelper {
         // neighbours. Equal x values give infinity or NaN rather than an exception. x stores a
         // tridiagonal system one row per point as sub, diagonal and super entries. rv is its
         // right-hand side: the change in slope at each inner point.
-        double[][] x = (double[][]) Array.newInstance(double.class, new int[]{points.length, 3});
+        double[][] x = new double[points.length][3];
         double[] rv = new double[points.length];
         // The first and last rows are just 1 on the diagonal with rv 0. This pins the second
         // derivative to zero at both end points, which makes it a natural spline.
