@@ -76,44 +76,43 @@ public class HdrLightHelper {
     // Fills a 256-entry lookup table from the curve points with a cubic spline, clamped to 0..255.
     public static void interpolateCurve(MyPoint[] points, int[] intOut) {
         // Points must have strictly increasing x, because each step divides by the x gap between
-        // neighbours. Equal x values give infinity or NaN rather than an exception. x stores a
+        // neighbours. Equal x values give infinity or NaN rather than an exception. matrix stores a
         // tridiagonal system one row per point as sub, diagonal and super entries. rv is its
         // right-hand side: the change in slope at each inner point.
-        double[][] x = new double[points.length][3];
+        double[][] matrix = new double[points.length][3];
         double[] rv = new double[points.length];
         // The first and last rows are just 1 on the diagonal with rv 0. This pins the second
         // derivative to zero at both end points, which makes it a natural spline.
-        x[0][1] = 1.0d;
+        matrix[0][1] = 1.0d;
         for (int i = 1; i < points.length - 1; i++) {
-            x[i][0] = ((double) (points[i].x - points[i - 1].x)) / 6.0d;
-            x[i][1] = ((double) (points[i + 1].x - points[i - 1].x)) / 3.0d;
-            x[i][2] = ((double) (points[i + 1].x - points[i].x)) / 6.0d;
+            matrix[i][0] = ((double) (points[i].x - points[i - 1].x)) / 6.0d;
+            matrix[i][1] = ((double) (points[i + 1].x - points[i - 1].x)) / 3.0d;
+            matrix[i][2] = ((double) (points[i + 1].x - points[i].x)) / 6.0d;
             rv[i] = (((double) (points[i + 1].y - points[i].y)) / ((double) (points[i + 1].x - points[i].x))) - (((double) (points[i].y - points[i - 1].y)) / ((double) (points[i].x - points[i - 1].x)));
         }
-        x[points.length - 1][1] = 1.0d;
+        matrix[points.length - 1][1] = 1.0d;
         // Forward elimination clears the sub-diagonal. Each row uses the row above it after that
         // row has been reduced, so the loop must run upward from 1.
         for (int i = 1; i < points.length; i++) {
-            double factor = x[i][0] / x[i - 1][1];
-            x[i][1] = x[i][1] - (x[i - 1][2] * factor);
-            x[i][0] = 0.0d;
+            double factor = matrix[i][0] / matrix[i - 1][1];
+            matrix[i][1] = matrix[i][1] - (matrix[i - 1][2] * factor);
+            matrix[i][0] = 0.0d;
             rv[i] = rv[i] - (rv[i - 1] * factor);
         }
         // Backward elimination clears the super-diagonal. The sub-diagonal is already zero, so the
         // diagonal is unchanged and the system becomes diagonal.
         for (int i = points.length - 2; i >= 0; i--) {
-            double factor2 = x[i][2] / x[i + 1][1];
-            x[i][1] = x[i][1] - (x[i + 1][0] * factor2);
-            x[i][2] = 0.0d;
-            rv[i] = rv[i] - (rv[i + 1] * factor2);
+            double factor = matrix[i][2] / matrix[i + 1][1];
+            matrix[i][1] = matrix[i][1] - (matrix[i + 1][0] * factor);
+            matrix[i][2] = 0.0d;
+            rv[i] = rv[i] - (rv[i + 1] * factor);
         }
-        // y holds the second derivative at each point.
-        double[] y = new double[points.length];
+        double[] secondDerivatives = new double[points.length];
         for (int i = 0; i < points.length; i++) {
-            y[i] = rv[i] / x[i][1];
+            secondDerivatives[i] = rv[i] / matrix[i][1];
         }
         // With a single point this loop never runs and intOut keeps its old contents. An empty
-        // array already fails at x[0].
+        // array already fails at matrix[0].
         for (int k = 0; k < points.length - 1; k++) {
             MyPoint p1 = points[k];
             MyPoint p2 = points[k + 1];
@@ -138,7 +137,7 @@ public class HdrLightHelper {
                 double t = (((double) (xPos - p1.x)) * 1.0d) / ((double) (p2.x - p1.x));
                 double a = 1.0d - t;
                 double h = (double) (p2.x - p1.x);
-                double result = ((a * ((double) p1.y)) + (t * ((double) p2.y))) + ((((((a * a) * a) - a) * y[k]) + ((((t * t) * t) - t) * y[k + 1])) * ((h * h) / 6.0d));
+                double result = ((a * ((double) p1.y)) + (t * ((double) p2.y))) + ((((((a * a) * a) - a) * secondDerivatives[k]) + ((((t * t) * t) - t) * secondDerivatives[k + 1])) * ((h * h) / 6.0d));
                 // x may reach 256, as the default end point does, so writes stop at index 255.
                 // Negative x is not guarded and would index out of range.
                 if (xPos < 256) {
@@ -171,9 +170,9 @@ public class HdrLightHelper {
     public static native  void applyAdjustment(Bitmap srcBMP, int[] redLut, int[] greenLut, int[] blueLut,
                                                int[] rgbLut, int mode, int variant, int flipMode, float shadowGain, float highlightGain,
                                                float opacity, float saturation, float lightness, int hueShift, float exposure, float contrast, float tint,
-                                               int sharpness, int cod, int clipLimit, int maxLevel, float hueOffset);
+                                               int sharpness, int grain, int clipLimit, int maxLevel, float amount);
 
     // Implemented in native code.
-    public static native  void renderPlasma2(Bitmap bmp, int greenLevel, int redLevel, float blueLevel, float speed, int plasmaMode, float amplitude, float phase, int hueShift);
+    public static native  void renderPlasma2(Bitmap bmp, int amount, int glow, float radius, float detail, int blendMode, float smoothing, float edgeStrength, int threshold);
 
 }
