@@ -93,19 +93,19 @@ public class HdrParameter implements Parcelable {
     public static HdrParameter loadFromRaw(Context context, int resId) {
         HdrParameter hdrParameter;
         try {
-            InputStream openRawResource = context.getResources().openRawResource(resId);
-           DataInputStream dataInputStream = new DataInputStream(openRawResource);
+            InputStream input = context.getResources().openRawResource(resId);
+           DataInputStream dataInputStream = new DataInputStream(input);
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(dataInputStream));
-            String str = "";
+            String json = "";
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
                     break;
                 }
-                str = str + readLine;
+                json = json + line;
             }
             dataInputStream.close();
-            hdrParameter = new Gson().fromJson(str, HdrParameter.class);
+            hdrParameter = new Gson().fromJson(json, HdrParameter.class);
         } catch (Exception e) {
             System.err.println("Error: " + e.getMessage());
             hdrParameter = null;
@@ -126,13 +126,13 @@ public class HdrParameter implements Parcelable {
     }
 
     public MyPoint[] readPoints(Parcel parcel) {
-        Parcelable[] readParcelableArray = parcel.readParcelableArray(MyPoint.class.getClassLoader());
-        if (readParcelableArray == null) {
+        Parcelable[] parcelables = parcel.readParcelableArray(MyPoint.class.getClassLoader());
+        if (parcelables == null) {
             return null;
         }
-        MyPoint[] pointArr = new MyPoint[readParcelableArray.length];
-        for (int i = 0; i < readParcelableArray.length; i++) {
-            pointArr[i] = (MyPoint) readParcelableArray[i];
+        MyPoint[] pointArr = new MyPoint[parcelables.length];
+        for (int i = 0; i < parcelables.length; i++) {
+            pointArr[i] = (MyPoint) parcelables[i];
         }
         return pointArr;
     }
