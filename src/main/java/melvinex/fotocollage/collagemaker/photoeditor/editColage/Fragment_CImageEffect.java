@@ -728,37 +728,37 @@ public class Fragment_CImageEffect extends Fragment {
                 R.color.white, R.color.colorAccentLight, 100, !EditorConfig.isUnlocked);
         filterAdapter.selectionListener = new FilterSelectListener();
         // getView() is used throughout, so this must run after onCreateView has returned a view.
-        RecyclerView borderRecycler = (RecyclerView) getView().findViewById(R.id.recycler_border);
+        RecyclerView borderRecycler = getView().findViewById(R.id.recycler_border);
         LinearLayoutManager borderManager = new LinearLayoutManager(context);
         borderManager.setOrientation(0);
         borderRecycler.setLayoutManager(borderManager);
         borderRecycler.setAdapter(borderAdapter);
         borderRecycler.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView textureRecycler = (RecyclerView) getView().findViewById(R.id.recycler_texture);
+        RecyclerView textureRecycler = getView().findViewById(R.id.recycler_texture);
         LinearLayoutManager textureManager = new LinearLayoutManager(context);
         textureManager.setOrientation(0);
         textureRecycler.setLayoutManager(textureManager);
         textureRecycler.setAdapter(textureAdapter);
         textureRecycler.setItemAnimator(new DefaultItemAnimator());
-        effectTypeRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effectclg);
+        effectTypeRecycler = getView().findViewById(R.id.recycler_effectclg);
         LinearLayoutManager effectTypeManager = new LinearLayoutManager(context);
         effectTypeManager.setOrientation(0);
         effectTypeRecycler.setLayoutManager(effectTypeManager);
         effectTypeRecycler.setAdapter(effectTypeAdapter);
         effectTypeRecycler.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView overlayRecycler = (RecyclerView) getView().findViewById(R.id.recycler_overlay);
+        RecyclerView overlayRecycler = getView().findViewById(R.id.recycler_overlay);
         LinearLayoutManager overlayManager = new LinearLayoutManager(context);
         overlayManager.setOrientation(0);
         overlayRecycler.setLayoutManager(overlayManager);
         overlayRecycler.setAdapter(overlayAdapter);
         overlayRecycler.setItemAnimator(new DefaultItemAnimator());
-        effectRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effect1);
+        effectRecycler = getView().findViewById(R.id.recycler_effect1);
         LinearLayoutManager effectManager = new LinearLayoutManager(context);
         effectManager.setOrientation(0);
         effectRecycler.setLayoutManager(effectManager);
         effectRecycler.setAdapter(effectAdapter);
         effectRecycler.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView filterRecycler = (RecyclerView) getView().findViewById(R.id.recycler_filter);
+        RecyclerView filterRecycler = getView().findViewById(R.id.recycler_filter);
         LinearLayoutManager filterManager = new LinearLayoutManager(context);
         filterManager.setOrientation(0);
         filterRecycler.setLayoutManager(filterManager);
@@ -777,11 +777,11 @@ public class Fragment_CImageEffect extends Fragment {
         }
         filters.setSelected(parameter.tint);
         gpuImage = new GPUImage(context);
-        viewSwitcher = (ViewSwitcher) getView().findViewById(R.id.viewswitcher);
-        adjustImageControlFlipper = (ViewFlipper) getView().findViewById(R.id.control_container);
-        cancelYesBar = (LinearLayout) getView().findViewById(R.id.lnr_cancel_yes);
-        effectTypeRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effectclg);
-        effectRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effect1);
+        viewSwitcher = getView().findViewById(R.id.viewswitcher);
+        adjustImageControlFlipper = getView().findViewById(R.id.control_container);
+        cancelYesBar = getView().findViewById(R.id.lnr_cancel_yes);
+        effectTypeRecycler = getView().findViewById(R.id.recycler_effectclg);
+        effectRecycler = getView().findViewById(R.id.recycler_effect1);
         slideInLeft = AnimationUtils.loadAnimation(hostActivity, R.anim.slide_in_left);
         slideOutLeft = AnimationUtils.loadAnimation(hostActivity, R.anim.slide_out_left);
         slideInRight = AnimationUtils.loadAnimation(hostActivity, R.anim.slide_in_right);
@@ -792,7 +792,7 @@ public class Fragment_CImageEffect extends Fragment {
         selectTab(initialTab);
         viewSwitcher.setDisplayedChild(1);
         highlightTab(initialTab);
-        adjustmentSeekBar = (SeekBar) getView().findViewById(R.id.seek_bar_adjustment);
+        adjustmentSeekBar = getView().findViewById(R.id.seek_bar_adjustment);
         adjustmentSeekBar.setOnSeekBarChangeListener(seekBarListener);
         hdrHelper = new HdrLightHelper(context);
     }
@@ -1135,7 +1135,7 @@ public class Fragment_CImageEffect extends Fragment {
 
             public ItemHolder(View view) {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.img_select);
+                imageView = view.findViewById(R.id.img_select);
             }
         }
     }
@@ -2126,7 +2126,7 @@ public class Fragment_CImageEffect extends Fragment {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (seekHintView == null) {
-                seekHintView = (TextView) getView().findViewById(R.id.seekbar_hint);
+                seekHintView = getView().findViewById(R.id.seekbar_hint);
             }
             if (hintLayoutParams == null) {
                 hintLayoutParams =
@@ -2183,7 +2183,7 @@ public class Fragment_CImageEffect extends Fragment {
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
             if (seekHintView == null) {
-                seekHintView = (TextView) getView().findViewById(R.id.seekbar_hint);
+                seekHintView = getView().findViewById(R.id.seekbar_hint);
             }
             seekHintView.setVisibility(View.VISIBLE);
         }
@@ -2191,7 +2191,7 @@ public class Fragment_CImageEffect extends Fragment {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             if (seekHintView == null) {
-                seekHintView = (TextView) getView().findViewById(R.id.seekbar_hint);
+                seekHintView = getView().findViewById(R.id.seekbar_hint);
             }
             seekHintView.setVisibility(View.INVISIBLE);
             // Renders once on release rather than on every progress change.
