@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -730,37 +731,37 @@ public class Fragment_CImageEffect extends Fragment {
         // getView() is used throughout, so this must run after onCreateView has returned a view.
         RecyclerView borderRecycler = getView().findViewById(R.id.recycler_border);
         LinearLayoutManager borderManager = new LinearLayoutManager(context);
-        borderManager.setOrientation(0);
+        borderManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         borderRecycler.setLayoutManager(borderManager);
         borderRecycler.setAdapter(borderAdapter);
         borderRecycler.setItemAnimator(new DefaultItemAnimator());
         RecyclerView textureRecycler = getView().findViewById(R.id.recycler_texture);
         LinearLayoutManager textureManager = new LinearLayoutManager(context);
-        textureManager.setOrientation(0);
+        textureManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         textureRecycler.setLayoutManager(textureManager);
         textureRecycler.setAdapter(textureAdapter);
         textureRecycler.setItemAnimator(new DefaultItemAnimator());
         effectTypeRecycler = getView().findViewById(R.id.recycler_effectclg);
         LinearLayoutManager effectTypeManager = new LinearLayoutManager(context);
-        effectTypeManager.setOrientation(0);
+        effectTypeManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         effectTypeRecycler.setLayoutManager(effectTypeManager);
         effectTypeRecycler.setAdapter(effectTypeAdapter);
         effectTypeRecycler.setItemAnimator(new DefaultItemAnimator());
         RecyclerView overlayRecycler = getView().findViewById(R.id.recycler_overlay);
         LinearLayoutManager overlayManager = new LinearLayoutManager(context);
-        overlayManager.setOrientation(0);
+        overlayManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         overlayRecycler.setLayoutManager(overlayManager);
         overlayRecycler.setAdapter(overlayAdapter);
         overlayRecycler.setItemAnimator(new DefaultItemAnimator());
         effectRecycler = getView().findViewById(R.id.recycler_effect1);
         LinearLayoutManager effectManager = new LinearLayoutManager(context);
-        effectManager.setOrientation(0);
+        effectManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         effectRecycler.setLayoutManager(effectManager);
         effectRecycler.setAdapter(effectAdapter);
         effectRecycler.setItemAnimator(new DefaultItemAnimator());
         RecyclerView filterRecycler = getView().findViewById(R.id.recycler_filter);
         LinearLayoutManager filterManager = new LinearLayoutManager(context);
-        filterManager.setOrientation(0);
+        filterManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         filterRecycler.setLayoutManager(filterManager);
         filterRecycler.setAdapter(filterAdapter);
         filterRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -2110,11 +2111,9 @@ public class Fragment_CImageEffect extends Fragment {
         public void onPreExecute() {
             try {
                 loadingDialog = new Dialog(context);
-                // Feature 1 is Window.FEATURE_NO_TITLE. Below, -1 and -2 are MATCH_PARENT width
-                // and WRAP_CONTENT height.
-                loadingDialog.requestWindowFeature(1);
+                loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 loadingDialog.setContentView(R.layout.cp_layout_loader);
-                loadingDialog.getWindow().setLayout(-1, -2);
+                loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 loadingDialog.show();
             } catch (Exception e) {
