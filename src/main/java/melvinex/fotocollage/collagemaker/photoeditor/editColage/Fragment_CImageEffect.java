@@ -59,7 +59,6 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
 import unnamed.ShadowOffset;
 import unnamed.FilterPresets;
-import melvinex.fotocollage.collagemaker.photoeditor.editColage.EditorConfig;
 import unnamed.BlurHelper;
 import unnamed.ImageFilters;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
@@ -184,99 +183,83 @@ public class Fragment_CImageEffect extends Fragment {
         // installs the filter on the renderer and requests a new frame
         switch (effect) {
             case 1: {
-                GPUImage image = gpuImage;
                 GPUImageContrastFilter filter = new GPUImageContrastFilter(2.0f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 2: {
-                GPUImage image = gpuImage;
                 GPUImageSepiaToneFilter filter = new GPUImageSepiaToneFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 3: {
-                GPUImage image = gpuImage;
                 GPUImageColorInvertFilter filter = new GPUImageColorInvertFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 4: {
-                GPUImage image = gpuImage;
                 GPUImageGammaFilter filter = new GPUImageGammaFilter(0.5f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 5: {
-                GPUImage image = gpuImage;
                 GPUImagePosterizeFilter filter = new GPUImagePosterizeFilter(20);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 6: {
-                GPUImage image = gpuImage;
                 GPUImageVignetteFilter filter = new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.3f, 0.0f, 0.0f}, 0.1f, 0.7f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 7: {
-                GPUImage image = gpuImage;
                 GPUImageSobelEdgeDetectionFilter filter = new GPUImageSobelEdgeDetectionFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 8: {
-                GPUImage image = gpuImage;
                 GPUImageRGBFilter filter = new GPUImageRGBFilter(1.2f, 1.0f, 1.0f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 9: {
-                GPUImage image = gpuImage;
                 GPUImageRGBFilter filter = new GPUImageRGBFilter(1.0f, 1.2f, 1.0f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 10: {
-                GPUImage image = gpuImage;
                 GPUImageRGBFilter filter = new GPUImageRGBFilter(1.0f, 1.0f, 1.2f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 11: {
-                GPUImage image = gpuImage;
                 GPUImageEmbossFilter filter = new GPUImageEmbossFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 12: {
-                GPUImage image = gpuImage;
                 OldFilter filter = new OldFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 13: {
-                GPUImage image = gpuImage;
                 GPUImageSharpenFilter filter = new GPUImageSharpenFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 14: {
-                GPUImage image = gpuImage;
                 LightFilter filter = new LightFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 15: {
-                GPUImage image = gpuImage;
                 LomoFilter filter = new LomoFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 16: {
-                GPUImage image = gpuImage;
                 HdrFilter filter = new HdrFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             default:
