@@ -1416,19 +1416,19 @@ public class Fragment_CImageEffect extends Fragment {
                         Bitmap effectBitmap = FilterPresets.createStruck(hostActivity).apply(bitmap);
                         canvas.drawBitmap(effectBitmap, 0.0f, 0.0f, null);
                     } else if (index == 37) {
-                        Canvas canvas2 = new Canvas(bitmap);
+                        Canvas canvas = new Canvas(bitmap);
                         Context presetContext = hostActivity;
-                        ShadowOffset[] toneCurvesLut = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(56.0f, 68.0f, 2),
+                        ShadowOffset[] redCurve = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(56.0f, 68.0f, 2),
                                 new ShadowOffset(196.0f, 206.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)};
-                        ShadowOffset[] redLut = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(46.0f, 77.0f, 2),
+                        ShadowOffset[] greenCurve = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(46.0f, 77.0f, 2),
                                 new ShadowOffset(160.0f, 200.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)};
-                        ShadowOffset[] greenLut = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(33.0f, 86.0f, 2),
+                        ShadowOffset[] blueCurve = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(33.0f, 86.0f, 2),
                                 new ShadowOffset(126.0f, 220.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)};
                         presetContext.getString(R.string.clarendon);
                         ArrayList<ImageFilter> filters = new ArrayList<>();
                         filters.add(new ContrastFilter(1.5f));
                         filters.add(new ExposureFilter(-10));
-                        filters.add(new ToneCurveFilter(null, toneCurvesLut, redLut, greenLut));
+                        filters.add(new ToneCurveFilter(null, redCurve, greenCurve, blueCurve));
                         Bitmap effectBitmap = bitmap;
                         if (bitmap != null) {
                             for (ImageFilter filter : filters) {
@@ -1446,7 +1446,7 @@ public class Fragment_CImageEffect extends Fragment {
                                 }
                             }
                         }
-                        canvas2.drawBitmap(effectBitmap, 0.0f, 0.0f, null);
+                        canvas.drawBitmap(effectBitmap, 0.0f, 0.0f, null);
                     } else if (index == 38) {
                         Canvas canvas = new Canvas(bitmap);
                         Bitmap effectBitmap = FilterPresets.createOldman(hostActivity).apply(bitmap);
@@ -1541,7 +1541,7 @@ public class Fragment_CImageEffect extends Fragment {
                         canvas.drawBitmap(effectBitmap, 0.0f, 0.0f, null);
                     } else if (index == 61) {
                         // gray copy tinted with a half transparent color
-                        Canvas canvas2 = new Canvas(bitmap);
+                        Canvas canvas = new Canvas(bitmap);
                         // The format is #AARRGGBB, giving alpha 0x80 (128) and RGB 50, 25, 75.
                         int tintColor = Color.parseColor(String.format("#80%02x%02x%02x", 50, 25, 75));
                         Bitmap tintedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
@@ -1567,7 +1567,7 @@ public class Fragment_CImageEffect extends Fragment {
                         grayPaint.setColorFilter(new ColorMatrixColorFilter(grayMatrix));
                         grayCanvas.drawBitmap(bitmap, 0.0f, 0.0f, grayPaint);
                         tintCanvas.drawBitmap(grayBitmap, 0.0f, 0.0f, tintPaint);
-                        canvas2.drawBitmap(tintedBitmap.copy(Bitmap.Config.ARGB_8888, false), 0.0f, 0.0f, null);
+                        canvas.drawBitmap(tintedBitmap.copy(Bitmap.Config.ARGB_8888, false), 0.0f, 0.0f, null);
                     }
                 }
             } else {
@@ -1714,35 +1714,35 @@ public class Fragment_CImageEffect extends Fragment {
                 // The scale factors stretch the texture to the bitmap on each axis separately, so
                 // its aspect ratio is not kept. A 500x500 texture on a 1000x750 bitmap gets 2.0 by
                 // 1.5.
-                float vx = ((float) bitmap.getWidth()) / ((float) loadedBitmap.getWidth());
-                float vy = ((float) bitmap.getHeight()) / ((float) loadedBitmap.getHeight());
+                float scaleX = ((float) bitmap.getWidth()) / ((float) loadedBitmap.getWidth());
+                float scaleY = ((float) bitmap.getHeight()) / ((float) loadedBitmap.getHeight());
                 matrix.reset();
                 Canvas canvas = new Canvas(bitmap);
-                matrix.postScale(vx, vy);
+                matrix.postScale(scaleX, scaleY);
                 canvas.drawBitmap(loadedBitmap, matrix, paint);
                 if (bitmap != loadedBitmap) {
                     loadedBitmap.recycle();
                 }
             }
 
-            final int shaderPosition = imageParams.shadows;
+            final int lightPosition = imageParams.shadows;
             synchronized (Fragment_CImageEffect.this) {
-                if (isAdded() && shaderPosition != 0) {
+                if (isAdded() && lightPosition != 0) {
                     int[] lightResources = EditorConfig.lightResources;
                     // A position beyond lightResources is skipped. Light images are decoded
                     // without a sample size.
-                    if (lightResources.length > shaderPosition) {
+                    if (lightResources.length > lightPosition) {
                         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         Matrix matrix = new Matrix();
-                        Bitmap loadedBitmap2 = BitmapFactory.decodeResource(getResources(), lightResources[shaderPosition]);
-                        float w = ((float) bitmap.getWidth()) / ((float) loadedBitmap2.getWidth());
-                        float h = ((float) bitmap.getHeight()) / ((float) loadedBitmap2.getHeight());
+                        Bitmap lightBitmap = BitmapFactory.decodeResource(getResources(), lightResources[lightPosition]);
+                        float scaleX = ((float) bitmap.getWidth()) / ((float) lightBitmap.getWidth());
+                        float scaleY = ((float) bitmap.getHeight()) / ((float) lightBitmap.getHeight());
                         matrix.reset();
                         Canvas canvas = new Canvas(bitmap);
-                        matrix.postScale(w, h);
-                        canvas.drawBitmap(loadedBitmap2, matrix, paint);
-                        if (bitmap != loadedBitmap2) {
-                            loadedBitmap2.recycle();
+                        matrix.postScale(scaleX, scaleY);
+                        canvas.drawBitmap(lightBitmap, matrix, paint);
+                        if (bitmap != lightBitmap) {
+                            lightBitmap.recycle();
                         }
                     }
                 }
@@ -2033,8 +2033,8 @@ public class Fragment_CImageEffect extends Fragment {
                     if (blurred != null && tiltContext.tiltMode != noTilt) {
                         int resultWidth = resultBitmap.getWidth();
                         int resultHeight = resultBitmap.getHeight();
-                        TiltContext tiltContext2 = imageParams.tiltContext;
-                        if (tiltContext2.tiltMode != noTilt) {
+                        TiltContext tilt = imageParams.tiltContext;
+                        if (tilt.tiltMode != noTilt) {
                             Paint copyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                             copyPaint.setFilterBitmap(true);
                             float right = resultWidth;
@@ -2048,7 +2048,7 @@ public class Fragment_CImageEffect extends Fragment {
                             layerMatrix.postScale(2.5f, 2.5f);
                             canvas.drawBitmap(blurred, layerMatrix, copyPaint);
                             Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                            maskPaint.setShader(tiltContext2.shader);
+                            maskPaint.setShader(tilt.shader);
                             maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                             canvas.drawRect(0.0f, 0.0f, right, bottom, maskPaint);
                             canvas.restoreToCount(restoreCount);
