@@ -221,20 +221,20 @@ public class Fragment_CFullImageEffect extends Fragment {
             boolean hasAutoValues = false;
             if (fragment.autoParameters != null) {
                int index;
-               for (index = 0; index < fragment.tabCount; ++index) {
+               for (index = 0; index < fragment.autoParameterCount; ++index) {
                   if (fragment.autoParameters[index] <= 0.0F) {
                      break;
                   }
                }
 
-               if (index >= fragment.tabCount) {
+               if (index >= fragment.autoParameterCount) {
                   hasAutoValues = true;
                }
             }
 
             float[] values;
             if (!hasAutoValues) {
-               fragment.autoParameters = new float[fragment.tabCount];
+               fragment.autoParameters = new float[fragment.autoParameterCount];
                int width = fragment.sourceBitmap.getWidth();
                int height = fragment.sourceBitmap.getHeight();
                int areaWidth = fragment.sourceBitmap.getWidth();
@@ -270,7 +270,7 @@ public class Fragment_CFullImageEffect extends Fragment {
             }
 
             values = fragment.autoParameters;
-            if (values != null && values.length >= fragment.tabCount) {
+            if (values != null && values.length >= fragment.autoParameterCount) {
                int brightness = 50;
                float brightnessFactor = values[0];
                float saturationFactor = values[1];

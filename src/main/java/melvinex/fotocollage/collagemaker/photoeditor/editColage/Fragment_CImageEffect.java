@@ -122,7 +122,7 @@ public class Fragment_CImageEffect extends Fragment {
     public FilterThumbnailAdapter overlayAdapter;
     public SeekBar.OnSeekBarChangeListener seekBarListener = new AdjustmentSeekListener();
     public ImageParameter defaultParams = new ImageParameter();
-    public int tabCount = 4;
+    public int autoParameterCount = 4;
     /**
      * Reused for every measurement, so dragging does not allocate a Rect on each change.
      */
