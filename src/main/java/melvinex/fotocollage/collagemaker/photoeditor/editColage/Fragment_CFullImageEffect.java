@@ -271,68 +271,68 @@ public class Fragment_CFullImageEffect extends Fragment {
 
             values = fragment.autoParameters;
             if (values != null && values.length >= fragment.autoParameterCount) {
-               int brightness = 50;
-               float brightnessFactor = values[0];
-               float saturationFactor = values[1];
-               float temperatureFactor = values[2];
-               float sharpnessFactor = values[3];
-               double temperatureValue = temperatureFactor;
-               int sharpness = 50;
-               int temperature;
-               // A factor within [0.46, 0.54] leaves temperature at 50. Otherwise, for example,
+               int saturation = 50;
+               float saturationFactor = values[0];
+               float contrastFactor = values[1];
+               float brightnessFactor = values[2];
+               float temperatureFactor = values[3];
+               double brightnessValue = brightnessFactor;
+               int temperature = 50;
+               int brightness;
+               // A factor within [0.46, 0.54] leaves brightness at 50. Otherwise, for example,
                // 0.3 gives 50 + 0.2 * 45 = 59.
-               if (!(temperatureValue < 0.46D) && !(temperatureValue > 0.54D)) {
-                  temperature = 50;
+               if (!(brightnessValue < 0.46D) && !(brightnessValue > 0.54D)) {
+                  brightness = 50;
                } else {
-                  temperature = (int)(50.0D + (0.5D - temperatureValue) * 45.0D);
+                  brightness = (int)(50.0D + (0.5D - brightnessValue) * 45.0D);
                }
 
-               // Brightness is only raised: a factor of 0.5 gives 50 + 10 = 60. At or below 0.1 it
+               // Saturation is only raised: a factor of 0.5 gives 50 + 10 = 60. At or below 0.1 it
                // stays 50.
-               if (brightnessFactor > 0.1D) {
-                  brightness = (int)(50.0F + 20.0F * brightnessFactor);
+               if (saturationFactor > 0.1D) {
+                  saturation = (int)(50.0F + 20.0F * saturationFactor);
                }
 
-               // Saturation is scaled by the temperature factor, or by 1 when that factor is 4 or
+               // Contrast is scaled by the brightness factor, or by 1 when that factor is 4 or
                // more.
-               float scaleFactor = temperatureFactor;
-               if (temperatureFactor >= 4.0F) {
+               float scaleFactor = brightnessFactor;
+               if (brightnessFactor >= 4.0F) {
                   scaleFactor = 1.0F;
                }
 
-               int saturation = 50;
-               // Example: temperature factor 0.5 and saturation factor 1.0 give 50 + 12.5,
+               int contrast = 50;
+               // Example: brightness factor 0.5 and contrast factor 1.0 give 50 + 12.5,
                // truncated to 62.
-               if (saturationFactor > 0.17D) {
-                  saturation = (int)(50.0F + scaleFactor * saturationFactor * 25.0F);
+               if (contrastFactor > 0.17D) {
+                  contrast = (int)(50.0F + scaleFactor * contrastFactor * 25.0F);
                }
 
-               float clampedSharpness = sharpnessFactor;
-               if (sharpnessFactor > 2.0F) {
-                  clampedSharpness = 2.0F;
+               float clampedTemperature = temperatureFactor;
+               if (temperatureFactor > 2.0F) {
+                  clampedTemperature = 2.0F;
                }
 
-               // A clamped sharpness factor inside [0.9, 1.1] leaves sharpness at the neutral 50.
-               if (clampedSharpness < 0.9D || clampedSharpness > 1.1D) {
-                  sharpness = (int)MathUtil.scaleAndOffset(1.0F, clampedSharpness, 10.0F, 50.0F);
+               // A clamped temperature factor inside [0.9, 1.1] leaves temperature at the neutral 50.
+               if (clampedTemperature < 0.9D || clampedTemperature > 1.1D) {
+                  temperature = (int)MathUtil.scaleAndOffset(1.0F, clampedTemperature, 10.0F, 50.0F);
                }
 
                ImageParameter params = fragment.imageParams;
 
 
-               // Values are re-centred around 0. Temperature is stretched more above 50: 59 gives
+               // Values are re-centred around 0. Brightness is stretched more above 50: 59 gives
                // 5 * 9 = 45, while 41 gives 3 * -9 = -27.
-               if(temperature < 50){
-                  params.temperature = 3* (temperature - 50);
+               if(brightness < 50){
+                  params.brightness = 3* (brightness - 50);
                }else {
-                  params.temperature = 5* (temperature - 50);
+                  params.brightness = 5* (brightness - 50);
                }
 
-               params.saturation = 2 * (saturation - 50);
-               // Brightness alone is stored uncentred, matching the 50 that reset writes.
-               params.brightness = brightness;
-               params.sharpness = 2 * (sharpness - 50);
-               params.tiltMode = 0;
+               params.contrast = 2 * (contrast - 50);
+               // Saturation alone is stored uncentred, matching the 50 that reset writes.
+               params.saturation = saturation;
+               params.temperature = 2 * (temperature - 50);
+               params.tint = 0;
                fragment.refreshControls();
             }
          } else if (id == R.id.button_lib_cancel) {

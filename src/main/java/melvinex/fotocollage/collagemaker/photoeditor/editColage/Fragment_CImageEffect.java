@@ -79,8 +79,8 @@ public class Fragment_CImageEffect extends Fragment {
             "Pixelate", "Tv", "Invert", "Block", "Old", "Sharpen", "Light", "Lomo", "Hdr", "Gaussian Blur", "Soft Glow",
             "Sketch", "Motion Blur"};
     /**
-     * The group flags are set by EffectTypeAdapter clicks and read when turning tint into an
-     * effect index. Each one that is set shifts a non-zero position by its offset: 20 for
+     * The group flags are set by EffectTypeAdapter clicks and read when turning effectIndex into a
+     * render index. Each one that is set shifts a non-zero position by its offset: 20 for
      * isEffectChosen, 16 for each of the other two.
      */
     public static boolean isEffectChosen = false;
@@ -595,19 +595,17 @@ public class Fragment_CImageEffect extends Fragment {
     }
 
     /**
-     * Pulls the selections from the adapters into the parameters, then renders. tint is assigned
-     * twice and the effect adapter's value wins, so callers must set
-     * effectAdapter.selectedPosition before calling. The field names don't describe their use
-     * here: highlights holds the texture choice, shadows the border/light choice and contrast the
-     * overlay choice.
+     * Pulls the selections from the adapters into the parameters, then renders. effectIndex is
+     * assigned twice and the effect adapter's value wins, so callers must set
+     * effectAdapter.selectedPosition before calling.
      */
     public void syncFromAdapters() {
         ImageParameter parameter = imageParams;
-        parameter.tint = filterAdapter.selectedPosition;
-        parameter.shadows = borderAdapter.selectedPosition;
-        parameter.highlights = textureAdapter.selectedPosition;
-        parameter.contrast = overlayAdapter.selectedPosition;
-        parameter.tint = effectAdapter.selectedPosition;
+        parameter.effectIndex = filterAdapter.selectedPosition;
+        parameter.borderIndex = borderAdapter.selectedPosition;
+        parameter.textureIndex = textureAdapter.selectedPosition;
+        parameter.overlayIndex = overlayAdapter.selectedPosition;
+        parameter.effectIndex = effectAdapter.selectedPosition;
         startRender();
     }
 
@@ -619,13 +617,13 @@ public class Fragment_CImageEffect extends Fragment {
         // matrix is null or all nine matrix values are equal. A null context on one side only
         // counts as a change.
         boolean changed = true;
-        if (parameter.saturation == defaults.saturation && parameter.temperature == defaults.temperature
-                && parameter.brightness == defaults.brightness && parameter.sharpness == defaults.sharpness
-                && parameter.tiltMode == defaults.tiltMode && parameter.alphaLevel == defaults.alphaLevel
-                && parameter.colorMode == defaults.colorMode && parameter.vignetteAmount == defaults.vignetteAmount
-                && parameter.grainAmount == defaults.grainAmount && parameter.shadows == defaults.shadows
-                && parameter.tint == defaults.tint && parameter.contrast == defaults.contrast
-                && parameter.highlights == defaults.highlights) {
+        if (parameter.contrast == defaults.contrast && parameter.brightness == defaults.brightness
+                && parameter.saturation == defaults.saturation && parameter.temperature == defaults.temperature
+                && parameter.tint == defaults.tint && parameter.sharpness == defaults.sharpness
+                && parameter.blurRadius == defaults.blurRadius && parameter.highlights == defaults.highlights
+                && parameter.shadows == defaults.shadows && parameter.borderIndex == defaults.borderIndex
+                && parameter.effectIndex == defaults.effectIndex && parameter.overlayIndex == defaults.overlayIndex
+                && parameter.textureIndex == defaults.textureIndex) {
             TiltContext tilt = parameter.tiltContext;
             TiltContext defaultTilt = defaults.tiltContext;
             if ((tilt == null) == (defaultTilt == null)) {
@@ -654,17 +652,17 @@ public class Fragment_CImageEffect extends Fragment {
         }
         if (changed) {
             imageParams.copyFrom(defaultParams);
-            textureAdapter.setSelected(imageParams.highlights);
-            borderAdapter.setSelected(imageParams.shadows);
-            overlayAdapter.setSelected(imageParams.contrast);
+            textureAdapter.setSelected(imageParams.textureIndex);
+            borderAdapter.setSelected(imageParams.borderIndex);
+            overlayAdapter.setSelected(imageParams.overlayIndex);
             ImageParameter current = imageParams;
             FilterThumbnailAdapter filters = filterAdapter;
-            // tint also stores effect positions, so it can run past the filter list. It is clamped
+            // effectIndex also stores effect positions, so it can run past the filter list. It is clamped
             // to 0 before selecting.
-            if (current.tint >= filters.imageResources.length) {
-                current.tint = 0;
+            if (current.effectIndex >= filters.imageResources.length) {
+                current.effectIndex = 0;
             }
-            filters.setSelected(current.tint);
+            filters.setSelected(current.effectIndex);
             startRender();
         }
     }
@@ -749,17 +747,17 @@ public class Fragment_CImageEffect extends Fragment {
         filterRecycler.setAdapter(filterAdapter);
         filterRecycler.setItemAnimator(new DefaultItemAnimator());
         // Selections are restored from the parameters only after all adapters exist.
-        textureAdapter.setSelected(imageParams.highlights);
-        effectAdapter.setSelected(imageParams.tint);
-        borderAdapter.setSelected(imageParams.shadows);
-        overlayAdapter.setSelected(imageParams.contrast);
+        textureAdapter.setSelected(imageParams.textureIndex);
+        effectAdapter.setSelected(imageParams.effectIndex);
+        borderAdapter.setSelected(imageParams.borderIndex);
+        overlayAdapter.setSelected(imageParams.overlayIndex);
         ImageParameter parameter = imageParams;
         FilterThumbnailAdapter filters = filterAdapter;
         // Same clamp as in restoreDefaults.
-        if (parameter.tint >= filters.imageResources.length) {
-            parameter.tint = 0;
+        if (parameter.effectIndex >= filters.imageResources.length) {
+            parameter.effectIndex = 0;
         }
-        filters.setSelected(parameter.tint);
+        filters.setSelected(parameter.effectIndex);
         gpuImage = new GPUImage(context);
         viewSwitcher = getView().findViewById(R.id.viewswitcher);
         adjustImageControlFlipper = getView().findViewById(R.id.control_container);
@@ -860,28 +858,28 @@ public class Fragment_CImageEffect extends Fragment {
         int selectedAdjustment = parameter.selectedAdjustment;
         int progress;
         if (selectedAdjustment == 0) {
-            int temperature = parameter.temperature;
-            // Negative temperatures use 3 per tick and positive ones 5. Progress 30 matches -60,
+            int brightness = parameter.brightness;
+            // Negative brightness values use 3 per tick and positive ones 5. Progress 30 matches -60,
             // and progress 80 matches 150.
-            progress = (temperature < 0 ? temperature / 3 : temperature / 5) + 50;
+            progress = (brightness < 0 ? brightness / 3 : brightness / 5) + 50;
         } else if (selectedAdjustment == 1) {
-            progress = parameter.saturation / 2 + 50;
+            progress = parameter.contrast / 2 + 50;
         } else if (selectedAdjustment == 2) {
-            progress = parameter.sharpness / 2 + 50;
+            progress = parameter.temperature / 2 + 50;
         } else if (selectedAdjustment == 3) {
-            progress = parameter.brightness;
+            progress = parameter.saturation;
         } else if (selectedAdjustment == 4) {
-            progress = parameter.tiltMode + 50;
+            progress = parameter.tint + 50;
         } else if (selectedAdjustment == 5) {
-            progress = (int) (parameter.alphaLevel * 100.0f);
+            progress = (int) (parameter.sharpness * 100.0f);
         } else if (selectedAdjustment == 6) {
-            // colorMode is stored as progress / 4, so the bar comes back on a multiple of 4.
+            // blurRadius is stored as progress / 4, so the bar comes back on a multiple of 4.
             // Progress 42 stores 10 and returns as 40.
-            progress = parameter.colorMode * 4;
+            progress = parameter.blurRadius * 4;
         } else if (selectedAdjustment == 7) {
-            progress = (int) (parameter.vignetteAmount * 255.0f + 50.0f);
+            progress = (int) (parameter.highlights * 255.0f + 50.0f);
         } else if (selectedAdjustment == 8) {
-            progress = (int) (parameter.grainAmount * 255.0f + 50.0f);
+            progress = (int) (parameter.shadows * 255.0f + 50.0f);
         } else {
             // Any other adjustment selection parks the bar at its centre.
             progress = 50;
@@ -890,14 +888,14 @@ public class Fragment_CImageEffect extends Fragment {
     }
 
     /**
-     * The effect and filter adapters both show tint.
+     * The effect and filter adapters both show effectIndex.
      */
     public void refreshAdapters() {
-        textureAdapter.setSelected(imageParams.highlights);
-        borderAdapter.setSelected(imageParams.shadows);
-        overlayAdapter.setSelected(imageParams.contrast);
-        effectAdapter.setSelected(imageParams.tint);
-        filterAdapter.setSelected(imageParams.tint);
+        textureAdapter.setSelected(imageParams.textureIndex);
+        borderAdapter.setSelected(imageParams.borderIndex);
+        overlayAdapter.setSelected(imageParams.overlayIndex);
+        effectAdapter.setSelected(imageParams.effectIndex);
+        filterAdapter.setSelected(imageParams.effectIndex);
     }
 
     /**
@@ -1125,19 +1123,19 @@ public class Fragment_CImageEffect extends Fragment {
     }
 
     /**
-     * Filter and effect selections share tint.
+     * Filter and effect selections share effectIndex.
      */
     public class FilterSelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.tint = position;
+            imageParams.effectIndex = position;
         }
     }
 
     public class EffectSelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.tint = position;
+            imageParams.effectIndex = position;
         }
     }
 
@@ -1149,12 +1147,12 @@ public class Fragment_CImageEffect extends Fragment {
             if (!EditorConfig.isUnlocked && position > filterAdapter.itemSize) {
                 // NOT ALLOWED
             } else {
-                // Sets the position directly and calls the listener, which stores it in tint,
+                // Sets the position directly and calls the listener, which stores it in effectIndex,
                 // before syncFromAdapters reads it back.
                 FilterThumbnailAdapter adapter = effectAdapter;
                 adapter.selectedPosition = position;
                 adapter.selectionListener.onItemSelected(position);
-                imageParams.tint = position;
+                imageParams.effectIndex = position;
                 syncFromAdapters();
             }
         }
@@ -1169,12 +1167,12 @@ public class Fragment_CImageEffect extends Fragment {
                 FilterThumbnailAdapter filters = filterAdapter;
                 filters.selectedPosition = position;
                 filters.selectionListener.onItemSelected(position);
-                // Both adapters get the same position because syncFromAdapters takes tint from
+                // Both adapters get the same position because syncFromAdapters takes effectIndex from
                 // effectAdapter last. Setting only filterAdapter would be overwritten.
                 FilterThumbnailAdapter effects = effectAdapter;
                 effects.selectedPosition = position;
                 effects.selectionListener.onItemSelected(position);
-                imageParams.tint = position;
+                imageParams.effectIndex = position;
                 syncFromAdapters();
             }
         }
@@ -1183,7 +1181,7 @@ public class Fragment_CImageEffect extends Fragment {
     public class OverlaySelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.contrast = position;
+            imageParams.overlayIndex = position;
         }
     }
 
@@ -1202,7 +1200,7 @@ public class Fragment_CImageEffect extends Fragment {
     public class TextureSelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.highlights = position;
+            imageParams.textureIndex = position;
         }
     }
 
@@ -1218,7 +1216,7 @@ public class Fragment_CImageEffect extends Fragment {
     public class BorderSelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.shadows = position;
+            imageParams.borderIndex = position;
         }
     }
 
@@ -1242,8 +1240,8 @@ public class Fragment_CImageEffect extends Fragment {
          * every step draws on a Canvas over it.
          */
         public void renderEffect(Bitmap bitmap) {
-            int effectIndex = imageParams.tint;
-            // A tint above 37 selects an HDR light preset instead of going through the index
+            int effectIndex = imageParams.effectIndex;
+            // An effectIndex above 37 selects an HDR light preset instead of going through the index
             // mapping below.
             if (effectIndex <= 37) {
                 Context renderContext = context;
@@ -1252,7 +1250,7 @@ public class Fragment_CImageEffect extends Fragment {
                 boolean effectChosen = isEffectChosen;
                 gpuImage = new GPUImage(renderContext);
                 // Duplicates the index mapping in applyEffect, so an offset changed in one must be
-                // changed in the other. This branch only runs for tint up to 37, and tint 37 is
+                // changed in the other. This branch only runs for effectIndex up to 37, and 37 is
                 // reset to 0 here, so it renders no effect.
                 if (effectIndex >= effectNames.length + 16) {
                     effectIndex = 0;
@@ -1576,9 +1574,9 @@ public class Fragment_CImageEffect extends Fragment {
                     hdrHelper = new HdrLightHelper(context);
                 }
                 HdrLightHelper helper = hdrHelper;
-                // The preset list is indexed by tint minus 34, so tint 38 reads preset 4.
-                // helper.presets must hold more than tint - 34 entries, or get throws.
-                int presetIndex = imageParams.tint - 34;
+                // The preset list is indexed by effectIndex minus 34, so 38 reads preset 4.
+                // helper.presets must hold more than effectIndex - 34 entries, or get throws.
+                int presetIndex = imageParams.effectIndex - 34;
                 HdrParameter preset = helper.presets.get(presetIndex);
                 HdrLightHelper.renderPlasma2(bitmap, preset.intensity, preset.bias, preset.radius,
                         preset.detail, preset.blendMode, preset.smoothing, preset.edgeStrength,
@@ -1591,51 +1589,47 @@ public class Fragment_CImageEffect extends Fragment {
                         preset.clipLimit, preset.maxLevel,
                         preset.strength / 50.0f);
             }
-            // Neutral values are 0 for each field except brightness, where 50 counts as neutral
+            // Neutral values are 0 for each field except saturation, where 50 counts as neutral
             // because 50 / 50 is 1.0.
-            if (imageParams.saturation != 0 || imageParams.temperature != 0 || -imageParams.sharpness != 0 || ((float) imageParams.brightness / 50.0f) != 1.0f || imageParams.tiltMode != 0 || imageParams.vignetteAmount != 0.0f || imageParams.grainAmount != 0.0f) {
-                float temperature = imageParams.temperature;
-                // A 4x5 colour matrix with temperature in the offset column of the R, G and B
-                // rows. Each of the three channels gets temperature added, and alpha passes
-                // through. Temperature 30 turns (100, 120, 140) into (130, 150, 170); results are
+            if (imageParams.contrast != 0 || imageParams.brightness != 0 || -imageParams.temperature != 0 || ((float) imageParams.saturation / 50.0f) != 1.0f || imageParams.tint != 0 || imageParams.highlights != 0.0f || imageParams.shadows != 0.0f) {
+                float brightness = imageParams.brightness;
+                // A 4x5 colour matrix with brightness in the offset column of the R, G and B
+                // rows. Each of the three channels gets brightness added, and alpha passes
+                // through. Brightness 30 turns (100, 120, 140) into (130, 150, 170); results are
                 // clamped to 255.
-                float[] array = new float[]{1.0f, 0.0f, 0.0f, 0.0f, temperature, 0.0f, 1.0f, 0.0f, 0.0f, temperature, 0.0f, 0.0f, 1.0f, 0.0f, temperature, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
+                float[] brightnessMatrix = new float[]{1.0f, 0.0f, 0.0f, 0.0f, brightness, 0.0f, 1.0f, 0.0f, 0.0f, brightness, 0.0f, 0.0f, 1.0f, 0.0f, brightness, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
 
-                // The sliders write fields named after other controls (AdjustmentSeekListener):
-                // brightness holds saturation, saturation contrast, sharpness temperature,
-                // tiltMode tint, vignetteAmount highlights and grainAmount shadows.
                 // Saturation
                 ColorMatrix cm = new ColorMatrix();
-                cm.setSaturation(imageParams.brightness / 50.0f);
+                cm.setSaturation(imageParams.saturation / 50.0f);
 
-                // Temperature
-                cm.postConcat(new ColorMatrix(array));
-                float contrast = 1.0f + imageParams.saturation / 100.0f;
+                // Brightness
+                cm.postConcat(new ColorMatrix(brightnessMatrix));
+                float contrast = 1.0f + imageParams.contrast / 100.0f;
                 float offset = 128.0f * (1.0f - contrast);
-                float warmth = imageParams.sharpness * 0.3f;
+                float warmth = imageParams.temperature * 0.3f;
                 cm.postConcat(new ColorMatrix(new float[]{contrast, 0, 0, 0, offset + warmth, 0, contrast, 0, 0,
-                        offset - imageParams.tiltMode * 0.6f, 0, 0, contrast, 0, offset - warmth, 0, 0, 0, 1, 0}));
+                        offset - imageParams.tint * 0.6f, 0, 0, contrast, 0, offset - warmth, 0, 0, 0, 1, 0}));
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
                 Paint paint = new Paint();
                 paint.setColorFilter(filter);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
                 Bitmap tempBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 new Canvas(bitmap).drawBitmap(tempBitmap, 0f, 0f, paint);
-                if (imageParams.vignetteAmount != 0.0f || imageParams.grainAmount != 0.0f) {
+                if (imageParams.highlights != 0.0f || imageParams.shadows != 0.0f) {
                     new ToneCurveFilter(new ShadowOffset[]{new ShadowOffset(0, 0, 2),
-                            new ShadowOffset(64, 64 + imageParams.grainAmount * 160, 2),
-                            new ShadowOffset(192, 192 + imageParams.vignetteAmount * 160, 2),
+                            new ShadowOffset(64, 64 + imageParams.shadows * 160, 2),
+                            new ShadowOffset(192, 192 + imageParams.highlights * 160, 2),
                             new ShadowOffset(255, 255, 2)}, null, null, null).apply(bitmap);
                 }
             }
 
-            // alphaLevel holds the sharpen amount
-            if (imageParams.alphaLevel > 0.0f) {
-                ImageFilters.sharpen(bitmap, imageParams.alphaLevel * 2.0f);
+            if (imageParams.sharpness > 0.0f) {
+                ImageFilters.sharpen(bitmap, imageParams.sharpness * 2.0f);
             }
 
             // overlayIndex 0 means no overlay, and an index outside overlayImages is ignored.
-            int overlayIndex = imageParams.contrast;
+            int overlayIndex = imageParams.overlayIndex;
             Bitmap overlayBitmap;
             if (isAdded()) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1687,7 +1681,7 @@ public class Fragment_CImageEffect extends Fragment {
                 blendOverlay(overlayBitmap, bitmap, 1);
             }
 
-            int texValue = imageParams.highlights;
+            int texValue = imageParams.textureIndex;
             if (texValue != 0 && isAdded()) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 PorterDuff.Mode blendMode = PorterDuff.Mode.SCREEN;
@@ -1725,7 +1719,7 @@ public class Fragment_CImageEffect extends Fragment {
                 }
             }
 
-            final int lightPosition = imageParams.shadows;
+            final int lightPosition = imageParams.borderIndex;
             synchronized (Fragment_CImageEffect.this) {
                 if (isAdded() && lightPosition != 0) {
                     int[] lightResources = EditorConfig.lightResources;
@@ -1748,7 +1742,7 @@ public class Fragment_CImageEffect extends Fragment {
                 }
             }
             Canvas canvas = new Canvas(bitmap);
-            if (imageParams.tint < 2) {
+            if (imageParams.effectIndex < 2) {
                 canvas.drawBitmap(bitmap, 0.0f, 0.0f, new Paint());
             }
         }
@@ -1766,8 +1760,8 @@ public class Fragment_CImageEffect extends Fragment {
                 }
                 Canvas canvas = new Canvas(resultBitmap);
                 canvas.drawBitmap(sourceBitmap, 0.0f, 0.0f, new Paint());
-                // colorMode doubles as the blur radius. The seek bar writes at most 25.
-                int radius = imageParams.colorMode;
+                // The seek bar writes a blur radius of at most 25.
+                int radius = imageParams.blurRadius;
                 if (radius > 0) {
                     Bitmap bitmap = null;
                     // Reuses the last blurred bitmap when the radius is unchanged. The cache
@@ -2132,33 +2126,33 @@ public class Fragment_CImageEffect extends Fragment {
             if (selectedAdjustment == 0) {
                 int delta = progress - 50;
                 if (delta < 0) {
-                    imageParams.temperature = delta * 3;
+                    imageParams.brightness = delta * 3;
                 } else {
-                    imageParams.temperature = delta * 5;
+                    imageParams.brightness = delta * 5;
                 }
             } else if (selectedAdjustment == 1) {
-                imageParams.saturation = (progress - 50) * 2;
+                imageParams.contrast = (progress - 50) * 2;
             } else if (selectedAdjustment == 2) {
-                imageParams.sharpness = (progress - 50) * 2;
+                imageParams.temperature = (progress - 50) * 2;
             } else if (selectedAdjustment == 3) {
-                imageParams.brightness = progress;
+                imageParams.saturation = progress;
             } else if (selectedAdjustment == 4) {
-                imageParams.tiltMode = progress - 50;
+                imageParams.tint = progress - 50;
             } else if (selectedAdjustment == 5) {
-                imageParams.alphaLevel = progress / 100.0f;
+                imageParams.sharpness = progress / 100.0f;
             } else if (selectedAdjustment == 6) {
                 // The blur radius is progress / 4, truncated and capped at 25. Progress 60 gives
                 // 15, and 100 gives 25.
-                float mappedPower = progress / 4.0f;
-                int maxIntensity = (int) mappedPower;
-                if (mappedPower > 25.0f) {
-                    maxIntensity = 25;
+                float scaledProgress = progress / 4.0f;
+                int blurRadius = (int) scaledProgress;
+                if (scaledProgress > 25.0f) {
+                    blurRadius = 25;
                 }
-                imageParams.colorMode = maxIntensity;
+                imageParams.blurRadius = blurRadius;
             } else if (selectedAdjustment == 7) {
-                imageParams.vignetteAmount = (progress - 50) / 255.0f;
+                imageParams.highlights = (progress - 50) / 255.0f;
             } else if (selectedAdjustment == 8) {
-                imageParams.grainAmount = (progress - 50) / 255.0f;
+                imageParams.shadows = (progress - 50) / 255.0f;
             }
         }
 

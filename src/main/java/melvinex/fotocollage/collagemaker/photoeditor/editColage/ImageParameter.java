@@ -14,20 +14,20 @@ public class ImageParameter implements Serializable, Parcelable {
    public static AtomicInteger idCounter = new AtomicInteger();
    public static final Creator<ImageParameter> CREATOR = new ParameterCreator();
 
+   public int brightness;
+   public int contrast;
    public int temperature;
    public int saturation;
-   public int sharpness;
-   public int brightness;
-   public int tiltMode;
-   public int highlights;
-   public int shadows;
-   public int contrast;
    public int tint;
-   public int colorMode = 0;
-   public float vignetteAmount = 0.0F;
-   public float grainAmount = 0.0F;
+   public int textureIndex;
+   public int borderIndex;
+   public int overlayIndex;
+   public int effectIndex;
+   public int blurRadius = 0;
+   public float highlights = 0.0F;
+   public float shadows = 0.0F;
    public int selectedAdjustment = 0;
-   public float alphaLevel = 0.0F;
+   public float sharpness = 0.0F;
    public TiltContext tiltContext;
    public int serialId;
 
@@ -49,42 +49,42 @@ public class ImageParameter implements Serializable, Parcelable {
     * The read order must match writeToParcel field for field.
     */
    public ImageParameter(Parcel parcel) {
+      this.brightness = parcel.readInt();
+      this.contrast = parcel.readInt();
       this.temperature = parcel.readInt();
       this.saturation = parcel.readInt();
-      this.sharpness = parcel.readInt();
-      this.brightness = parcel.readInt();
-      this.tiltMode = parcel.readInt();
-      this.highlights = parcel.readInt();
-      this.shadows = parcel.readInt();
-      this.contrast = parcel.readInt();
       this.tint = parcel.readInt();
+      this.textureIndex = parcel.readInt();
+      this.borderIndex = parcel.readInt();
+      this.overlayIndex = parcel.readInt();
+      this.effectIndex = parcel.readInt();
       this.selectedAdjustment = parcel.readInt();
-      this.alphaLevel = parcel.readFloat();
-      this.colorMode = parcel.readInt();
-      this.vignetteAmount = parcel.readFloat();
-      this.grainAmount = parcel.readFloat();
+      this.sharpness = parcel.readFloat();
+      this.blurRadius = parcel.readInt();
+      this.highlights = parcel.readFloat();
+      this.shadows = parcel.readFloat();
       this.serialId = parcel.readInt();
       this.tiltContext = (TiltContext) parcel.readParcelable(TiltContext.class.getClassLoader());
    }
 
    /**
-    * Brightness resets to 50 and the other values to 0. serialId and selectedAdjustment keep their
+    * Saturation resets to 50 and the other values to 0. serialId and selectedAdjustment keep their
     * values. A null tiltContext is left null.
     */
    public void reset() {
-      this.temperature = 0;
-      this.saturation = 0;
-      this.sharpness = 0;
-      this.brightness = 50;
-      this.tiltMode = 0;
-      this.highlights = 0;
-      this.shadows = 0;
+      this.brightness = 0;
       this.contrast = 0;
+      this.temperature = 0;
+      this.saturation = 50;
       this.tint = 0;
-      this.alphaLevel = 0.0F;
-      this.colorMode = 0;
-      this.vignetteAmount = 0.0F;
-      this.grainAmount = 0.0F;
+      this.textureIndex = 0;
+      this.borderIndex = 0;
+      this.overlayIndex = 0;
+      this.effectIndex = 0;
+      this.sharpness = 0.0F;
+      this.blurRadius = 0;
+      this.highlights = 0.0F;
+      this.shadows = 0.0F;
       TiltContext context = this.tiltContext;
       if (context != null) {
          context.tiltMode = TiltContext.TiltMode.NONE;
@@ -93,19 +93,19 @@ public class ImageParameter implements Serializable, Parcelable {
    }
 
    public void copyFrom(ImageParameter other) {
-      this.temperature = other.temperature;
-      this.sharpness = other.sharpness;
-      this.saturation = other.saturation;
       this.brightness = other.brightness;
-      this.tiltMode = other.tiltMode;
+      this.temperature = other.temperature;
+      this.contrast = other.contrast;
+      this.saturation = other.saturation;
+      this.tint = other.tint;
+      this.textureIndex = other.textureIndex;
+      this.borderIndex = other.borderIndex;
+      this.overlayIndex = other.overlayIndex;
+      this.effectIndex = other.effectIndex;
+      this.sharpness = other.sharpness;
+      this.blurRadius = other.blurRadius;
       this.highlights = other.highlights;
       this.shadows = other.shadows;
-      this.contrast = other.contrast;
-      this.tint = other.tint;
-      this.alphaLevel = other.alphaLevel;
-      this.colorMode = other.colorMode;
-      this.vignetteAmount = other.vignetteAmount;
-      this.grainAmount = other.grainAmount;
       this.selectedAdjustment = other.selectedAdjustment;
       this.serialId = other.serialId;
       // Builds a new TiltContext from the other's instead of sharing the reference.
@@ -126,20 +126,20 @@ public class ImageParameter implements Serializable, Parcelable {
     * The write order must match the Parcel constructor.
     */
    public void writeToParcel(Parcel parcel, int flags) {
+      parcel.writeInt(this.brightness);
+      parcel.writeInt(this.contrast);
       parcel.writeInt(this.temperature);
       parcel.writeInt(this.saturation);
-      parcel.writeInt(this.sharpness);
-      parcel.writeInt(this.brightness);
-      parcel.writeInt(this.tiltMode);
-      parcel.writeInt(this.highlights);
-      parcel.writeInt(this.shadows);
-      parcel.writeInt(this.contrast);
       parcel.writeInt(this.tint);
+      parcel.writeInt(this.textureIndex);
+      parcel.writeInt(this.borderIndex);
+      parcel.writeInt(this.overlayIndex);
+      parcel.writeInt(this.effectIndex);
       parcel.writeInt(this.selectedAdjustment);
-      parcel.writeFloat(this.alphaLevel);
-      parcel.writeInt(this.colorMode);
-      parcel.writeFloat(this.vignetteAmount);
-      parcel.writeFloat(this.grainAmount);
+      parcel.writeFloat(this.sharpness);
+      parcel.writeInt(this.blurRadius);
+      parcel.writeFloat(this.highlights);
+      parcel.writeFloat(this.shadows);
       parcel.writeInt(this.serialId);
       parcel.writeParcelable(this.tiltContext, flags);
    }
