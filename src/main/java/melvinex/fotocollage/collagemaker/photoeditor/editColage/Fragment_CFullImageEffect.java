@@ -436,7 +436,6 @@ public class Fragment_CFullImageEffect extends Fragment {
             Fragment_CImageEffect newFragment = new Fragment_CImageEffect();
             this.effectFragment = newFragment;
             Log.e(TAG, "ImageEffectFragment == null");
-            Objects.requireNonNull(newFragment);
             // fullEffectMode is set on both paths, before the child is added or shown.
             EditorConfig.fullEffectMode = true;
             newFragment.setArguments(this.getArguments());
