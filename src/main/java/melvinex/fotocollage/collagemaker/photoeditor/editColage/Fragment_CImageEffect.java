@@ -673,9 +673,9 @@ public class Fragment_CImageEffect extends Fragment {
         // otherwise from a fresh set. Both lookups use the key that onSaveInstanceState writes.
         super.onActivityCreated(bundle);
         if (bundle != null) {
-            imageParams = (ImageParameter) bundle.getParcelable(getString(R.string.effect_bundle_name));
+            imageParams = bundle.getParcelable(getString(R.string.effect_bundle_name));
         } else if (getArguments() != null) {
-            imageParams = (ImageParameter) getArguments().getParcelable(getString(R.string.effect_bundle_name));
+            imageParams = getArguments().getParcelable(getString(R.string.effect_bundle_name));
         }
         if (imageParams == null) {
             imageParams = new ImageParameter();

@@ -64,7 +64,7 @@ public class ImageParameter implements Serializable, Parcelable {
       this.highlights = parcel.readFloat();
       this.shadows = parcel.readFloat();
       this.serialId = parcel.readInt();
-      this.tiltContext = (TiltContext) parcel.readParcelable(TiltContext.class.getClassLoader());
+      this.tiltContext = parcel.readParcelable(TiltContext.class.getClassLoader());
    }
 
    /**
