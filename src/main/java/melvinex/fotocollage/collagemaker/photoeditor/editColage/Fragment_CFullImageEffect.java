@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
@@ -20,8 +19,6 @@ import melvinex.fotocollage.collagemaker.photoeditor.makecollage.CollageEditorHo
 
 import java.util.Objects;
 
-import unnamed.AnimationInterpolators;
-import melvinex.fotocollage.collagemaker.photoeditor.editColage.EditorConfig;
 import unnamed.MathUtil;
 
 /**
@@ -63,9 +60,8 @@ public class Fragment_CFullImageEffect extends Fragment {
          this.effectFragment.resetParameters();
 
          CollageEditorHost host = (CollageEditorHost)this.callback;
-         Bitmap bitmap = this.filteredBitmap;
          Objects.requireNonNull(host);
-         CPCollageCreate.CollageView.applyBitmap(CPCollageCreate.collageView, bitmap);
+         CPCollageCreate.CollageView.applyBitmap(CPCollageCreate.collageView, this.filteredBitmap);
          CPCollageCreate.collageView.setImageParameter(appliedParams);
 
          CPCollageCreate.collageView.postInvalidate();
@@ -78,7 +74,6 @@ public class Fragment_CFullImageEffect extends Fragment {
          CPCollageCreate.collageView.postInvalidate();
 
          try {
-            Interpolator interpolator = AnimationInterpolators.interpolator;
             CPCollageCreate.isEffectActive = false;
          } catch (Exception e) {
             e.printStackTrace();
@@ -98,29 +93,29 @@ public class Fragment_CFullImageEffect extends Fragment {
          }
 
          int id = view.getId();
-         // The header is shown (0) only for lib cancel, lib ok, auto and reset. Every other button
-         // makes it invisible (4).
+         // The header is shown only for lib cancel, lib ok, auto and reset. Every other button
+         // makes it invisible.
          if (id != R.id.button_lib_cancel && id != R.id.button_lib_ok && id != R.id.button_auto_set_parameters && id != R.id.button_filter_reset) {
-            this.applyFilterHeader.setVisibility(4);
+            this.applyFilterHeader.setVisibility(View.INVISIBLE);
          } else {
-            this.applyFilterHeader.setVisibility(0);
+            this.applyFilterHeader.setVisibility(View.VISIBLE);
          }
 
          Fragment_CImageEffect fragment = this.effectFragment;
          Objects.requireNonNull(fragment);
          Fragment_CImageEffect.isEffectChosen = false;
-         // Except for lib cancel, every button hides the list (8) and snapshots imageParams into
+         // Except for lib cancel, every button hides the list and snapshots imageParams into
          // defaultParams. The snapshot is taken before the button's own change, such as a reset
          // or auto values.
          if (id != R.id.button_lib_cancel) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.defaultParams.copyFrom(fragment.imageParams);
          }
 
          // Tab indices: fx 0, frame 1, light 2, texture 3. The effect button also selects tab 2.
          if (id == R.id.button_fx) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(0);
 
@@ -134,22 +129,22 @@ public class Fragment_CFullImageEffect extends Fragment {
 
 
          } else if (id == R.id.button_frame) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(1);
 
 
          } else if (id == R.id.button_light) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(2);
          } else if (id == R.id.button_texture) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             Fragment_CImageEffect.isEffectChosen = false;
             fragment.selectTab(3);
             fragment.highlightTab(2);
          } else if (id == R.id.button_filter_reset) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.imageParams.reset();
             fragment.refreshControls();
 
@@ -158,61 +153,61 @@ public class Fragment_CFullImageEffect extends Fragment {
             // The tab order differs from selectedAdjustment. Brightness is tab 4 and adjustment 0,
             // temperature is tab 5 and adjustment 2, contrast is tab 6 and adjustment 1. Keep each
             // pair together when editing.
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(4);
             fragment.imageParams.selectedAdjustment = 0;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_contrast) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(6);
             fragment.imageParams.selectedAdjustment = 1;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_temperature) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(5);
             fragment.imageParams.selectedAdjustment = 2;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_saturation) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(7);
             fragment.imageParams.selectedAdjustment = 3;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_tint) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(8);
             fragment.imageParams.selectedAdjustment = 4;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_sharpen) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(9);
             fragment.imageParams.selectedAdjustment = 5;
             fragment.updateSeekBarProgress();
 
 
          } else if (id == R.id.button_blur) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(10);
             fragment.imageParams.selectedAdjustment = 6;
             fragment.updateSeekBarProgress();
 
          } else if (id == R.id.button_highlights) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(11);
             fragment.imageParams.selectedAdjustment = 7;
             fragment.updateSeekBarProgress();
 
          } else if (id == R.id.button_shadows) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.selectTab(12);
             fragment.imageParams.selectedAdjustment = 8;
             fragment.updateSeekBarProgress();
@@ -221,25 +216,25 @@ public class Fragment_CFullImageEffect extends Fragment {
          } else if (id == R.id.button_tilt_shift) {
             // Tilt shift needs no handling here.
          } else if (id == R.id.button_auto_set_parameters) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             // The cached auto values are usable only if all of them are positive.
             boolean hasAutoValues = false;
             if (fragment.autoParameters != null) {
                int index;
-               for (index = 0; index < fragment.tabCount; ++index) {
+               for (index = 0; index < fragment.autoParameterCount; ++index) {
                   if (fragment.autoParameters[index] <= 0.0F) {
                      break;
                   }
                }
 
-               if (index >= fragment.tabCount) {
+               if (index >= fragment.autoParameterCount) {
                   hasAutoValues = true;
                }
             }
 
             float[] values;
             if (!hasAutoValues) {
-               fragment.autoParameters = new float[fragment.tabCount];
+               fragment.autoParameters = new float[fragment.autoParameterCount];
                int width = fragment.sourceBitmap.getWidth();
                int height = fragment.sourceBitmap.getHeight();
                int areaWidth = fragment.sourceBitmap.getWidth();
@@ -275,69 +270,69 @@ public class Fragment_CFullImageEffect extends Fragment {
             }
 
             values = fragment.autoParameters;
-            if (values != null && values.length >= fragment.tabCount) {
-               int brightness = 50;
-               float brightnessFactor = values[0];
-               float saturationFactor = values[1];
-               float temperatureFactor = values[2];
-               float sharpnessFactor = values[3];
-               double temperatureValue = (double)temperatureFactor;
-               int sharpness = 50;
-               int temperature;
-               // A factor within [0.46, 0.54] leaves temperature at 50. Otherwise, for example,
+            if (values != null && values.length >= fragment.autoParameterCount) {
+               int saturation = 50;
+               float saturationFactor = values[0];
+               float contrastFactor = values[1];
+               float brightnessFactor = values[2];
+               float temperatureFactor = values[3];
+               double brightnessValue = brightnessFactor;
+               int temperature = 50;
+               int brightness;
+               // A factor within [0.46, 0.54] leaves brightness at 50. Otherwise, for example,
                // 0.3 gives 50 + 0.2 * 45 = 59.
-               if (!(temperatureValue < 0.46D) && !(temperatureValue > 0.54D)) {
-                  temperature = 50;
+               if (!(brightnessValue < 0.46D) && !(brightnessValue > 0.54D)) {
+                  brightness = 50;
                } else {
-                  temperature = (int)((double)50.0F + (0.5D - temperatureValue) * (double)45.0F);
+                  brightness = (int)(50.0D + (0.5D - brightnessValue) * 45.0D);
                }
 
-               // Brightness is only raised: a factor of 0.5 gives 50 + 10 = 60. At or below 0.1 it
+               // Saturation is only raised: a factor of 0.5 gives 50 + 10 = 60. At or below 0.1 it
                // stays 50.
-               if ((double)brightnessFactor > 0.1D) {
-                  brightness = (int)(50.0F + 20.0F * brightnessFactor);
+               if (saturationFactor > 0.1D) {
+                  saturation = (int)(50.0F + 20.0F * saturationFactor);
                }
 
-               // Saturation is scaled by the temperature factor, or by 1 when that factor is 4 or
+               // Contrast is scaled by the brightness factor, or by 1 when that factor is 4 or
                // more.
-               float scaleFactor = temperatureFactor;
-               if (temperatureFactor >= 4.0F) {
+               float scaleFactor = brightnessFactor;
+               if (brightnessFactor >= 4.0F) {
                   scaleFactor = 1.0F;
                }
 
-               int saturation = 50;
-               // Example: temperature factor 0.5 and saturation factor 1.0 give 50 + 12.5,
+               int contrast = 50;
+               // Example: brightness factor 0.5 and contrast factor 1.0 give 50 + 12.5,
                // truncated to 62.
-               if ((double)saturationFactor > 0.17D) {
-                  saturation = (int)(50.0F + scaleFactor * saturationFactor * 25.0F);
+               if (contrastFactor > 0.17D) {
+                  contrast = (int)(50.0F + scaleFactor * contrastFactor * 25.0F);
                }
 
-               float clampedSharpness = sharpnessFactor;
-               if (sharpnessFactor > 2.0F) {
-                  clampedSharpness = 2.0F;
+               float clampedTemperature = temperatureFactor;
+               if (temperatureFactor > 2.0F) {
+                  clampedTemperature = 2.0F;
                }
 
-               // A clamped sharpness factor inside [0.9, 1.1] leaves sharpness at the neutral 50.
-               if ((double)clampedSharpness < 0.9D || (double)clampedSharpness > 1.1D) {
-                  sharpness = (int)MathUtil.scaleAndOffset(1.0F, clampedSharpness, 10.0F, 50.0F);
+               // A clamped temperature factor inside [0.9, 1.1] leaves temperature at the neutral 50.
+               if (clampedTemperature < 0.9D || clampedTemperature > 1.1D) {
+                  temperature = (int)MathUtil.scaleAndOffset(1.0F, clampedTemperature, 10.0F, 50.0F);
                }
 
                ImageParameter params = fragment.imageParams;
 
 
-               // Values are re-centred around 0. Temperature is stretched more above 50: 59 gives
+               // Values are re-centred around 0. Brightness is stretched more above 50: 59 gives
                // 5 * 9 = 45, while 41 gives 3 * -9 = -27.
-               if(temperature < 50){
-                  params.temperature = 3* (temperature - 50);
+               if(brightness < 50){
+                  params.brightness = 3* (brightness - 50);
                }else {
-                  params.temperature = 5* (temperature - 50);
+                  params.brightness = 5* (brightness - 50);
                }
 
-               params.saturation = 2 * (saturation - 50);
-               // Brightness alone is stored uncentred, matching the 50 that reset writes.
-               params.brightness = brightness;
-               params.sharpness = 2 * (sharpness - 50);
-               params.tiltMode = 0;
+               params.contrast = 2 * (contrast - 50);
+               // Saturation alone is stored uncentred, matching the 50 that reset writes.
+               params.saturation = saturation;
+               params.temperature = 2 * (temperature - 50);
+               params.tint = 0;
                fragment.refreshControls();
             }
          } else if (id == R.id.button_lib_cancel) {
@@ -345,13 +340,13 @@ public class Fragment_CFullImageEffect extends Fragment {
             // list is visible.
             fragment.restoreDefaults();
             fragment.viewSwitcher.setDisplayedChild(1);
-            if (fragment.effectTypeRecycler.getVisibility() == 0) {
+            if (fragment.effectTypeRecycler.getVisibility() == View.VISIBLE) {
                fragment.adjustImageControlFlipper.setDisplayedChild(0);
-               fragment.effectTypeRecycler.setVisibility(0);
+               fragment.effectTypeRecycler.setVisibility(View.VISIBLE);
             }
 
          } else if (id == R.id.button_lib_ok) {
-            fragment.effectTypeRecycler.setVisibility(8);
+            fragment.effectTypeRecycler.setVisibility(View.GONE);
             fragment.viewSwitcher.setDisplayedChild(1);
             return;
          }
@@ -388,9 +383,8 @@ public class Fragment_CFullImageEffect extends Fragment {
 
          // A null params keeps the child's current parameters and skips rendering.
          if (params != null) {
-            Fragment_CImageEffect target = this.effectFragment;
-            target.imageParams.copyFrom(params);
-            target.refreshControls();
+            fragment.imageParams.copyFrom(params);
+            fragment.refreshControls();
          }
       }
 
@@ -427,8 +421,6 @@ public class Fragment_CFullImageEffect extends Fragment {
 
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      this.getActivity();
-      this.getActivity();
    }
 
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
@@ -444,7 +436,6 @@ public class Fragment_CFullImageEffect extends Fragment {
             Fragment_CImageEffect newFragment = new Fragment_CImageEffect();
             this.effectFragment = newFragment;
             Log.e(TAG, "ImageEffectFragment == null");
-            Objects.requireNonNull(newFragment);
             // fullEffectMode is set on both paths, before the child is added or shown.
             EditorConfig.fullEffectMode = true;
             newFragment.setArguments(this.getArguments());

@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -58,7 +59,6 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
 import unnamed.ShadowOffset;
 import unnamed.FilterPresets;
-import melvinex.fotocollage.collagemaker.photoeditor.editColage.EditorConfig;
 import unnamed.BlurHelper;
 import unnamed.ImageFilters;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
@@ -79,8 +79,8 @@ public class Fragment_CImageEffect extends Fragment {
             "Pixelate", "Tv", "Invert", "Block", "Old", "Sharpen", "Light", "Lomo", "Hdr", "Gaussian Blur", "Soft Glow",
             "Sketch", "Motion Blur"};
     /**
-     * The group flags are set by EffectTypeAdapter clicks and read when turning tint into an
-     * effect index. Each one that is set shifts a non-zero position by its offset: 20 for
+     * The group flags are set by EffectTypeAdapter clicks and read when turning effectIndex into a
+     * render index. Each one that is set shifts a non-zero position by its offset: 20 for
      * isEffectChosen, 16 for each of the other two.
      */
     public static boolean isEffectChosen = false;
@@ -122,7 +122,7 @@ public class Fragment_CImageEffect extends Fragment {
     public FilterThumbnailAdapter overlayAdapter;
     public SeekBar.OnSeekBarChangeListener seekBarListener = new AdjustmentSeekListener();
     public ImageParameter defaultParams = new ImageParameter();
-    public int tabCount = 4;
+    public int autoParameterCount = 4;
     /**
      * Reused for every measurement, so dragging does not allocate a Rect on each change.
      */
@@ -183,99 +183,83 @@ public class Fragment_CImageEffect extends Fragment {
         // installs the filter on the renderer and requests a new frame
         switch (effect) {
             case 1: {
-                GPUImage image = gpuImage;
                 GPUImageContrastFilter filter = new GPUImageContrastFilter(2.0f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 2: {
-                GPUImage image = gpuImage;
                 GPUImageSepiaToneFilter filter = new GPUImageSepiaToneFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 3: {
-                GPUImage image = gpuImage;
                 GPUImageColorInvertFilter filter = new GPUImageColorInvertFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 4: {
-                GPUImage image = gpuImage;
                 GPUImageGammaFilter filter = new GPUImageGammaFilter(0.5f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 5: {
-                GPUImage image = gpuImage;
                 GPUImagePosterizeFilter filter = new GPUImagePosterizeFilter(20);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 6: {
-                GPUImage image = gpuImage;
                 GPUImageVignetteFilter filter = new GPUImageVignetteFilter(new PointF(0.5f, 0.5f), new float[]{0.3f, 0.0f, 0.0f}, 0.1f, 0.7f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 7: {
-                GPUImage image = gpuImage;
                 GPUImageSobelEdgeDetectionFilter filter = new GPUImageSobelEdgeDetectionFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 8: {
-                GPUImage image = gpuImage;
                 GPUImageRGBFilter filter = new GPUImageRGBFilter(1.2f, 1.0f, 1.0f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 9: {
-                GPUImage image = gpuImage;
                 GPUImageRGBFilter filter = new GPUImageRGBFilter(1.0f, 1.2f, 1.0f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 10: {
-                GPUImage image = gpuImage;
                 GPUImageRGBFilter filter = new GPUImageRGBFilter(1.0f, 1.0f, 1.2f);
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 11: {
-                GPUImage image = gpuImage;
                 GPUImageEmbossFilter filter = new GPUImageEmbossFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 12: {
-                GPUImage image = gpuImage;
                 OldFilter filter = new OldFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 13: {
-                GPUImage image = gpuImage;
                 GPUImageSharpenFilter filter = new GPUImageSharpenFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 14: {
-                GPUImage image = gpuImage;
                 LightFilter filter = new LightFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 15: {
-                GPUImage image = gpuImage;
                 LomoFilter filter = new LomoFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             case 16: {
-                GPUImage image = gpuImage;
                 HdrFilter filter = new HdrFilter();
-                image.setFilter(filter);
+                gpuImage.setFilter(filter);
                 return;
             }
             default:
@@ -611,19 +595,17 @@ public class Fragment_CImageEffect extends Fragment {
     }
 
     /**
-     * Pulls the selections from the adapters into the parameters, then renders. tint is assigned
-     * twice and the effect adapter's value wins, so callers must set
-     * effectAdapter.selectedPosition before calling. The field names don't describe their use
-     * here: highlights holds the texture choice, shadows the border/light choice and contrast the
-     * overlay choice.
+     * Pulls the selections from the adapters into the parameters, then renders. effectIndex is
+     * assigned twice and the effect adapter's value wins, so callers must set
+     * effectAdapter.selectedPosition before calling.
      */
     public void syncFromAdapters() {
         ImageParameter parameter = imageParams;
-        parameter.tint = filterAdapter.selectedPosition;
-        parameter.shadows = borderAdapter.selectedPosition;
-        parameter.highlights = textureAdapter.selectedPosition;
-        parameter.contrast = overlayAdapter.selectedPosition;
-        parameter.tint = effectAdapter.selectedPosition;
+        parameter.effectIndex = filterAdapter.selectedPosition;
+        parameter.borderIndex = borderAdapter.selectedPosition;
+        parameter.textureIndex = textureAdapter.selectedPosition;
+        parameter.overlayIndex = overlayAdapter.selectedPosition;
+        parameter.effectIndex = effectAdapter.selectedPosition;
         startRender();
     }
 
@@ -635,13 +617,13 @@ public class Fragment_CImageEffect extends Fragment {
         // matrix is null or all nine matrix values are equal. A null context on one side only
         // counts as a change.
         boolean changed = true;
-        if (parameter.saturation == defaults.saturation && parameter.temperature == defaults.temperature
-                && parameter.brightness == defaults.brightness && parameter.sharpness == defaults.sharpness
-                && parameter.tiltMode == defaults.tiltMode && parameter.alphaLevel == defaults.alphaLevel
-                && parameter.colorMode == defaults.colorMode && parameter.vignetteAmount == defaults.vignetteAmount
-                && parameter.grainAmount == defaults.grainAmount && parameter.shadows == defaults.shadows
-                && parameter.tint == defaults.tint && parameter.contrast == defaults.contrast
-                && parameter.highlights == defaults.highlights) {
+        if (parameter.contrast == defaults.contrast && parameter.brightness == defaults.brightness
+                && parameter.saturation == defaults.saturation && parameter.temperature == defaults.temperature
+                && parameter.tint == defaults.tint && parameter.sharpness == defaults.sharpness
+                && parameter.blurRadius == defaults.blurRadius && parameter.highlights == defaults.highlights
+                && parameter.shadows == defaults.shadows && parameter.borderIndex == defaults.borderIndex
+                && parameter.effectIndex == defaults.effectIndex && parameter.overlayIndex == defaults.overlayIndex
+                && parameter.textureIndex == defaults.textureIndex) {
             TiltContext tilt = parameter.tiltContext;
             TiltContext defaultTilt = defaults.tiltContext;
             if ((tilt == null) == (defaultTilt == null)) {
@@ -670,17 +652,17 @@ public class Fragment_CImageEffect extends Fragment {
         }
         if (changed) {
             imageParams.copyFrom(defaultParams);
-            textureAdapter.setSelected(imageParams.highlights);
-            borderAdapter.setSelected(imageParams.shadows);
-            overlayAdapter.setSelected(imageParams.contrast);
+            textureAdapter.setSelected(imageParams.textureIndex);
+            borderAdapter.setSelected(imageParams.borderIndex);
+            overlayAdapter.setSelected(imageParams.overlayIndex);
             ImageParameter current = imageParams;
             FilterThumbnailAdapter filters = filterAdapter;
-            // tint also stores effect positions, so it can run past the filter list. It is clamped
+            // effectIndex also stores effect positions, so it can run past the filter list. It is clamped
             // to 0 before selecting.
-            if (current.tint >= filters.imageResources.length) {
-                current.tint = 0;
+            if (current.effectIndex >= filters.imageResources.length) {
+                current.effectIndex = 0;
             }
-            filters.setSelected(current.tint);
+            filters.setSelected(current.effectIndex);
             startRender();
         }
     }
@@ -691,9 +673,9 @@ public class Fragment_CImageEffect extends Fragment {
         // otherwise from a fresh set. Both lookups use the key that onSaveInstanceState writes.
         super.onActivityCreated(bundle);
         if (bundle != null) {
-            imageParams = (ImageParameter) bundle.getParcelable(getString(R.string.effect_bundle_name));
+            imageParams = bundle.getParcelable(getString(R.string.effect_bundle_name));
         } else if (getArguments() != null) {
-            imageParams = (ImageParameter) getArguments().getParcelable(getString(R.string.effect_bundle_name));
+            imageParams = getArguments().getParcelable(getString(R.string.effect_bundle_name));
         }
         if (imageParams == null) {
             imageParams = new ImageParameter();
@@ -728,60 +710,60 @@ public class Fragment_CImageEffect extends Fragment {
                 R.color.white, R.color.colorAccentLight, 100, !EditorConfig.isUnlocked);
         filterAdapter.selectionListener = new FilterSelectListener();
         // getView() is used throughout, so this must run after onCreateView has returned a view.
-        RecyclerView borderRecycler = (RecyclerView) getView().findViewById(R.id.recycler_border);
+        RecyclerView borderRecycler = getView().findViewById(R.id.recycler_border);
         LinearLayoutManager borderManager = new LinearLayoutManager(context);
-        borderManager.setOrientation(0);
+        borderManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         borderRecycler.setLayoutManager(borderManager);
         borderRecycler.setAdapter(borderAdapter);
         borderRecycler.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView textureRecycler = (RecyclerView) getView().findViewById(R.id.recycler_texture);
+        RecyclerView textureRecycler = getView().findViewById(R.id.recycler_texture);
         LinearLayoutManager textureManager = new LinearLayoutManager(context);
-        textureManager.setOrientation(0);
+        textureManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         textureRecycler.setLayoutManager(textureManager);
         textureRecycler.setAdapter(textureAdapter);
         textureRecycler.setItemAnimator(new DefaultItemAnimator());
-        effectTypeRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effectclg);
+        effectTypeRecycler = getView().findViewById(R.id.recycler_effectclg);
         LinearLayoutManager effectTypeManager = new LinearLayoutManager(context);
-        effectTypeManager.setOrientation(0);
+        effectTypeManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         effectTypeRecycler.setLayoutManager(effectTypeManager);
         effectTypeRecycler.setAdapter(effectTypeAdapter);
         effectTypeRecycler.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView overlayRecycler = (RecyclerView) getView().findViewById(R.id.recycler_overlay);
+        RecyclerView overlayRecycler = getView().findViewById(R.id.recycler_overlay);
         LinearLayoutManager overlayManager = new LinearLayoutManager(context);
-        overlayManager.setOrientation(0);
+        overlayManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         overlayRecycler.setLayoutManager(overlayManager);
         overlayRecycler.setAdapter(overlayAdapter);
         overlayRecycler.setItemAnimator(new DefaultItemAnimator());
-        effectRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effect1);
+        effectRecycler = getView().findViewById(R.id.recycler_effect1);
         LinearLayoutManager effectManager = new LinearLayoutManager(context);
-        effectManager.setOrientation(0);
+        effectManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         effectRecycler.setLayoutManager(effectManager);
         effectRecycler.setAdapter(effectAdapter);
         effectRecycler.setItemAnimator(new DefaultItemAnimator());
-        RecyclerView filterRecycler = (RecyclerView) getView().findViewById(R.id.recycler_filter);
+        RecyclerView filterRecycler = getView().findViewById(R.id.recycler_filter);
         LinearLayoutManager filterManager = new LinearLayoutManager(context);
-        filterManager.setOrientation(0);
+        filterManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         filterRecycler.setLayoutManager(filterManager);
         filterRecycler.setAdapter(filterAdapter);
         filterRecycler.setItemAnimator(new DefaultItemAnimator());
         // Selections are restored from the parameters only after all adapters exist.
-        textureAdapter.setSelected(imageParams.highlights);
-        effectAdapter.setSelected(imageParams.tint);
-        borderAdapter.setSelected(imageParams.shadows);
-        overlayAdapter.setSelected(imageParams.contrast);
+        textureAdapter.setSelected(imageParams.textureIndex);
+        effectAdapter.setSelected(imageParams.effectIndex);
+        borderAdapter.setSelected(imageParams.borderIndex);
+        overlayAdapter.setSelected(imageParams.overlayIndex);
         ImageParameter parameter = imageParams;
         FilterThumbnailAdapter filters = filterAdapter;
         // Same clamp as in restoreDefaults.
-        if (parameter.tint >= filters.imageResources.length) {
-            parameter.tint = 0;
+        if (parameter.effectIndex >= filters.imageResources.length) {
+            parameter.effectIndex = 0;
         }
-        filters.setSelected(parameter.tint);
+        filters.setSelected(parameter.effectIndex);
         gpuImage = new GPUImage(context);
-        viewSwitcher = (ViewSwitcher) getView().findViewById(R.id.viewswitcher);
-        adjustImageControlFlipper = (ViewFlipper) getView().findViewById(R.id.control_container);
-        cancelYesBar = (LinearLayout) getView().findViewById(R.id.lnr_cancel_yes);
-        effectTypeRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effectclg);
-        effectRecycler = (RecyclerView) getView().findViewById(R.id.recycler_effect1);
+        viewSwitcher = getView().findViewById(R.id.viewswitcher);
+        adjustImageControlFlipper = getView().findViewById(R.id.control_container);
+        cancelYesBar = getView().findViewById(R.id.lnr_cancel_yes);
+        effectTypeRecycler = getView().findViewById(R.id.recycler_effectclg);
+        effectRecycler = getView().findViewById(R.id.recycler_effect1);
         slideInLeft = AnimationUtils.loadAnimation(hostActivity, R.anim.slide_in_left);
         slideOutLeft = AnimationUtils.loadAnimation(hostActivity, R.anim.slide_out_left);
         slideInRight = AnimationUtils.loadAnimation(hostActivity, R.anim.slide_in_right);
@@ -792,7 +774,7 @@ public class Fragment_CImageEffect extends Fragment {
         selectTab(initialTab);
         viewSwitcher.setDisplayedChild(1);
         highlightTab(initialTab);
-        adjustmentSeekBar = (SeekBar) getView().findViewById(R.id.seek_bar_adjustment);
+        adjustmentSeekBar = getView().findViewById(R.id.seek_bar_adjustment);
         adjustmentSeekBar.setOnSeekBarChangeListener(seekBarListener);
         hdrHelper = new HdrLightHelper(context);
     }
@@ -876,28 +858,28 @@ public class Fragment_CImageEffect extends Fragment {
         int selectedAdjustment = parameter.selectedAdjustment;
         int progress;
         if (selectedAdjustment == 0) {
-            int temperature = parameter.temperature;
-            // Negative temperatures use 3 per tick and positive ones 5. Progress 30 matches -60,
+            int brightness = parameter.brightness;
+            // Negative brightness values use 3 per tick and positive ones 5. Progress 30 matches -60,
             // and progress 80 matches 150.
-            progress = (temperature < 0 ? temperature / 3 : temperature / 5) + 50;
+            progress = (brightness < 0 ? brightness / 3 : brightness / 5) + 50;
         } else if (selectedAdjustment == 1) {
-            progress = parameter.saturation / 2 + 50;
+            progress = parameter.contrast / 2 + 50;
         } else if (selectedAdjustment == 2) {
-            progress = parameter.sharpness / 2 + 50;
+            progress = parameter.temperature / 2 + 50;
         } else if (selectedAdjustment == 3) {
-            progress = parameter.brightness;
+            progress = parameter.saturation;
         } else if (selectedAdjustment == 4) {
-            progress = parameter.tiltMode + 50;
+            progress = parameter.tint + 50;
         } else if (selectedAdjustment == 5) {
-            progress = (int) (parameter.alphaLevel * 100.0f);
+            progress = (int) (parameter.sharpness * 100.0f);
         } else if (selectedAdjustment == 6) {
-            // colorMode is stored as progress / 4, so the bar comes back on a multiple of 4.
+            // blurRadius is stored as progress / 4, so the bar comes back on a multiple of 4.
             // Progress 42 stores 10 and returns as 40.
-            progress = parameter.colorMode * 4;
+            progress = parameter.blurRadius * 4;
         } else if (selectedAdjustment == 7) {
-            progress = (int) (parameter.vignetteAmount * 255.0f + 50.0f);
+            progress = (int) (parameter.highlights * 255.0f + 50.0f);
         } else if (selectedAdjustment == 8) {
-            progress = (int) (parameter.grainAmount * 255.0f + 50.0f);
+            progress = (int) (parameter.shadows * 255.0f + 50.0f);
         } else {
             // Any other adjustment selection parks the bar at its centre.
             progress = 50;
@@ -906,14 +888,14 @@ public class Fragment_CImageEffect extends Fragment {
     }
 
     /**
-     * The effect and filter adapters both show tint.
+     * The effect and filter adapters both show effectIndex.
      */
     public void refreshAdapters() {
-        textureAdapter.setSelected(imageParams.highlights);
-        borderAdapter.setSelected(imageParams.shadows);
-        overlayAdapter.setSelected(imageParams.contrast);
-        effectAdapter.setSelected(imageParams.tint);
-        filterAdapter.setSelected(imageParams.tint);
+        textureAdapter.setSelected(imageParams.textureIndex);
+        borderAdapter.setSelected(imageParams.borderIndex);
+        overlayAdapter.setSelected(imageParams.overlayIndex);
+        effectAdapter.setSelected(imageParams.effectIndex);
+        filterAdapter.setSelected(imageParams.effectIndex);
     }
 
     /**
@@ -1135,25 +1117,25 @@ public class Fragment_CImageEffect extends Fragment {
 
             public ItemHolder(View view) {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.img_select);
+                imageView = view.findViewById(R.id.img_select);
             }
         }
     }
 
     /**
-     * Filter and effect selections share tint.
+     * Filter and effect selections share effectIndex.
      */
     public class FilterSelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.tint = position;
+            imageParams.effectIndex = position;
         }
     }
 
     public class EffectSelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.tint = position;
+            imageParams.effectIndex = position;
         }
     }
 
@@ -1165,12 +1147,12 @@ public class Fragment_CImageEffect extends Fragment {
             if (!EditorConfig.isUnlocked && position > filterAdapter.itemSize) {
                 // NOT ALLOWED
             } else {
-                // Sets the position directly and calls the listener, which stores it in tint,
+                // Sets the position directly and calls the listener, which stores it in effectIndex,
                 // before syncFromAdapters reads it back.
                 FilterThumbnailAdapter adapter = effectAdapter;
                 adapter.selectedPosition = position;
                 adapter.selectionListener.onItemSelected(position);
-                imageParams.tint = position;
+                imageParams.effectIndex = position;
                 syncFromAdapters();
             }
         }
@@ -1185,12 +1167,12 @@ public class Fragment_CImageEffect extends Fragment {
                 FilterThumbnailAdapter filters = filterAdapter;
                 filters.selectedPosition = position;
                 filters.selectionListener.onItemSelected(position);
-                // Both adapters get the same position because syncFromAdapters takes tint from
+                // Both adapters get the same position because syncFromAdapters takes effectIndex from
                 // effectAdapter last. Setting only filterAdapter would be overwritten.
                 FilterThumbnailAdapter effects = effectAdapter;
                 effects.selectedPosition = position;
                 effects.selectionListener.onItemSelected(position);
-                imageParams.tint = position;
+                imageParams.effectIndex = position;
                 syncFromAdapters();
             }
         }
@@ -1199,7 +1181,7 @@ public class Fragment_CImageEffect extends Fragment {
     public class OverlaySelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.contrast = position;
+            imageParams.overlayIndex = position;
         }
     }
 
@@ -1218,7 +1200,7 @@ public class Fragment_CImageEffect extends Fragment {
     public class TextureSelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.highlights = position;
+            imageParams.textureIndex = position;
         }
     }
 
@@ -1234,7 +1216,7 @@ public class Fragment_CImageEffect extends Fragment {
     public class BorderSelectListener implements FilterThumbnailAdapter.OnItemSelectedListener {
         @Override
         public void onItemSelected(int position) {
-            imageParams.shadows = position;
+            imageParams.borderIndex = position;
         }
     }
 
@@ -1258,8 +1240,8 @@ public class Fragment_CImageEffect extends Fragment {
          * every step draws on a Canvas over it.
          */
         public void renderEffect(Bitmap bitmap) {
-            int effectIndex = imageParams.tint;
-            // A tint above 37 selects an HDR light preset instead of going through the index
+            int effectIndex = imageParams.effectIndex;
+            // An effectIndex above 37 selects an HDR light preset instead of going through the index
             // mapping below.
             if (effectIndex <= 37) {
                 Context renderContext = context;
@@ -1268,7 +1250,7 @@ public class Fragment_CImageEffect extends Fragment {
                 boolean effectChosen = isEffectChosen;
                 gpuImage = new GPUImage(renderContext);
                 // Duplicates the index mapping in applyEffect, so an offset changed in one must be
-                // changed in the other. This branch only runs for tint up to 37, and tint 37 is
+                // changed in the other. This branch only runs for effectIndex up to 37, and 37 is
                 // reset to 0 here, so it renders no effect.
                 if (effectIndex >= effectNames.length + 16) {
                     effectIndex = 0;
@@ -1432,19 +1414,19 @@ public class Fragment_CImageEffect extends Fragment {
                         Bitmap effectBitmap = FilterPresets.createStruck(hostActivity).apply(bitmap);
                         canvas.drawBitmap(effectBitmap, 0.0f, 0.0f, null);
                     } else if (index == 37) {
-                        Canvas canvas2 = new Canvas(bitmap);
+                        Canvas canvas = new Canvas(bitmap);
                         Context presetContext = hostActivity;
-                        ShadowOffset[] toneCurvesLut = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(56.0f, 68.0f, 2),
+                        ShadowOffset[] redCurve = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(56.0f, 68.0f, 2),
                                 new ShadowOffset(196.0f, 206.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)};
-                        ShadowOffset[] redLut = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(46.0f, 77.0f, 2),
+                        ShadowOffset[] greenCurve = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(46.0f, 77.0f, 2),
                                 new ShadowOffset(160.0f, 200.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)};
-                        ShadowOffset[] greenLut = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(33.0f, 86.0f, 2),
+                        ShadowOffset[] blueCurve = {new ShadowOffset(0.0f, 0.0f, 2), new ShadowOffset(33.0f, 86.0f, 2),
                                 new ShadowOffset(126.0f, 220.0f, 2), new ShadowOffset(255.0f, 255.0f, 2)};
                         presetContext.getString(R.string.clarendon);
                         ArrayList<ImageFilter> filters = new ArrayList<>();
                         filters.add(new ContrastFilter(1.5f));
                         filters.add(new ExposureFilter(-10));
-                        filters.add(new ToneCurveFilter(null, toneCurvesLut, redLut, greenLut));
+                        filters.add(new ToneCurveFilter(null, redCurve, greenCurve, blueCurve));
                         Bitmap effectBitmap = bitmap;
                         if (bitmap != null) {
                             for (ImageFilter filter : filters) {
@@ -1462,7 +1444,7 @@ public class Fragment_CImageEffect extends Fragment {
                                 }
                             }
                         }
-                        canvas2.drawBitmap(effectBitmap, 0.0f, 0.0f, null);
+                        canvas.drawBitmap(effectBitmap, 0.0f, 0.0f, null);
                     } else if (index == 38) {
                         Canvas canvas = new Canvas(bitmap);
                         Bitmap effectBitmap = FilterPresets.createOldman(hostActivity).apply(bitmap);
@@ -1557,7 +1539,7 @@ public class Fragment_CImageEffect extends Fragment {
                         canvas.drawBitmap(effectBitmap, 0.0f, 0.0f, null);
                     } else if (index == 61) {
                         // gray copy tinted with a half transparent color
-                        Canvas canvas2 = new Canvas(bitmap);
+                        Canvas canvas = new Canvas(bitmap);
                         // The format is #AARRGGBB, giving alpha 0x80 (128) and RGB 50, 25, 75.
                         int tintColor = Color.parseColor(String.format("#80%02x%02x%02x", 50, 25, 75));
                         Bitmap tintedBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
@@ -1583,7 +1565,7 @@ public class Fragment_CImageEffect extends Fragment {
                         grayPaint.setColorFilter(new ColorMatrixColorFilter(grayMatrix));
                         grayCanvas.drawBitmap(bitmap, 0.0f, 0.0f, grayPaint);
                         tintCanvas.drawBitmap(grayBitmap, 0.0f, 0.0f, tintPaint);
-                        canvas2.drawBitmap(tintedBitmap.copy(Bitmap.Config.ARGB_8888, false), 0.0f, 0.0f, null);
+                        canvas.drawBitmap(tintedBitmap.copy(Bitmap.Config.ARGB_8888, false), 0.0f, 0.0f, null);
                     }
                 }
             } else {
@@ -1592,9 +1574,9 @@ public class Fragment_CImageEffect extends Fragment {
                     hdrHelper = new HdrLightHelper(context);
                 }
                 HdrLightHelper helper = hdrHelper;
-                // The preset list is indexed by tint minus 34, so tint 38 reads preset 4.
-                // helper.presets must hold more than tint - 34 entries, or get throws.
-                int presetIndex = imageParams.tint - 34;
+                // The preset list is indexed by effectIndex minus 34, so 38 reads preset 4.
+                // helper.presets must hold more than effectIndex - 34 entries, or get throws.
+                int presetIndex = imageParams.effectIndex - 34;
                 HdrParameter preset = helper.presets.get(presetIndex);
                 HdrLightHelper.renderPlasma2(bitmap, preset.intensity, preset.bias, preset.radius,
                         preset.detail, preset.blendMode, preset.smoothing, preset.edgeStrength,
@@ -1607,51 +1589,47 @@ public class Fragment_CImageEffect extends Fragment {
                         preset.clipLimit, preset.maxLevel,
                         preset.strength / 50.0f);
             }
-            // Neutral values are 0 for each field except brightness, where 50 counts as neutral
+            // Neutral values are 0 for each field except saturation, where 50 counts as neutral
             // because 50 / 50 is 1.0.
-            if (imageParams.saturation != 0 || imageParams.temperature != 0 || -imageParams.sharpness != 0 || ((float) imageParams.brightness / 50.0f) != 1.0f || imageParams.tiltMode != 0 || imageParams.vignetteAmount != 0.0f || imageParams.grainAmount != 0.0f) {
-                float temperature = imageParams.temperature;
-                // A 4x5 colour matrix with temperature in the offset column of the R, G and B
-                // rows. Each of the three channels gets temperature added, and alpha passes
-                // through. Temperature 30 turns (100, 120, 140) into (130, 150, 170); results are
+            if (imageParams.contrast != 0 || imageParams.brightness != 0 || -imageParams.temperature != 0 || ((float) imageParams.saturation / 50.0f) != 1.0f || imageParams.tint != 0 || imageParams.highlights != 0.0f || imageParams.shadows != 0.0f) {
+                float brightness = imageParams.brightness;
+                // A 4x5 colour matrix with brightness in the offset column of the R, G and B
+                // rows. Each of the three channels gets brightness added, and alpha passes
+                // through. Brightness 30 turns (100, 120, 140) into (130, 150, 170); results are
                 // clamped to 255.
-                float[] array = new float[]{1.0f, 0.0f, 0.0f, 0.0f, temperature, 0.0f, 1.0f, 0.0f, 0.0f, temperature, 0.0f, 0.0f, 1.0f, 0.0f, temperature, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
+                float[] brightnessMatrix = new float[]{1.0f, 0.0f, 0.0f, 0.0f, brightness, 0.0f, 1.0f, 0.0f, 0.0f, brightness, 0.0f, 0.0f, 1.0f, 0.0f, brightness, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
 
-                // The sliders write fields named after other controls (AdjustmentSeekListener):
-                // brightness holds saturation, saturation contrast, sharpness temperature,
-                // tiltMode tint, vignetteAmount highlights and grainAmount shadows.
                 // Saturation
                 ColorMatrix cm = new ColorMatrix();
-                cm.setSaturation(imageParams.brightness / 50.0f);
+                cm.setSaturation(imageParams.saturation / 50.0f);
 
-                // Temperature
-                cm.postConcat(new ColorMatrix(array));
-                float contrast = 1.0f + imageParams.saturation / 100.0f;
+                // Brightness
+                cm.postConcat(new ColorMatrix(brightnessMatrix));
+                float contrast = 1.0f + imageParams.contrast / 100.0f;
                 float offset = 128.0f * (1.0f - contrast);
-                float warmth = imageParams.sharpness * 0.3f;
+                float warmth = imageParams.temperature * 0.3f;
                 cm.postConcat(new ColorMatrix(new float[]{contrast, 0, 0, 0, offset + warmth, 0, contrast, 0, 0,
-                        offset - imageParams.tiltMode * 0.6f, 0, 0, contrast, 0, offset - warmth, 0, 0, 0, 1, 0}));
+                        offset - imageParams.tint * 0.6f, 0, 0, contrast, 0, offset - warmth, 0, 0, 0, 1, 0}));
                 ColorMatrixColorFilter filter = new ColorMatrixColorFilter(cm);
                 Paint paint = new Paint();
                 paint.setColorFilter(filter);
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
                 Bitmap tempBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                 new Canvas(bitmap).drawBitmap(tempBitmap, 0f, 0f, paint);
-                if (imageParams.vignetteAmount != 0.0f || imageParams.grainAmount != 0.0f) {
+                if (imageParams.highlights != 0.0f || imageParams.shadows != 0.0f) {
                     new ToneCurveFilter(new ShadowOffset[]{new ShadowOffset(0, 0, 2),
-                            new ShadowOffset(64, 64 + imageParams.grainAmount * 160, 2),
-                            new ShadowOffset(192, 192 + imageParams.vignetteAmount * 160, 2),
+                            new ShadowOffset(64, 64 + imageParams.shadows * 160, 2),
+                            new ShadowOffset(192, 192 + imageParams.highlights * 160, 2),
                             new ShadowOffset(255, 255, 2)}, null, null, null).apply(bitmap);
                 }
             }
 
-            // alphaLevel holds the sharpen amount
-            if (imageParams.alphaLevel > 0.0f) {
-                ImageFilters.sharpen(bitmap, imageParams.alphaLevel * 2.0f);
+            if (imageParams.sharpness > 0.0f) {
+                ImageFilters.sharpen(bitmap, imageParams.sharpness * 2.0f);
             }
 
             // overlayIndex 0 means no overlay, and an index outside overlayImages is ignored.
-            int overlayIndex = imageParams.contrast;
+            int overlayIndex = imageParams.overlayIndex;
             Bitmap overlayBitmap;
             if (isAdded()) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -1703,7 +1681,7 @@ public class Fragment_CImageEffect extends Fragment {
                 blendOverlay(overlayBitmap, bitmap, 1);
             }
 
-            int texValue = imageParams.highlights;
+            int texValue = imageParams.textureIndex;
             if (texValue != 0 && isAdded()) {
                 Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 PorterDuff.Mode blendMode = PorterDuff.Mode.SCREEN;
@@ -1730,41 +1708,41 @@ public class Fragment_CImageEffect extends Fragment {
                 // The scale factors stretch the texture to the bitmap on each axis separately, so
                 // its aspect ratio is not kept. A 500x500 texture on a 1000x750 bitmap gets 2.0 by
                 // 1.5.
-                float vx = ((float) bitmap.getWidth()) / ((float) loadedBitmap.getWidth());
-                float vy = ((float) bitmap.getHeight()) / ((float) loadedBitmap.getHeight());
+                float scaleX = ((float) bitmap.getWidth()) / ((float) loadedBitmap.getWidth());
+                float scaleY = ((float) bitmap.getHeight()) / ((float) loadedBitmap.getHeight());
                 matrix.reset();
                 Canvas canvas = new Canvas(bitmap);
-                matrix.postScale(vx, vy);
+                matrix.postScale(scaleX, scaleY);
                 canvas.drawBitmap(loadedBitmap, matrix, paint);
                 if (bitmap != loadedBitmap) {
                     loadedBitmap.recycle();
                 }
             }
 
-            final int shaderPosition = imageParams.shadows;
+            final int lightPosition = imageParams.borderIndex;
             synchronized (Fragment_CImageEffect.this) {
-                if (isAdded() && shaderPosition != 0) {
+                if (isAdded() && lightPosition != 0) {
                     int[] lightResources = EditorConfig.lightResources;
                     // A position beyond lightResources is skipped. Light images are decoded
                     // without a sample size.
-                    if (lightResources.length > shaderPosition) {
+                    if (lightResources.length > lightPosition) {
                         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         Matrix matrix = new Matrix();
-                        Bitmap loadedBitmap2 = BitmapFactory.decodeResource(getResources(), lightResources[shaderPosition]);
-                        float w = ((float) bitmap.getWidth()) / ((float) loadedBitmap2.getWidth());
-                        float h = ((float) bitmap.getHeight()) / ((float) loadedBitmap2.getHeight());
+                        Bitmap lightBitmap = BitmapFactory.decodeResource(getResources(), lightResources[lightPosition]);
+                        float scaleX = ((float) bitmap.getWidth()) / ((float) lightBitmap.getWidth());
+                        float scaleY = ((float) bitmap.getHeight()) / ((float) lightBitmap.getHeight());
                         matrix.reset();
                         Canvas canvas = new Canvas(bitmap);
-                        matrix.postScale(w, h);
-                        canvas.drawBitmap(loadedBitmap2, matrix, paint);
-                        if (bitmap != loadedBitmap2) {
-                            loadedBitmap2.recycle();
+                        matrix.postScale(scaleX, scaleY);
+                        canvas.drawBitmap(lightBitmap, matrix, paint);
+                        if (bitmap != lightBitmap) {
+                            lightBitmap.recycle();
                         }
                     }
                 }
             }
             Canvas canvas = new Canvas(bitmap);
-            if (imageParams.tint < 2) {
+            if (imageParams.effectIndex < 2) {
                 canvas.drawBitmap(bitmap, 0.0f, 0.0f, new Paint());
             }
         }
@@ -1782,8 +1760,8 @@ public class Fragment_CImageEffect extends Fragment {
                 }
                 Canvas canvas = new Canvas(resultBitmap);
                 canvas.drawBitmap(sourceBitmap, 0.0f, 0.0f, new Paint());
-                // colorMode doubles as the blur radius. The seek bar writes at most 25.
-                int radius = imageParams.colorMode;
+                // The seek bar writes a blur radius of at most 25.
+                int radius = imageParams.blurRadius;
                 if (radius > 0) {
                     Bitmap bitmap = null;
                     // Reuses the last blurred bitmap when the radius is unchanged. The cache
@@ -2049,8 +2027,8 @@ public class Fragment_CImageEffect extends Fragment {
                     if (blurred != null && tiltContext.tiltMode != noTilt) {
                         int resultWidth = resultBitmap.getWidth();
                         int resultHeight = resultBitmap.getHeight();
-                        TiltContext tiltContext2 = imageParams.tiltContext;
-                        if (tiltContext2.tiltMode != noTilt) {
+                        TiltContext tilt = imageParams.tiltContext;
+                        if (tilt.tiltMode != noTilt) {
                             Paint copyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                             copyPaint.setFilterBitmap(true);
                             float right = resultWidth;
@@ -2064,7 +2042,7 @@ public class Fragment_CImageEffect extends Fragment {
                             layerMatrix.postScale(2.5f, 2.5f);
                             canvas.drawBitmap(blurred, layerMatrix, copyPaint);
                             Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                            maskPaint.setShader(tiltContext2.shader);
+                            maskPaint.setShader(tilt.shader);
                             maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                             canvas.drawRect(0.0f, 0.0f, right, bottom, maskPaint);
                             canvas.restoreToCount(restoreCount);
@@ -2110,11 +2088,9 @@ public class Fragment_CImageEffect extends Fragment {
         public void onPreExecute() {
             try {
                 loadingDialog = new Dialog(context);
-                // Feature 1 is Window.FEATURE_NO_TITLE. Below, -1 and -2 are MATCH_PARENT width
-                // and WRAP_CONTENT height.
-                loadingDialog.requestWindowFeature(1);
+                loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 loadingDialog.setContentView(R.layout.cp_layout_loader);
-                loadingDialog.getWindow().setLayout(-1, -2);
+                loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 loadingDialog.show();
             } catch (Exception e) {
@@ -2126,7 +2102,7 @@ public class Fragment_CImageEffect extends Fragment {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (seekHintView == null) {
-                seekHintView = (TextView) getView().findViewById(R.id.seekbar_hint);
+                seekHintView = getView().findViewById(R.id.seekbar_hint);
             }
             if (hintLayoutParams == null) {
                 hintLayoutParams =
@@ -2150,40 +2126,40 @@ public class Fragment_CImageEffect extends Fragment {
             if (selectedAdjustment == 0) {
                 int delta = progress - 50;
                 if (delta < 0) {
-                    imageParams.temperature = delta * 3;
+                    imageParams.brightness = delta * 3;
                 } else {
-                    imageParams.temperature = delta * 5;
+                    imageParams.brightness = delta * 5;
                 }
             } else if (selectedAdjustment == 1) {
-                imageParams.saturation = (progress - 50) * 2;
+                imageParams.contrast = (progress - 50) * 2;
             } else if (selectedAdjustment == 2) {
-                imageParams.sharpness = (progress - 50) * 2;
+                imageParams.temperature = (progress - 50) * 2;
             } else if (selectedAdjustment == 3) {
-                imageParams.brightness = progress;
+                imageParams.saturation = progress;
             } else if (selectedAdjustment == 4) {
-                imageParams.tiltMode = progress - 50;
+                imageParams.tint = progress - 50;
             } else if (selectedAdjustment == 5) {
-                imageParams.alphaLevel = progress / 100.0f;
+                imageParams.sharpness = progress / 100.0f;
             } else if (selectedAdjustment == 6) {
                 // The blur radius is progress / 4, truncated and capped at 25. Progress 60 gives
                 // 15, and 100 gives 25.
-                float mappedPower = progress / 4.0f;
-                int maxIntensity = (int) mappedPower;
-                if (mappedPower > 25.0f) {
-                    maxIntensity = 25;
+                float scaledProgress = progress / 4.0f;
+                int blurRadius = (int) scaledProgress;
+                if (scaledProgress > 25.0f) {
+                    blurRadius = 25;
                 }
-                imageParams.colorMode = maxIntensity;
+                imageParams.blurRadius = blurRadius;
             } else if (selectedAdjustment == 7) {
-                imageParams.vignetteAmount = (progress - 50) / 255.0f;
+                imageParams.highlights = (progress - 50) / 255.0f;
             } else if (selectedAdjustment == 8) {
-                imageParams.grainAmount = (progress - 50) / 255.0f;
+                imageParams.shadows = (progress - 50) / 255.0f;
             }
         }
 
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
             if (seekHintView == null) {
-                seekHintView = (TextView) getView().findViewById(R.id.seekbar_hint);
+                seekHintView = getView().findViewById(R.id.seekbar_hint);
             }
             seekHintView.setVisibility(View.VISIBLE);
         }
@@ -2191,7 +2167,7 @@ public class Fragment_CImageEffect extends Fragment {
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             if (seekHintView == null) {
-                seekHintView = (TextView) getView().findViewById(R.id.seekbar_hint);
+                seekHintView = getView().findViewById(R.id.seekbar_hint);
             }
             seekHintView.setVisibility(View.INVISIBLE);
             // Renders once on release rather than on every progress change.
