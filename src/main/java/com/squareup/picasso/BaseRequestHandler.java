@@ -10,21 +10,21 @@ import java.util.Objects;
 import okio.Source;
 
 /**
- * Base for request handlers. Each one says whether it can handle a request (c) and loads it (f).
- * Subclasses may override e and g; here e returns 0 and g returns false.
+ * Base for request handlers. Each one says whether it can handle a request and loads it.
+ * Subclasses may override getRetryCount and shouldRetry; here getRetryCount returns 0 and shouldRetry returns false.
  */
-public abstract class p {
+public abstract class BaseRequestHandler {
 
-    public static final class a {
-        public final Bitmap b;
-        public final Source c;
-        public final Picasso.LoadedFrom a;
-        public final int d;
+    public static final class Result {
+        public final Bitmap bitmap;
+        public final Source source;
+        public final Picasso.LoadedFrom loadedFrom;
+        public final int rotationDegrees;
 
         /**
          * A source-only result always has a null bitmap and rotation 0.
          */
-        public a(Source source, Picasso.LoadedFrom loadedFrom) {
+        public Result(Source source, Picasso.LoadedFrom loadedFrom) {
             this(null, Objects.requireNonNull(source, "source == null"), loadedFrom, 0);
         }
 
@@ -32,32 +32,32 @@ public abstract class p {
          * Exactly one of bitmap or source may be set, otherwise AssertionError. A null loadedFrom
          * throws NullPointerException.
          */
-        public a(Bitmap bitmap, Source source, Picasso.LoadedFrom loadedFrom, int rotationDegrees) {
+        public Result(Bitmap bitmap, Source source, Picasso.LoadedFrom loadedFrom, int rotationDegrees) {
             // Exactly one of bitmap and source must be set
             if ((bitmap != null) == (source != null)) {
                 throw new AssertionError();
             }
-            this.b = bitmap;
-            this.c = source;
-            a = Objects.requireNonNull(loadedFrom, "loadedFrom == null");
-            d = rotationDegrees;
+            this.bitmap = bitmap;
+            this.source = source;
+            this.loadedFrom = Objects.requireNonNull(loadedFrom, "loadedFrom == null");
+            this.rotationDegrees = rotationDegrees;
         }
     }
 
-    public abstract boolean c(Request data);
+    public abstract boolean canHandleRequest(Request data);
 
-    public abstract a f(Request data, int networkPolicy) throws IOException;
+    public abstract Result load(Request data, int networkPolicy) throws IOException;
 
-    public int e() {
+    public int getRetryCount() {
         return 0;
     }
 
-    public boolean g(boolean airplaneMode, NetworkInfo info) {
+    public boolean shouldRetry(boolean airplaneMode, NetworkInfo info) {
         return false;
     }
 
-    public static void b(int reqWidth, int reqHeight, BitmapFactory.Options options, Request data) {
-        a(reqWidth, reqHeight, options.outWidth, options.outHeight, options, data);
+    public static void calculateInSampleSize(int reqWidth, int reqHeight, BitmapFactory.Options options, Request data) {
+        calculateInSampleSize(reqWidth, reqHeight, options.outWidth, options.outHeight, options, data);
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class p {
      * gives 4. The result is 4 when data.centerInside is set and 3 otherwise. An image that is not larger
      * than the request keeps a sample size of 1.
      */
-    public static void a(int reqWidth, int reqHeight, int outWidth, int outHeight, BitmapFactory.Options options,
+    public static void calculateInSampleSize(int reqWidth, int reqHeight, int outWidth, int outHeight, BitmapFactory.Options options,
                   Request data) {
         int sampleSize = 1;
         if (outHeight > reqHeight || outWidth > reqWidth) {
@@ -87,7 +87,7 @@ public abstract class p {
     /**
      * Returns null when no flag needs options, so callers must accept a null options object.
      */
-    public static BitmapFactory.Options d(Request data) {
+    public static BitmapFactory.Options createBitmapOptions(Request data) {
         boolean justBounds = data.hasSize();
         boolean hasConfig = data.config != null;
         BitmapFactory.Options options = null;
