@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the app calls.
 package unnamed;
 
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Passes the loader's events on to the app's AdLoadListener. */
 public class AdListenerAdapter {
@@ -11,7 +11,7 @@ public class AdListenerAdapter {
         this.listener = listener;
     }
 
-    public void onAdFailedToLoad(d error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         listener.onFailedToLoad(error);
     }
 }

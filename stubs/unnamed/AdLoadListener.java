@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the app calls.
 package unnamed;
 
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Listener of a native ad loader (AdListener). */
 public abstract class AdLoadListener {
-    public void onFailedToLoad(d adError) {
+    public void onFailedToLoad(LoadAdError adError) {
     }
 }

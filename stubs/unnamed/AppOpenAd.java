@@ -4,12 +4,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
     /** Every load answers "no ad" through the callback's failure method. */
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        callback.onAdFailedToLoad(d.noAd());
+        callback.onAdFailedToLoad(LoadAdError.noAd());
     }
 
     public abstract void show(Activity activity);

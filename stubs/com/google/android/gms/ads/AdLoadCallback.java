@@ -7,6 +7,6 @@ public abstract class AdLoadCallback<AdT> {
     public void onAdLoaded(AdT ad) {
     }
 
-    public void onAdFailedToLoad(d loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

@@ -2,7 +2,7 @@ package melvinex.fotocollage.collagemaker.photoeditor;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
@@ -19,9 +19,9 @@ public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
   }
 
   @Override
-  public void onAdFailedToLoad(d loadAdError) {
-    Log.e("my_log","onAppOpenAdFailedToLoad: " + loadAdError.b);
-    callback.onLoadFailed(loadAdError.b);
+  public void onAdFailedToLoad(LoadAdError loadAdError) {
+    Log.e("my_log","onAppOpenAdFailedToLoad: " + loadAdError.message);
+    callback.onLoadFailed(loadAdError.message);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.multidex.MultiDex;
 
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.LoadAdError;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 import com.romainpiel.shimmer.ShimmerViewHelper;
@@ -44,7 +44,7 @@ public class ApplicationGlobal extends Application {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial), adRequestInter,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(d loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                     }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.LoadAdError;
 
 import unnamed.AdRequestData;
 
@@ -18,7 +18,7 @@ public class b7 {
     /** Loads an ad: every load reports "no ad" to the ad listener. */
     public void V1(AdRequestData request) throws RemoteException {
         if (service.listener != null) {
-            service.listener.onAdFailedToLoad(d.noAd());
+            service.listener.onAdFailedToLoad(LoadAdError.noAd());
         }
     }
 }

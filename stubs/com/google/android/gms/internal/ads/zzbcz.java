@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/AdLoadCallback names.
 package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.LoadAdError;
 
 /** An ad error as it crosses the binder; S() is the load error it stands for, here always "no ad". */
 public class zzbcz {
-    public d S() {
-        return d.noAd();
+    public LoadAdError S() {
+        return LoadAdError.noAd();
     }
 }

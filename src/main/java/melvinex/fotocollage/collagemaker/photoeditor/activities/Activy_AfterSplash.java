@@ -159,7 +159,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
         // Load failures are ignored, so the shimmer placeholder stays visible when no ad arrives.
         AdLoadListener builderr = new AdLoadListener() {
             @Override
-            public void onFailedToLoad(com.google.android.gms.ads.d adError) {
+            public void onFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
             }
         };
 

@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the app calls.
+package com.google.android.gms.ads;
+
+/** A load error with its message. */
+public class LoadAdError extends AdError {
+    public final String message;
+
+    private LoadAdError(String message) {
+        this.message = message;
+    }
+
+    /** The answer to every load: no ad. */
+    public static LoadAdError noAd() {
+        return new LoadAdError("No ad config.");
+    }
+}
