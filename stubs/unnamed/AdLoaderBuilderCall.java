@@ -3,15 +3,15 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.j5;
-import com.google.android.gms.internal.ads.ka;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 
 /** Makes the native ad loader builder. */
 public class AdLoaderBuilderCall {
-    public AdLoaderBuilderCall(AdClientApi clientApi, Context context, String adUnitId, ka adapterCreator) {
+    public AdLoaderBuilderCall(AdClientApi clientApi, Context context, String adUnitId, MediationAdapterCreator adapterCreator) {
     }
 
     public Object call(Context context, boolean remote) {
-        return new j5();
+        return new RemoteAdLoaderBuilder();
     }
 }

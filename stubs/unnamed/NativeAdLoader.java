@@ -3,15 +3,15 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.b7;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
 
 /** The native ad loader (AdLoader). */
 public class NativeAdLoader {
     public final Context context;
-    public final b7 loader;
+    public final RemoteAdLoader loader;
     public final AdRequestConverter requestConverter;
 
-    public NativeAdLoader(Context context, b7 loader, AdRequestConverter requestConverter) {
+    public NativeAdLoader(Context context, RemoteAdLoader loader, AdRequestConverter requestConverter) {
         this.context = context;
         this.loader = loader;
         this.requestConverter = requestConverter;

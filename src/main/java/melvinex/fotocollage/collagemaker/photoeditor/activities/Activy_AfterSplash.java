@@ -23,11 +23,11 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.ads.nativetemplates.TemplateViewMain;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.b7;
-import com.google.android.gms.internal.ads.c7;
-import com.google.android.gms.internal.ads.j5;
-import com.google.android.gms.internal.ads.ka;
-import com.google.android.gms.internal.ads.zzblv;
+import com.google.android.gms.internal.ads.RemoteAdLoader;
+import com.google.android.gms.internal.ads.AdLoaderService;
+import com.google.android.gms.internal.ads.RemoteAdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
@@ -121,11 +121,11 @@ public class Activy_AfterSplash extends AppCompatActivity {
         String nativeAdUnitId = getString(R.string.native_banner);
         Preconditions.checkNotNull(this, "context cannot be null");
         AdClientApi clientApi = AdClientRegistry.instance.clientApi;
-        ka adapterCreator = new ka();
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         // The loader cannot be built without a registered client, so a missing one throws
         // NullPointerException here rather than inside the builder call.
         Objects.requireNonNull(clientApi);
-        final j5 builder = (j5) new AdLoaderBuilderCall(clientApi, this, nativeAdUnitId, adapterCreator).call(this, false);
+        final RemoteAdLoaderBuilder builder = (RemoteAdLoaderBuilder) new AdLoaderBuilderCall(clientApi, this, nativeAdUnitId, adapterCreator).call(this, false);
 
         // Runs when a native ad arrives. The shimmer placeholder is hidden and the ad container
         // shown before the ad is bound.
@@ -151,7 +151,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
         // Each builder call is guarded on its own, so a RemoteException from one only logs a
         // warning and the remaining setup still runs.
         try {
-            builder.E0(new NativeAdListenerAdapter(nativeAdListener));
+            builder.forNativeAd(new NativeAdListenerAdapter(nativeAdListener));
         } catch (RemoteException e) {
             AdLog.logWarning("Failed to add google native ad listener", e);
         }
@@ -164,12 +164,12 @@ public class Activy_AfterSplash extends AppCompatActivity {
         };
 
         try {
-            builder.k3(new AdListenerAdapter(builderr));
+            builder.withAdListener(new AdListenerAdapter(builderr));
         } catch (RemoteException e) {
             AdLog.logWarning("Failed to set AdListener.", e);
         }
         try {
-            builder.C1(new zzblv(4, false, -1, false, 1, null, false, 0));
+            builder.withNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0));
         } catch (RemoteException e) {
             AdLog.logWarning("Failed to specify native ad options", e);
         }
@@ -177,11 +177,11 @@ public class Activy_AfterSplash extends AppCompatActivity {
         // If building throws, a loader is still made from a fallback, so the load call below
         // always has an object to call.
         try {
-            ad = new NativeAdLoader(this, builder.b(), AdRequestConverter.instance);
+            ad = new NativeAdLoader(this, builder.build(), AdRequestConverter.instance);
         } catch (RemoteException e) {
             AdLog.logError("Failed to build AdLoader.", e);
-            c7 fallbackLoader = new c7();
-            ad = new NativeAdLoader(this, new b7(fallbackLoader), AdRequestConverter.instance);
+            AdLoaderService fallbackLoader = new AdLoaderService();
+            ad = new NativeAdLoader(this, new RemoteAdLoader(fallbackLoader), AdRequestConverter.instance);
         }
 
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
@@ -190,7 +190,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
 
         // A RemoteException here is only logged and the load is not retried.
         try {
-            ad.loader.V1(ad.requestConverter.convert(ad.context, adRequest));
+            ad.loader.loadAd(ad.requestConverter.convert(ad.context, adRequest));
         } catch (RemoteException e) {
             AdLog.logError("Failed to load ad.", e);
         }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import unnamed.AdListenerAdapter;
 
-/** The loader service behind b7; holds the ad listener, none in the fallback. */
-public class c7 {
+/** The loader service behind RemoteAdLoader; holds the ad listener, none in the fallback. */
+public class AdLoaderService {
     public AdListenerAdapter listener;
 }

@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 /** Native ad options. */
-public class zzblv {
-    public zzblv(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
+public class NativeAdOptionsParcel {
+    public NativeAdOptionsParcel(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
             int adChoicesPlacement, Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio) {
     }
 }

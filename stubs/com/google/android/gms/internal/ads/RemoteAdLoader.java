@@ -8,15 +8,15 @@ import com.google.android.gms.ads.LoadAdError;
 import unnamed.AdRequestData;
 
 /** The native ad loader (IAdLoader). */
-public class b7 {
-    public final c7 service;
+public class RemoteAdLoader {
+    public final AdLoaderService service;
 
-    public b7(c7 service) {
+    public RemoteAdLoader(AdLoaderService service) {
         this.service = service;
     }
 
     /** Loads an ad: every load reports "no ad" to the ad listener. */
-    public void V1(AdRequestData request) throws RemoteException {
+    public void loadAd(AdRequestData request) throws RemoteException {
         if (service.listener != null) {
             service.listener.onAdFailedToLoad(LoadAdError.noAd());
         }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Mediation adapter creator. */
-public class ka {
+public class MediationAdapterCreator {
 }
