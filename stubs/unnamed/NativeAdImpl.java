@@ -7,7 +7,6 @@ public abstract class NativeAdImpl extends LoadedNativeAd {
     public Delegate delegate;
 
     public interface Delegate {
-        /** Destroys the ad. */
-        void o() throws RemoteException;
+        void destroy() throws RemoteException;
     }
 }

@@ -136,7 +136,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
                 if (isDestroyed()) {
                         NativeAdImpl nativeAdImpl = (NativeAdImpl) unifiedNativeAd;
                         try {
-                            nativeAdImpl.delegate.o();
+                            nativeAdImpl.delegate.destroy();
                         } catch (RemoteException e) {
                             AdLog.logError("", e);
                         }
