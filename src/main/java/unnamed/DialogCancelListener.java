@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.google.android.gms.ads.internal.overlay.b;
+import com.google.android.gms.ads.internal.overlay.OfflineNotificationListener;
 
 import java.util.HashMap;
 
@@ -13,9 +13,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     public final EventTracker tracker;
     public final Activity activity;
     public final RequestInfo requestInfo;
-    public final b listener;
+    public final OfflineNotificationListener listener;
 
-    public DialogCancelListener(PingStore store, String entryId, EventTracker tracker, Activity activity, RequestInfo requestInfo, b listener) {
+    public DialogCancelListener(PingStore store, String entryId, EventTracker tracker, Activity activity, RequestInfo requestInfo, OfflineNotificationListener listener) {
         this.store = store;
         this.entryId = entryId;
         this.tracker = tracker;
@@ -31,7 +31,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         EventTracker tracker = this.tracker;
         Activity activity = this.activity;
         RequestInfo requestInfo = this.requestInfo;
-        b listener = this.listener;
+        OfflineNotificationListener listener = this.listener;
         store.removeEntry(entryId);
         if (tracker != null) {
             HashMap hashMap = new HashMap();
@@ -41,7 +41,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             OfflineNotificationDialog.logDialogEvent(activity, tracker, requestInfo, store, entryId, "dialog_click", hashMap);
         }
         if (listener != null) {
-            listener.a();
+            listener.onDismissed();
         }
     }
 }
