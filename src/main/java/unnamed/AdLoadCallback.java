@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.zzbcz;
+import com.google.android.gms.internal.ads.AdErrorParcel;
 
 /**
  * Forwards load results to the callback. A null callback drops both outcomes, and a null adObject
  * drops only the success call.
  */
-public final class AdLoadCallback<AdT> extends com.google.android.gms.internal.ads.c5 {
+public final class AdLoadCallback<AdT> extends com.google.android.gms.internal.ads.RemoteAdLoadCallback {
     public final AdT adObject;
     public final com.google.android.gms.ads.AdLoadCallback<AdT> callback;
 
@@ -16,16 +16,16 @@ public final class AdLoadCallback<AdT> extends com.google.android.gms.internal.a
     }
 
     @Override
-    public final void w2(zzbcz error) {
+    public final void onAdFailedToLoad(AdErrorParcel error) {
         com.google.android.gms.ads.AdLoadCallback<AdT> callback2 = this.callback;
         if (callback2 != null) {
-            // Passes on the error's S() value, not the error object itself.
-            callback2.onAdFailedToLoad(error.S());
+            // Passes on the error's toLoadAdError() value, not the error object itself.
+            callback2.onAdFailedToLoad(error.toLoadAdError());
         }
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         com.google.android.gms.ads.AdLoadCallback<AdT> callback2 = this.callback;
         if (callback2 != null) {
             AdT adObject2 = this.adObject;

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.LoadAdError;
 
-/** An ad error as it crosses the binder; S() is the load error it stands for, here always "no ad". */
-public class zzbcz {
-    public LoadAdError S() {
+/** An ad error as it crosses the binder; toLoadAdError() is the load error it stands for, here always "no ad". */
+public class AdErrorParcel {
+    public LoadAdError toLoadAdError() {
         return LoadAdError.noAd();
     }
 }
