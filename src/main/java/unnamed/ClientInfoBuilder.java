@@ -1,56 +1,56 @@
 package unnamed;
 
-public final class ClientInfoBuilder extends com.google.android.gms.internal.ads.ju<com.google.android.gms.internal.ads.sz, ClientInfoBuilder> {
+public final class ClientInfoBuilder extends com.google.android.gms.internal.ads.MessageLiteBuilder<com.google.android.gms.internal.ads.ClientInfoMessage, ClientInfoBuilder> {
 
     /**
-     * Each setter runs the g check and f() once before writing, then clears g. New setters should
+     * Each setter runs the isBuilt check and copyOnWrite() once before writing, then clears isBuilt. New setters should
      * keep this guard first.
      */
     public final ClientInfoBuilder setAppId(String appId) {
-        if (g) {
-            f();
-            g = false;
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
         }
-        com.google.android.gms.internal.ads.sz.a0(f, appId);
+        com.google.android.gms.internal.ads.ClientInfoMessage.setAppId(instance, appId);
         return this;
     }
 
     public final ClientInfoBuilder setVersionCode(int versionCode) {
-        if (g) {
-            f();
-            g = false;
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
         }
-        com.google.android.gms.internal.ads.sz.e0(f, versionCode);
+        com.google.android.gms.internal.ads.ClientInfoMessage.setVersionCode(instance, versionCode);
         return this;
     }
 
     public final ClientInfoBuilder setTag(String tag) {
-        if (g) {
-            f();
-            g = false;
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
         }
-        com.google.android.gms.internal.ads.sz.u0(f, tag);
+        com.google.android.gms.internal.ads.ClientInfoMessage.setTag(instance, tag);
         return this;
     }
 
     public final ClientInfoBuilder setTimestamp(long timestamp) {
-        if (g) {
-            f();
-            g = false;
+        if (isBuilt) {
+            copyOnWrite();
+            isBuilt = false;
         }
-        com.google.android.gms.internal.ads.sz.E0(f, timestamp);
+        com.google.android.gms.internal.ads.ClientInfoMessage.setTimestamp(instance, timestamp);
         return this;
     }
 
     /**
-     * Both constructors start from the same sz.s0() value. The marker argument is ignored.
+     * Both constructors start from the same ClientInfoMessage.newInstance() value. The marker argument is ignored.
      */
     public ClientInfoBuilder() {
-        super(com.google.android.gms.internal.ads.sz.s0());
+        super(com.google.android.gms.internal.ads.ClientInfoMessage.newInstance());
     }
 
     public ClientInfoBuilder(AccessMarker marker) {
-        super(com.google.android.gms.internal.ads.sz.s0());
+        super(com.google.android.gms.internal.ads.ClientInfoMessage.newInstance());
     }
 
 }

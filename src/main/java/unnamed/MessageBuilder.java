@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.ju;
-import com.google.android.gms.internal.ads.l4;
+import com.google.android.gms.internal.ads.MessageLiteBuilder;
+import com.google.android.gms.internal.ads.SimpleMessage;
 
-public final class MessageBuilder extends ju<l4, MessageBuilder> {
+public final class MessageBuilder extends MessageLiteBuilder<SimpleMessage, MessageBuilder> {
     /**
-     * Passes the value of l4.v() to the superclass constructor and does nothing else.
+     * Passes the value of SimpleMessage.newInstance() to the superclass constructor and does nothing else.
      */
     public MessageBuilder() {
-        super(l4.v());
+        super(SimpleMessage.newInstance());
     }
 }

@@ -1,26 +1,26 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.j3;
-import com.google.android.gms.internal.ads.ju;
-import com.google.android.gms.internal.ads.s0;
+import com.google.android.gms.internal.ads.ConfigItemMessage;
+import com.google.android.gms.internal.ads.MessageLiteBuilder;
+import com.google.android.gms.internal.ads.BuilderMarker;
 
-public final class ProtoMessageBuilder extends ju<j3, ProtoMessageBuilder> {
+public final class ProtoMessageBuilder extends MessageLiteBuilder<ConfigItemMessage, ProtoMessageBuilder> {
 
     public ProtoMessageBuilder() {
-        super(j3.w());
+        super(ConfigItemMessage.newInstance());
     }
 
     public final ProtoMessageBuilder finishBuilder() {
-        // f() runs only while g is set, and g is then cleared, so repeat calls skip it.
-        if (this.g) {
-            this.f();
-            this.g = false;
+        // copyOnWrite() runs only while isBuilt is set, and isBuilt is then cleared, so repeat calls skip it.
+        if (this.isBuilt) {
+            this.copyOnWrite();
+            this.isBuilt = false;
         }
-        j3.z(this.f);
+        ConfigItemMessage.makeImmutable(this.instance);
         return this;
     }
 
-    public ProtoMessageBuilder(s0 marker) {
-        super(j3.w());
+    public ProtoMessageBuilder(BuilderMarker marker) {
+        super(ConfigItemMessage.newInstance());
     }
 }

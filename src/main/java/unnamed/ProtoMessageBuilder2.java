@@ -1,30 +1,30 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.ju;
-import com.google.android.gms.internal.ads.m3;
-import com.google.android.gms.internal.ads.s0;
+import com.google.android.gms.internal.ads.MessageLiteBuilder;
+import com.google.android.gms.internal.ads.RequestConfigMessage;
+import com.google.android.gms.internal.ads.BuilderMarker;
 
-public final class ProtoMessageBuilder2 extends ju<m3, ProtoMessageBuilder2> {
+public final class ProtoMessageBuilder2 extends MessageLiteBuilder<RequestConfigMessage, ProtoMessageBuilder2> {
 
     public ProtoMessageBuilder2() {
-        super(m3.w());
+        super(RequestConfigMessage.newInstance());
     }
 
     /**
-     * The flag check and its reset must run before m3.x, which receives this.f together with the
+     * The flag check and its reset must run before RequestConfigMessage.setItem, which receives this.instance together with the
      * built message.
      */
     public final ProtoMessageBuilder2 mergeFrom(ProtoMessageBuilder messageBuilder)  {
-        if (this.g) {
-            this.f();
-            this.g = false;
+        if (this.isBuilt) {
+            this.copyOnWrite();
+            this.isBuilt = false;
         }
 
-        m3.x(this.f, messageBuilder.build());
+        RequestConfigMessage.setItem(this.instance, messageBuilder.build());
         return this;
     }
 
-    public ProtoMessageBuilder2(s0 ignored) {
-        super(m3.w());
+    public ProtoMessageBuilder2(BuilderMarker ignored) {
+        super(RequestConfigMessage.newInstance());
     }
 }

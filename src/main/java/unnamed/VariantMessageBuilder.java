@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.ju;
-import com.google.android.gms.internal.ads.n4;
-import com.google.android.gms.internal.ads.ss;
+import com.google.android.gms.internal.ads.MessageLiteBuilder;
+import com.google.android.gms.internal.ads.VariantMessage;
+import com.google.android.gms.internal.ads.AlternateVariantMessage;
 
-public final class VariantMessageBuilder extends ju<n4, VariantMessageBuilder> {
+public final class VariantMessageBuilder extends MessageLiteBuilder<VariantMessage, VariantMessageBuilder> {
     public VariantMessageBuilder(int i) {
-        // An argument of 1 seeds the builder from ss.x(); any other value uses n4.v().
-        super(i != 1 ? n4.v() : ss.x());
+        // An argument of 1 seeds the builder from AlternateVariantMessage.newInstance(); any other value uses VariantMessage.newInstance().
+        super(i != 1 ? VariantMessage.newInstance() : AlternateVariantMessage.newInstance());
     }
 }

@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Marker argument of a builder constructor. */
-public class s0 {
+public class BuilderMarker {
 }

@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/VariantMessageBuilder names.
 package com.google.android.gms.internal.ads;
 
-/** A message of the SDK; v() is a new empty one. */
-public class n4 {
-    public static n4 v() {
-        return new n4();
+/** A message of the SDK. */
+public class VariantMessage {
+    public static VariantMessage newInstance() {
+        return new VariantMessage();
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** Details of the request message. */
-public class i3 {
+public class AdRequestDetails {
 }

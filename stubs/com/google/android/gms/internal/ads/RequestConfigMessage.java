@@ -3,11 +3,11 @@
 package com.google.android.gms.internal.ads;
 
 /** Config message of the request; nothing reads what is set on it. */
-public class m3 {
-    public static m3 w() {
-        return new m3();
+public class RequestConfigMessage {
+    public static RequestConfigMessage newInstance() {
+        return new RequestConfigMessage();
     }
 
-    public static void x(m3 message, j3 value) {
+    public static void setItem(RequestConfigMessage message, ConfigItemMessage value) {
     }
 }

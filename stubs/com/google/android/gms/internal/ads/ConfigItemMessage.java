@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/ProtoMessageBuilder names.
+package com.google.android.gms.internal.ads;
+
+/** A message of the SDK that goes into the request config; makeImmutable() marks it complete. */
+public class ConfigItemMessage {
+    public static ConfigItemMessage newInstance() {
+        return new ConfigItemMessage();
+    }
+
+    public static void makeImmutable(ConfigItemMessage message) {
+    }
+}
