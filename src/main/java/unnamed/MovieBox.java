@@ -1,37 +1,37 @@
 package unnamed;
 
-import com.google.android.gms.internal.ads.hz;
-import com.google.android.gms.internal.ads.pe;
-import com.google.android.gms.internal.ads.pv;
+import com.google.android.gms.internal.ads.Box;
+import com.google.android.gms.internal.ads.DataSource;
+import com.google.android.gms.internal.ads.AbstractContainerBox;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public final class MovieBox extends pv implements hz {
+public final class MovieBox extends AbstractContainerBox implements Box {
     /**
-     * The same box type is returned by a() for every instance.
+     * The same box type is returned by getType() for every instance.
      */
     public final String boxType = "moov";
 
     @Override
-    public final String a() {
+    public final String getType() {
         return this.boxType;
     }
 
     @Override
-    public final void h(pe reader, ByteBuffer byteBuffer, long total, BoxParser parent) throws IOException {
-        reader.g();
+    public final void parse(DataSource reader, ByteBuffer byteBuffer, long total, BoxParser parent) throws IOException {
+        reader.position();
         byteBuffer.remaining();
         byteBuffer.remaining();
-        this.f = reader;
-        this.h = reader.g();
+        this.dataSource = reader;
+        this.contentStart = reader.position();
         // skip over the box content
-        reader.h(reader.g() + total);
-        this.i = reader.g();
-        this.e = parent;
+        reader.position(reader.position() + total);
+        this.contentEnd = reader.position();
+        this.boxParser = parent;
     }
 
     @Override
-    public final void g(BoxContainer container) {
+    public final void setParent(BoxContainer container) {
     }
 }

@@ -7,11 +7,11 @@ import java.nio.ByteBuffer;
 import unnamed.BoxContainer;
 import unnamed.BoxParser;
 
-/** An mp4 box: a() its type, h() parses it, g() sets its parent. */
-public interface hz {
-    String a();
+/** An mp4 box: its type, how it is parsed and its parent. */
+public interface Box {
+    String getType();
 
-    void h(pe source, ByteBuffer header, long contentSize, BoxParser parser) throws IOException;
+    void parse(DataSource source, ByteBuffer header, long contentSize, BoxParser parser) throws IOException;
 
-    void g(BoxContainer parent);
+    void setParent(BoxContainer parent);
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import java.io.IOException;
 
-/** The data source of an mp4 file: g() is the position, h() moves it. */
-public interface pe {
-    long g() throws IOException;
+/** The data source of an mp4 file: position() is where it reads, position(long) moves it. */
+public interface DataSource {
+    long position() throws IOException;
 
-    void h(long position) throws IOException;
+    void position(long position) throws IOException;
 }
