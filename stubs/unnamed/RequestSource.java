@@ -3,5 +3,5 @@ package unnamed;
 
 /** Makes the network request it stands for. */
 public interface RequestSource {
-    com.google.android.gms.internal.ads.p0 createRequest();
+    com.google.android.gms.internal.ads.NetworkRequest createRequest();
 }

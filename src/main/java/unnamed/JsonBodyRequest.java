@@ -5,7 +5,7 @@ import android.util.JsonWriter;
 import java.io.IOException;
 
 public final class JsonBodyRequest
-        implements com.google.android.gms.internal.ads.be, RequestSource
+        implements com.google.android.gms.internal.ads.JsonLoggable, RequestSource
 {
     public final byte[] body;
 
@@ -15,10 +15,10 @@ public final class JsonBodyRequest
     }
 
     @Override
-    public void c(JsonWriter writer) throws IOException
+    public void writeJson(JsonWriter writer) throws IOException
     {
         final byte[] body = this.body;
-        final Object sharedState = com.google.android.gms.internal.ads.ce.b;
+        final Object sharedState = com.google.android.gms.internal.ads.NetworkLog.sharedState;
         writer.name("params").beginObject();
         final int length = body.length;
         final String encoded = ByteEncoder.encode(body);
@@ -42,7 +42,7 @@ public final class JsonBodyRequest
     }
 
     @Override
-    public com.google.android.gms.internal.ads.p0 createRequest() {
-        return new com.google.android.gms.internal.ads.jw(body);
+    public com.google.android.gms.internal.ads.NetworkRequest createRequest() {
+        return new com.google.android.gms.internal.ads.ByteBodyRequest(body);
     }
 }

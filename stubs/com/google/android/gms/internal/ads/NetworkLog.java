@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/JsonBodyRequest names.
 package com.google.android.gms.internal.ads;
 
-/** The network log; b is the state its writers share. */
-public class ce {
-    public static final Object b = new Object();
+/** The network log; sharedState is the state its writers share. */
+public class NetworkLog {
+    public static final Object sharedState = new Object();
 }

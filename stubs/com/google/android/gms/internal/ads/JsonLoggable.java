@@ -1,8 +1,11 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/JsonBodyRequest names.
 package com.google.android.gms.internal.ads;
 
-/** A network request that sends a body of bytes. */
-public class jw extends p0 {
-    public jw(byte[] body) {
-    }
+import android.util.JsonWriter;
+
+import java.io.IOException;
+
+/** Something that writes itself into the network log as JSON. */
+public interface JsonLoggable {
+    void writeJson(JsonWriter writer) throws IOException;
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** A network request of the SDK. */
-public class p0 {
+public class NetworkRequest {
 }

@@ -1,11 +1,8 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/JsonBodyRequest names.
 package com.google.android.gms.internal.ads;
 
-import android.util.JsonWriter;
-
-import java.io.IOException;
-
-/** Something that writes itself into the network log as JSON. */
-public interface be {
-    void c(JsonWriter writer) throws IOException;
+/** A network request that sends a body of bytes. */
+public class ByteBodyRequest extends NetworkRequest {
+    public ByteBodyRequest(byte[] body) {
+    }
 }
