@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.Set;
 
-/** The set of tools, each told through M0. */
-public final class ToolSet extends com.google.android.gms.internal.ads.vf<ToolConfig> {
+/** The set of tools, each told through forEachListener. */
+public final class ToolSet extends com.google.android.gms.internal.ads.ListenerSetBase<ToolConfig> {
     public ToolSet(Set<InjectedValue<ToolConfig>> tools) {
         super(tools);
     }

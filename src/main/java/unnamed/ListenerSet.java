@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.Set;
 
-public final class ListenerSet extends com.google.android.gms.internal.ads.vf<AdListener> implements AdListener {
+public final class ListenerSet extends com.google.android.gms.internal.ads.ListenerSetBase<AdListener> implements AdListener {
     public ListenerSet(Set<InjectedValue<AdListener>> set) {
         super(set);
     }
 
     /**
-     * Passes a method reference for onComplete to M0 for the listeners given at construction.
+     * Passes a method reference for onComplete to forEachListener for the listeners given at construction.
      */
     @Override
     public final void onComplete() {
-        M0(AdListener::onComplete);
+        forEachListener(AdListener::onComplete);
     }
 }
