@@ -2,33 +2,33 @@ package unnamed;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.zzcgz;
+import com.google.android.gms.internal.ads.VersionInfoParcel;
 
 public final class SignalsAdapterFactory implements Transformer {
     public final Context context;
-    public final zzcgz requestConfig;
+    public final VersionInfoParcel requestConfig;
     public final AdLoaderConfig signalsConfig;
 
-    public SignalsAdapterFactory(Context context, zzcgz requestConfig, AdLoaderConfig signalsConfig) {
+    public SignalsAdapterFactory(Context context, VersionInfoParcel requestConfig, AdLoaderConfig signalsConfig) {
         this.context = context;
         this.requestConfig = requestConfig;
         this.signalsConfig = signalsConfig;
     }
 
     /**
-     * Casts obj to bk without checking, so any other type throws ClassCastException. Every call
+     * Casts obj to SignalsRequest without checking, so any other type throws ClassCastException. Every call
      * returns a new SignalsBuilder filled from the request and both configs.
      */
     @Override
     public final Object transform(Object obj) {
         Context context = this.context;
-        zzcgz requestConfig = this.requestConfig;
+        VersionInfoParcel requestConfig = this.requestConfig;
         AdLoaderConfig signalsConfig = this.signalsConfig;
-        com.google.android.gms.internal.ads.bk request = (com.google.android.gms.internal.ads.bk) obj;
+        com.google.android.gms.internal.ads.SignalsRequest request = (com.google.android.gms.internal.ads.SignalsRequest) obj;
         SignalsBuilder builder = new SignalsBuilder(context);
-        builder.requestParams = request.B;
-        builder.requestDescription = request.C.toString();
-        builder.versionInfo = requestConfig.e;
+        builder.requestParams = request.params;
+        builder.requestDescription = request.description.toString();
+        builder.versionInfo = requestConfig.version;
         builder.loaderSettings = signalsConfig.settings;
         return builder;
     }

@@ -1,7 +1,8 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/SignalsAdapterFactory names.
 package com.google.android.gms.internal.ads;
 
-/** Version info of the SDK; e is the version it names. */
-public class zzcgz {
-    public String e;
+/** An ad request that signals are gathered for: its parameters and its description. */
+public class SignalsRequest {
+    public Object params;
+    public Object description;
 }

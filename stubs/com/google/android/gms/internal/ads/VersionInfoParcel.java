@@ -1,8 +1,7 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/SignalsAdapterFactory names.
 package com.google.android.gms.internal.ads;
 
-/** An ad request: B its parameters, C its description. */
-public class bk {
-    public Object B;
-    public Object C;
+/** Version info of the SDK: the version it names. */
+public class VersionInfoParcel {
+    public String version;
 }
