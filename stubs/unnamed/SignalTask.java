@@ -3,6 +3,6 @@ package unnamed;
 
 /** A task that collects signals for its source. */
 public abstract class SignalTask {
-    public SignalTask(com.google.android.gms.internal.ads.q0 source) {
+    public SignalTask(com.google.android.gms.internal.ads.SignalSource source) {
     }
 }

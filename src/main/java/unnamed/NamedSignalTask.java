@@ -10,7 +10,7 @@ public abstract class  NamedSignalTask extends SignalTask
     public final JSONObject json;
     public final long timestamp;
 
-    public NamedSignalTask(com.google.android.gms.internal.ads.q0 parent, HashSet<String> names, JSONObject json, long timestamp)
+    public NamedSignalTask(com.google.android.gms.internal.ads.SignalSource parent, HashSet<String> names, JSONObject json, long timestamp)
     {
         super(parent);
         // Copies the set so later changes to the caller's set leave this task unchanged.

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.IBinder;
 
 /** Base of a binder proxy for the remote binder and its interface descriptor. */
-public class d0 {
-    public d0(IBinder remote, String descriptor) {
+public class BinderInterfaceProxy {
+    public BinderInterfaceProxy(IBinder remote, String descriptor) {
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** The source that a signal task collects for. */
-public class q0 {
+public class SignalSource {
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 
 /** A parcelable of the SDK, read back from a parcel. */
-public class zzakn {
-    public zzakn(Parcel parcel) {
+public class AdsParcelable {
+    public AdsParcelable(Parcel parcel) {
     }
 }

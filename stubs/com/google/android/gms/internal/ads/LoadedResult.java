@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 /** A loaded result of the SDK. */
-public class xh {
+public class LoadedResult {
 }
