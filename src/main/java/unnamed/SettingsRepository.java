@@ -29,6 +29,6 @@ public final class SettingsRepository implements SettingsSource {
 
     @Override
     public final AsyncResult<SettingsInfo> loadSettings() {
-        return primaryStore.loadSettings().continueWith(new vz3(this));
+        return primaryStore.loadSettings().continueWith(new SharedStoreFallback(this));
     }
 }

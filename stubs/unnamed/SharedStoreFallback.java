@@ -3,10 +3,10 @@
 package unnamed;
 
 /** Falls back to the repository's shared store when its primary store fails. */
-public final class vz3 implements AsyncResult.Continuation<SettingsInfo, SettingsInfo> {
+public final class SharedStoreFallback implements AsyncResult.Continuation<SettingsInfo, SettingsInfo> {
     public final SettingsRepository repository;
 
-    public vz3(SettingsRepository repository) {
+    public SharedStoreFallback(SettingsRepository repository) {
         this.repository = repository;
     }
 
