@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the app calls.
+package com.google.android.gms.internal.ads;
+
+import unnamed.AdListenerAdapter;
+
+/** The loader service behind RemoteAdLoader; holds the ad listener, none in the fallback. */
+public class AdLoaderService {
+    public AdListenerAdapter listener;
+}

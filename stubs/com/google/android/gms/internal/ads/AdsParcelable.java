@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/AdsParcelCreator names.
+package com.google.android.gms.internal.ads;
+
+import android.os.Parcel;
+
+/** A parcelable of the SDK, read back from a parcel. */
+public class AdsParcelable {
+    public AdsParcelable(Parcel parcel) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/AppOpenPresentationCallbackProxy names.
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+
+/** Base of a binder proxy for the remote binder and its interface descriptor. */
+public class BinderInterfaceProxy {
+    public BinderInterfaceProxy(IBinder remote, String descriptor) {
+    }
+}

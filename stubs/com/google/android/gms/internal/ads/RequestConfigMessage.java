@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members unnamed/AdRequestBuilder and the
+// unused fragment unnamed/ProtoMessageBuilder2 name.
+package com.google.android.gms.internal.ads;
+
+/** Config message of the request; nothing reads what is set on it. */
+public class RequestConfigMessage {
+    public static RequestConfigMessage newInstance() {
+        return new RequestConfigMessage();
+    }
+
+    public static void setItem(RequestConfigMessage message, ConfigItemMessage value) {
+    }
+}

@@ -1,9 +1,0 @@
-// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the app calls.
-package com.google.android.gms.internal.ads;
-
-/** Native ad options. */
-public class zzblv {
-    public zzblv(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
-            int adChoicesPlacement, Object videoOptions, boolean customMuteThisAd, int mediaAspectRatio) {
-    }
-}
