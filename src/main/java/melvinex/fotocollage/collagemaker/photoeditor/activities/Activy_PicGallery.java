@@ -559,7 +559,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
         intent.putExtra("photo_orientation_list", photoOrientations);
         intent.putExtra("is_scrap_book", isScrapBook);
         intent.putExtra("is_shape", false);
-        CPCollageCreate.S0 = isScrapBook;
+        CPCollageCreate.openedAsScrapBook = isScrapBook;
         InterstitialAd ad = appGlobal.interstitialAd;
     {
         // With an ad ready, the collage screen opens only after the ad is dismissed or fails to

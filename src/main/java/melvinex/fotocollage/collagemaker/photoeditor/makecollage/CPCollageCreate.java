@@ -62,7 +62,7 @@ import unnamed.StoragePaths;
  */
 public class CPCollageCreate extends AppCompatActivity {
     /** Set by the gallery before it starts this screen: true for a scrapbook. */
-    public static boolean S0;
+    public static boolean openedAsScrapBook;
     public static CollageView collageView;
     public static boolean isEffectActive;
     /** 0 for a template collage, 1 for free frames (a scrapbook). */

@@ -145,7 +145,7 @@ public class PicGalleryTest {
             assertEquals("Max " + cap + " Images", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(true, next().getBooleanExtra("is_scrap_book", false));
-        assertEquals(true, CPCollageCreate.S0);
+        assertEquals(true, CPCollageCreate.openedAsScrapBook);
     }
 
     @Test
