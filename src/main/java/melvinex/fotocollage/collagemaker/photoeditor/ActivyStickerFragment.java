@@ -58,8 +58,8 @@ public class ActivyStickerFragment extends AppCompatActivity {
 
     public static final int DEFAULT_TAB = 0;
     /**
-     * The order here sets the tab order and the position that getSt looks up. Titles are
-     * lowercased and matched in getSt. A title with no matching case falls back to the "other"
+     * The order here sets the tab order and the position that getStickerTab looks up. Titles are
+     * lowercased and matched in getStickerTab. A title with no matching case falls back to the "other"
      * folder.
      */
     public final String[] tabTitles = new String[]{"Birthday", "Butterfly", "Cat", "Diadem", "Flower", "Giddy", "Glasses", "Love", "Neon", "Other", "Smily", "Text"};
@@ -106,7 +106,7 @@ public class ActivyStickerFragment extends AppCompatActivity {
         backButton = findViewById(R.id.ivBack);
         viewPager = findViewById(R.id.stickerpager);
         tabLayout = findViewById(R.id.stickertab);
-        // getSt hands out these same list objects, and Fragment_Sticker and its adapter keep the
+        // getStickerTab hands out these same list objects, and Fragment_Sticker and its adapter keep the
         // reference without copying. The pages are set up in onPostExecute, once the task has
         // filled every list.
         new LoadStickersTask().execute();
@@ -127,8 +127,8 @@ public class ActivyStickerFragment extends AppCompatActivity {
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // getSt always returns a new Pair, so requireNonNull never throws here.
-            return new Fragment_Sticker(Objects.requireNonNull(getSt(position)).first, Objects.requireNonNull(getSt(position)).second);
+            // getStickerTab always returns a new Pair, so requireNonNull never throws here.
+            return new Fragment_Sticker(Objects.requireNonNull(getStickerTab(position)).first, Objects.requireNonNull(getStickerTab(position)).second);
         }
 
         @Override
@@ -141,7 +141,7 @@ public class ActivyStickerFragment extends AppCompatActivity {
      * Maps a tab position to its sticker list and assets folder. A position outside 0 to 11 throws
      * ArrayIndexOutOfBoundsException.
      */
-    public Pair<List<String>,String> getSt(int pos){
+    public Pair<List<String>,String> getStickerTab(int pos){
         List<String> paths;
         String data = tabTitles[pos];
         // data first holds the tab title and is then reused for the folder path.
