@@ -3,7 +3,7 @@ package unnamed;
 import melvinex.fotocollage.collagemaker.photoeditor.ApplicationGlobal;
 
 /**
- * Opens the creations screen's ad gate again: CreationShareListener clears ApplicationGlobal.tag
+ * Opens the creations screen's ad gate again: CreationShareListener clears ApplicationGlobal.adFlag
  * and posts this to run 25 s later.
  */
 public class AdFlagResetRunnable implements Runnable {
@@ -15,6 +15,6 @@ public class AdFlagResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        appGlobal.tag = "true";
+        appGlobal.adFlag = "true";
     }
 }

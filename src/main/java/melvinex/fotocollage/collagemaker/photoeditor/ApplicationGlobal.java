@@ -26,7 +26,7 @@ import unnamed.ShimmerStarter;
  */
 public class ApplicationGlobal extends Application {
     public InterstitialAd interstitialAd;
-    public String tag = "true";
+    public String adFlag = "true";
     public static String selectedStickerPath = "";
     public String text;
 

@@ -37,10 +37,10 @@ public class CreationShareListener implements View.OnClickListener {
         intent.addFlags(268435456);
         intent.setData(src);
 
-        // The tag string works as an ad gate. It is cleared here and AdFlagResetRunnable is posted
+        // The adFlag string works as an ad gate. It is cleared here and AdFlagResetRunnable is posted
         // to run 25000 ms later, so taps in between skip the ad.
-        if (mainActivity.appGlobal.tag.equals("true")) {
-            mainActivity.appGlobal.tag = "false";
+        if (mainActivity.appGlobal.adFlag.equals("true")) {
+            mainActivity.appGlobal.adFlag = "false";
             new Handler().postDelayed(new AdFlagResetRunnable(mainActivity.appGlobal), 25000L);
 
             if (mainActivity.appGlobal.interstitialAd != null) {
