@@ -50,8 +50,7 @@ public class ApplicationGlobal extends Application {
 
                     @Override
                     public void onAdLoaded(Object ad) {
-                        InterstitialAd interstitialAds = (InterstitialAd) ad;
-                        interstitialAd = interstitialAds;
+                        interstitialAd = (InterstitialAd) ad;
                     }
 
                 });
