@@ -15,17 +15,17 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
   @Override
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
-      MethodCallsLogger attributes) {
-    // With attributes, the logger lets onStart through once per event. Without attributes,
+      MethodCallsLogger logger) {
+    // With a logger, it lets onStart through once per event. Without one,
     // onStart runs on every ON_START.
-    boolean hasLogger = attributes != null;
+    boolean hasLogger = logger != null;
     if (onAny) {
       return;
     }
     if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Call onStart only once per event, tracked through the logger's call mask
-        boolean wasCalled = !attributes.approveCall("onStart", 1);
+        boolean wasCalled = !logger.approveCall("onStart", 1);
         if (wasCalled) {
           return;
         }
