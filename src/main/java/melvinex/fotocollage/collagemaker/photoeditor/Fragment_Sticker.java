@@ -37,12 +37,12 @@ public class Fragment_Sticker extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View cpFragmentStickerBf = inflater.inflate(R.layout.cp_fragment_sticker, container, false);
+        View rootView = inflater.inflate(R.layout.cp_fragment_sticker, container, false);
         if (paths == null) {
             paths = requireArguments().getStringArrayList("paths");
         }
         adapter = new StickerAdapter(paths);
-        recyclerView = cpFragmentStickerBf.findViewById(R.id.recyclerSticker);
+        recyclerView = rootView.findViewById(R.id.recyclerSticker);
         // Item changes never resize the RecyclerView itself, so layout can skip re-measuring it.
         recyclerView.setHasFixedSize(true);
         // Four stickers per row.
@@ -50,7 +50,7 @@ public class Fragment_Sticker extends Fragment {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        return cpFragmentStickerBf;
+        return rootView;
     }
 
 
