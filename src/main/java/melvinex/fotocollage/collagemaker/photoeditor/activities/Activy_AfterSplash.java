@@ -157,14 +157,14 @@ public class Activy_AfterSplash extends AppCompatActivity {
         }
 
         // Load failures are ignored, so the shimmer placeholder stays visible when no ad arrives.
-        AdLoadListener builderr = new AdLoadListener() {
+        AdLoadListener adLoadListener = new AdLoadListener() {
             @Override
             public void onFailedToLoad(com.google.android.gms.ads.d adError) {
             }
         };
 
         try {
-            builder.k3(new AdListenerAdapter(builderr));
+            builder.k3(new AdListenerAdapter(adLoadListener));
         } catch (RemoteException e) {
             AdLog.logWarning("Failed to set AdListener.", e);
         }
@@ -236,10 +236,10 @@ public class Activy_AfterSplash extends AppCompatActivity {
     private void initListeners() {
         settingIcon.setOnClickListener(new ActivityClickListener(this, 0));
 
-        firstOptionLayout.setOnClickListener(this.createPhotoListenerr(0));
+        firstOptionLayout.setOnClickListener(this.createPhotoListener(0));
         thirdOptionLayout.setOnClickListener(new ActivityClickListener(this, 1));
 
-        fourthOptionLayout.setOnClickListener(this.createPhotoListenerr(1));
+        fourthOptionLayout.setOnClickListener(this.createPhotoListener(1));
         secondOptionLayout.setOnClickListener(new ActivityClickListener(this, 2));
         interstitialLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -353,7 +353,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
     /**
      * The first and fourth buttons share one listener type and differ only in option.
      */
-    private OptionClickListener createPhotoListenerr(int option) {
+    private OptionClickListener createPhotoListener(int option) {
         return new OptionClickListener(this, option);
     }
 
