@@ -173,15 +173,15 @@ public class Activy_AfterSplash extends AppCompatActivity {
         } catch (RemoteException e) {
             AdLog.logWarning("Failed to specify native ad options", e);
         }
-        NativeAdLoader ad;
+        NativeAdLoader adLoader;
         // If building throws, a loader is still made from a fallback, so the load call below
         // always has an object to call.
         try {
-            ad = new NativeAdLoader(this, builder.b(), AdRequestConverter.instance);
+            adLoader = new NativeAdLoader(this, builder.b(), AdRequestConverter.instance);
         } catch (RemoteException e) {
             AdLog.logError("Failed to build AdLoader.", e);
             c7 fallbackLoader = new c7();
-            ad = new NativeAdLoader(this, new b7(fallbackLoader), AdRequestConverter.instance);
+            adLoader = new NativeAdLoader(this, new b7(fallbackLoader), AdRequestConverter.instance);
         }
 
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
@@ -190,7 +190,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
 
         // A RemoteException here is only logged and the load is not retried.
         try {
-            ad.loader.V1(ad.requestConverter.convert(ad.context, adRequest));
+            adLoader.loader.V1(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
             AdLog.logError("Failed to load ad.", e);
         }
@@ -223,8 +223,8 @@ public class Activy_AfterSplash extends AppCompatActivity {
         if (!pattern1.exists()) {
             try {
                 ZipUtils.unzip(getAssets().open("pattern1.zip"), StoragePaths.getRootPath(this) + "/" + "pattern1");
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
