@@ -217,7 +217,6 @@ public class Activy_AfterSplash extends AppCompatActivity {
         } else if ("noThisApp".equals(noThisAppStatus)) {
 
         }
-        int pathFlags = StoragePaths.flags;
         // Unpack the bundled pattern assets if they are not there yet
         File pattern1 = new File(StoragePaths.getRootPath(this) + "/" + "pattern1");
         if (!pattern1.exists()) {
