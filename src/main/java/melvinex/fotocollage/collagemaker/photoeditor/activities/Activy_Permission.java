@@ -55,7 +55,7 @@ public class Activy_Permission extends AppCompatActivity {
                 if (Activy_Permission.this.checkStoragePermissions()) {
                     Activy_Permission.this.prefs.edit().putBoolean("per", true).apply();
                     Activy_Permission.this.intent = new Intent(Activy_Permission.this.context, Activy_AfterSplash.class);
-                    Activy_Permission.this.intent.addFlags(268435456);
+                    Activy_Permission.this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Activy_Permission.this.startActivity(Activy_Permission.this.intent);
                     Activy_Permission.this.finish();
                 }
@@ -70,42 +70,41 @@ public class Activy_Permission extends AppCompatActivity {
         // interrupted request, does nothing.
         if (requestCode == 2000) {
             HashMap hashMap = new HashMap();
-            // 0 is PackageManager.PERMISSION_GRANTED, so permissions missing from the results
-            // count as granted and the casts below never unbox null.
-            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
-            hashMap.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+            // Permissions missing from the results count as granted, and the casts below never
+            // unbox null.
+            hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
+            hashMap.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
             if (grantResults.length > 0) {
                 for (int index = 0; index < permissions.length; index++) {
                     hashMap.put(permissions[index], grantResults[index]);
                 }
-                if (((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                if (((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED) {
                     this.prefs.edit().putBoolean("per", true).apply();
                     this.intent = new Intent(this.context, Activy_AfterSplash.class);
-                    this.intent.addFlags(268435456);
+                    this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(this.intent);
                     finish();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") || ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.context, R.style.CustomDialogTheme).setMessage("Permission required for this app").setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            // -1 is DialogInterface.BUTTON_POSITIVE.
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Activy_Permission.this.checkStoragePermissions();
                             }
                         }
                     }).setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            // This listener sits on the negative button, which never reports -1,
-                            // so Cancel only closes the dialog.
-                            if (which == -1) {
+                            // This listener sits on the negative button, which never reports
+                            // BUTTON_POSITIVE, so Cancel only closes the dialog.
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Activy_Permission.this.checkStoragePermissions();
                             }
                         }
                     });
                     builder.create().show();
                 } else {
-                    Toast.makeText(this.context, "Go to settings and enable permissions", 0).show();
+                    Toast.makeText(this.context, "Go to settings and enable permissions", Toast.LENGTH_SHORT).show();
                 }
             }
         }
