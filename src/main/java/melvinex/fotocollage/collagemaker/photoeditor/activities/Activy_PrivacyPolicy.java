@@ -3,10 +3,10 @@ package melvinex.fotocollage.collagemaker.photoeditor.activities;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,18 +19,17 @@ public class Activy_PrivacyPolicy extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activy_privacy);
-        ((ImageView) findViewById(R.id.btn_bck)).setOnClickListener(new View.OnClickListener() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activy_privacy);
+        findViewById(R.id.btn_bck).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Activy_PrivacyPolicy.this.finish();
             }
         });
-        WebView webView2 = (WebView) findViewById(R.id.webview);
-        webView = webView2;
+        webView = findViewById(R.id.webview);
         // Wide viewport with overview mode fits the page width to the screen on first load.
-        webView2.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
@@ -43,7 +42,7 @@ public class Activy_PrivacyPolicy extends AppCompatActivity {
 
     public class PolicyWebViewClient extends WebViewClient {
         @Override
-        public boolean shouldOverrideUrlLoading(WebView view2, String justLoaded) {
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Returning false keeps every followed link inside this WebView.
             return false;
         }
@@ -51,7 +50,7 @@ public class Activy_PrivacyPolicy extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
