@@ -34,7 +34,7 @@ public class CreationShareListener implements View.OnClickListener {
 
         Uri src = Uri.fromFile(new File(String.valueOf(holder.creationPaths.get(position))));
         Intent intent = new Intent(mainActivity.context, Activy_ShareCreation.class);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(src);
 
         // The adFlag string works as an ad gate. It is cleared here and AdFlagResetRunnable is posted
@@ -47,14 +47,14 @@ public class CreationShareListener implements View.OnClickListener {
                 mainActivity.appGlobal.interstitialAd.show(mainActivity);
                 // When an ad exists, the share intent goes to the ad callback instead of being
                 // started here.
-                mainActivity.appGlobal.interstitialAd.setCallback(new InterstitialIntentCallback((Activy_Creation) creationCallback, intent));
+                mainActivity.appGlobal.interstitialAd.setCallback(new InterstitialIntentCallback(mainActivity, intent));
 
             } else {
-                ((Activy_Creation) creationCallback).startActivity(intent);
+                mainActivity.startActivity(intent);
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }
         } else {
-            ((Activy_Creation) creationCallback).startActivity(intent);
+            mainActivity.startActivity(intent);
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
 
