@@ -31,14 +31,14 @@ public class ShareFileListener implements View.OnClickListener {
         Uri imageUri = FileProvider.getUriForFile(holder.context, holder.context.getPackageName() + ".fileprovider", imageFile);
 
         if (imageUri != null) {
-            Intent intents = new Intent();
-            intents.setAction("android.intent.action.SEND");
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
             // Temp permission for receiving app to read this file
-            intents.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The MIME type comes from the resolver for that URI.
-            intents.setDataAndType(imageUri, holder.context.getContentResolver().getType(imageUri));
-            intents.putExtra("android.intent.extra.STREAM", imageUri);
-            holder.context.startActivity(Intent.createChooser(intents, "Choose an app"));
+            intent.setDataAndType(imageUri, holder.context.getContentResolver().getType(imageUri));
+            intent.putExtra("android.intent.extra.STREAM", imageUri);
+            holder.context.startActivity(Intent.createChooser(intent, "Choose an app"));
         }
     }
 }
