@@ -36,7 +36,7 @@ public class Activy_Creation extends AppCompatActivity implements CreationAdapte
         this.appGlobal = ApplicationGlobal.instance;
         this.emptyImage = findViewById(R.id.imggg);
         this.recyclerView = findViewById(R.id.recycleImage);
-        ((ImageView) findViewById(R.id.btnback)).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.btnback).setOnClickListener(new BackClickListener(this));
         refreshList();
     }
 
@@ -59,12 +59,11 @@ public class Activy_Creation extends AppCompatActivity implements CreationAdapte
         if (files != null) {
             // Walks the array backwards; listFiles itself promises no particular order.
             for (int i = files.length - 1; i >= 0; i--) {
-                String str = files[i].toString();
-                this.imagePaths.add(str);
+                this.imagePaths.add(files[i].toString());
             }
             // A new adapter is built on each refresh rather than updating the old one.
             CreationAdapter adapter = new CreationAdapter(this.context, this.imagePaths, this);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
             this.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
