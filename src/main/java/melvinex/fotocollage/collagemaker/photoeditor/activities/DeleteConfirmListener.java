@@ -33,9 +33,9 @@ public class DeleteConfirmListener implements View.OnClickListener {
         // The later setCanceledOnTouchOutside(true) also makes the dialog cancelable again.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.back_dialog);
-        TextView tvNo = (TextView) dialog.findViewById(R.id.tvNo);
-        TextView tvDialogTitle = (TextView) dialog.findViewById(R.id.tvDes);
-        TextView tvYes = (TextView) dialog.findViewById(R.id.tvYes);
+        TextView tvNo = dialog.findViewById(R.id.tvNo);
+        TextView tvDialogTitle = dialog.findViewById(R.id.tvDes);
+        TextView tvYes = dialog.findViewById(R.id.tvYes);
         tvDialogTitle.setText("Are you Sure ! \n Do you Want to Delete ?");
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
