@@ -33,13 +33,13 @@ public class CreationAdapter extends RecyclerView.Adapter {
     public CreationCallback callback;
 
 
-    public CreationAdapter(Context context, ArrayList<String> creationPaths2, CreationCallback creationCallback) {
+    public CreationAdapter(Context context, ArrayList<String> creationPaths, CreationCallback creationCallback) {
 
 
         this.context = context;
         // The caller's list instance is kept, so deletions made through DeleteConfirmListener also
         // change the caller's list.
-        this.creationPaths = creationPaths2;
+        this.creationPaths = creationPaths;
         this.callback = creationCallback;
 
 
@@ -50,21 +50,21 @@ public class CreationAdapter extends RecyclerView.Adapter {
     }
 
 
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         CreationViewHolder holder = (CreationViewHolder) viewHolder;
 
-        com.bumptech.glide.RequestBuilder<Drawable> load = com.bumptech.glide.Glide.with(this.context).load(this.creationPaths.get(i));
+        com.bumptech.glide.RequestBuilder<Drawable> load = com.bumptech.glide.Glide.with(this.context).load(this.creationPaths.get(position));
         // Logo placeholder with fit-center scaling
         RequestOptions options = new RequestOptions().placeholder(R.drawable.logo);
         RequestOptions fitOptions = options.fitCenter();
         load.apply(fitOptions).into(holder.logoView);
 
 
-        // Listeners capture the bind position i. It stays correct only until the list changes and
+        // Listeners capture the bind position. It stays correct only until the list changes and
         // rows are rebound.
-        holder.cardLayout.setOnClickListener(new CreationShareListener(this, i));
+        holder.cardLayout.setOnClickListener(new CreationShareListener(this, position));
 
-        String path = creationPaths.get(i);
+        String path = creationPaths.get(position);
         File file = new File(path);
         // For a missing file, lastModified() and length() return 0, showing the epoch date and a
         // zero size.
@@ -73,29 +73,29 @@ public class CreationAdapter extends RecyclerView.Adapter {
         // HH is a 24-hour clock, so 14:05 shows as 14:05. The default locale applies.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
 
-        String Date = sdf.format(lastModDate);
+        String date = sdf.format(lastModDate);
 
-        holder.dateText.setText(Date);
+        holder.dateText.setText(date);
         holder.nameText.setText(file.getName());
         // Short units, so 1536000 bytes shows as about 1.5 MB.
         holder.sizeText.setText(Formatter.formatShortFileSize(context, file.length()));
 
-        holder.shareButton.setOnClickListener(new ShareFileListener(this, i));
-        holder.deleteButton.setOnClickListener(new DeleteConfirmListener(this, i));
+        holder.shareButton.setOnClickListener(new ShareFileListener(this, position));
+        holder.deleteButton.setOnClickListener(new DeleteConfirmListener(this, position));
 
     }
 
 
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new CreationViewHolder(ViewInflater.inflateView(viewGroup, R.layout.creation_adapter_item, viewGroup, false));
     }
 
     /**
      * Ids equal positions, so an item's id changes when an earlier item is removed.
      */
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
