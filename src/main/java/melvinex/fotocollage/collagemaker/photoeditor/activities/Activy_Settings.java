@@ -24,7 +24,7 @@ public class Activy_Settings extends AppCompatActivity {
         findViewById(R.id.settings_rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new UpdateChecker(Activy_Settings.this).show();
+                new RatePrompt(Activy_Settings.this).show();
             }
         });
         findViewById(R.id.settings_privacy).setOnClickListener(new View.OnClickListener() {
@@ -45,10 +45,10 @@ public class Activy_Settings extends AppCompatActivity {
      * Shows the rate dialog; its buttons (RateAppListener, DialogDismissListener) use this
      * holder's context.
      */
-    public static class UpdateChecker {
+    public static class RatePrompt {
         public final Context context;
 
-        public UpdateChecker(Context context) {
+        public RatePrompt(Context context) {
             this.context = context;
         }
 

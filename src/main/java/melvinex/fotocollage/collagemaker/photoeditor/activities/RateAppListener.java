@@ -9,11 +9,11 @@ import android.view.View;
 import unnamed.Strings;
 
 public class RateAppListener implements View.OnClickListener {
-    public final Activy_Settings.UpdateChecker settingsHolder;
+    public final Activy_Settings.RatePrompt ratePrompt;
     public final Dialog dialog;
 
-    public RateAppListener(Activy_Settings.UpdateChecker settingsHolder, Dialog dialog) {
-        this.settingsHolder = settingsHolder;
+    public RateAppListener(Activy_Settings.RatePrompt ratePrompt, Dialog dialog) {
+        this.ratePrompt = ratePrompt;
         this.dialog = dialog;
     }
 
@@ -21,9 +21,9 @@ public class RateAppListener implements View.OnClickListener {
 
     public void onClick(View v) {
         try {
-            settingsHolder.context.startActivity(
+            ratePrompt.context.startActivity(
                     new Intent("android.intent.action.VIEW",
-                            Uri.parse(Strings.builder("market://details?id=").append(settingsHolder.context.getPackageName()).toString())));
+                            Uri.parse(Strings.builder("market://details?id=").append(ratePrompt.context.getPackageName()).toString())));
         } catch (ActivityNotFoundException e) {
             // No app store to open the link.
         }
