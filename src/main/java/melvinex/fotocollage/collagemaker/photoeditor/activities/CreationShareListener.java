@@ -16,23 +16,23 @@ import unnamed.InterstitialIntentCallback;
  * flag allows it.
  */
 public class CreationShareListener implements View.OnClickListener {
-    public final CreationAdapter holder;
+    public final CreationAdapter adapter;
     public final int position;
 
-    public CreationShareListener(CreationAdapter holder, int position) {
-        this.holder = holder;
+    public CreationShareListener(CreationAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
 
-        CreationAdapter.CreationCallback creationCallback = holder.callback;
+        CreationAdapter.CreationCallback creationCallback = adapter.callback;
 
         // The callback must be an Activy_Creation; the cast throws otherwise.
         Activy_Creation mainActivity = (Activy_Creation) creationCallback;
 
-        Uri src = Uri.fromFile(new File(String.valueOf(holder.creationPaths.get(position))));
+        Uri src = Uri.fromFile(new File(String.valueOf(adapter.creationPaths.get(position))));
         Intent intent = new Intent(mainActivity.context, Activy_ShareCreation.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(src);

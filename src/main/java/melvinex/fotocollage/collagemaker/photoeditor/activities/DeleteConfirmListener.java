@@ -17,18 +17,18 @@ import java.io.File;
  * adapter list.
  */
 public class DeleteConfirmListener implements View.OnClickListener {
-    public final CreationAdapter holder;
+    public final CreationAdapter adapter;
     public final int position;
 
-    public DeleteConfirmListener(CreationAdapter holder, int position) {
-        this.holder = holder;
+    public DeleteConfirmListener(CreationAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
 
-        final Dialog dialog = new Dialog(this.holder.context);
+        final Dialog dialog = new Dialog(this.adapter.context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The later setCanceledOnTouchOutside(true) also makes the dialog cancelable again.
         dialog.setCancelable(false);
@@ -40,19 +40,19 @@ public class DeleteConfirmListener implements View.OnClickListener {
         tvYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String path = holder.creationPaths.get(position);
+                String path = adapter.creationPaths.get(position);
                 File file = new File(path);
                 // A file that stays on disk keeps its entry.
                 if (!file.delete() && file.exists()) {
-                    Toast.makeText(holder.context, "Could not delete", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.context, "Could not delete", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                     return;
                 }
-                Toast.makeText(holder.context, "Deleted Successfully", Toast.LENGTH_SHORT).show();
-                holder.creationPaths.remove(position);
+                Toast.makeText(adapter.context, "Deleted Successfully", Toast.LENGTH_SHORT).show();
+                adapter.creationPaths.remove(position);
                 // A full refresh rebinds every row, so listeners holding old positions are
                 // replaced after the removal.
-                holder.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 dialog.dismiss();
             }
         });

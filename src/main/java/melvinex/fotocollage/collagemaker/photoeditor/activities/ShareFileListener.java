@@ -14,21 +14,21 @@ import java.io.File;
  */
 public class ShareFileListener implements View.OnClickListener {
 
-    public final CreationAdapter holder;
+    public final CreationAdapter adapter;
     public final int position;
 
-    public ShareFileListener(CreationAdapter holder, int position) {
-        this.holder = holder;
+    public ShareFileListener(CreationAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        String path = holder.creationPaths.get(position);
+        String path = adapter.creationPaths.get(position);
         File imageFile = new File(path);
         // The authority must equal the package name plus ".fileprovider". getUriForFile throws
         // IllegalArgumentException for files outside the provider's configured paths.
-        Uri imageUri = FileProvider.getUriForFile(holder.context, holder.context.getPackageName() + ".fileprovider", imageFile);
+        Uri imageUri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".fileprovider", imageFile);
 
         if (imageUri != null) {
             Intent intent = new Intent();
@@ -36,9 +36,9 @@ public class ShareFileListener implements View.OnClickListener {
             // Temp permission for receiving app to read this file
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The MIME type comes from the resolver for that URI.
-            intent.setDataAndType(imageUri, holder.context.getContentResolver().getType(imageUri));
+            intent.setDataAndType(imageUri, adapter.context.getContentResolver().getType(imageUri));
             intent.putExtra("android.intent.extra.STREAM", imageUri);
-            holder.context.startActivity(Intent.createChooser(intent, "Choose an app"));
+            adapter.context.startActivity(Intent.createChooser(intent, "Choose an app"));
         }
     }
 }
