@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
     @Override
     public void onBackPressed() {
         // With the folder grid showing, back leaves the activity.
-        if (directoryGrid.getVisibility() == 0) {
+        if (directoryGrid.getVisibility() == View.VISIBLE) {
             super.onBackPressed();
             return;
         }
@@ -535,7 +536,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
         // A collage needs at least two photos. Two is also the number written into the message.
         if (selectedImages.size() <= 1) {
             Toast minimumImageToast = Toast.makeText(this, String.format(getString(R.string.gallery_select_pic_min), Integer.valueOf(2)), Toast.LENGTH_LONG);
-            minimumImageToast.setGravity(17, minimumImageToast.getXOffset() / 2, minimumImageToast.getYOffset() / 2);
+            minimumImageToast.setGravity(Gravity.CENTER, minimumImageToast.getXOffset() / 2, minimumImageToast.getYOffset() / 2);
             minimumImageToast.show();
             progressBar.setVisibility(View.GONE);
             nextButton.setVisibility(View.VISIBLE);
