@@ -101,7 +101,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activy_picker_colage);
+        setContentView(R.layout.activy_picker_colage);
         appGlobal = ApplicationGlobal.instance;
         // Static fields outlive the activity instance, so each new gallery starts from empty
         // folder and selection lists.
@@ -126,7 +126,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
         photoGrid.setHorizontalSpacing(spacing);
         directoryGrid.setVerticalSpacing(spacing);
         photoGrid.setVerticalSpacing(spacing);
-        headerText = (TextView) findViewById(R.id.txt_header);
+        headerText = findViewById(R.id.txt_header);
 
         backButton = findViewById(R.id.img_back);
         nextButton = findViewById(R.id.btn_next);
@@ -261,7 +261,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
@@ -271,13 +271,13 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             if (rowView == null) {
                 rowView = inflater.inflate(R.layout.cp_gridimage_item, parent, false);
                 holder = new DirectoryViewHolder();
-                holder.image = (ImageView) rowView.findViewById(R.id.imageView);
-                holder.pathText = (TextView) rowView.findViewById(R.id.textView_path);
-                ((ImageView) rowView.findViewById(R.id.img_select)).setVisibility(View.GONE);
-                TextView imgCount = (TextView) rowView.findViewById(R.id.textViewCount);
+                holder.image = rowView.findViewById(R.id.imageView);
+                holder.pathText = rowView.findViewById(R.id.textView_path);
+                rowView.findViewById(R.id.img_select).setVisibility(View.GONE);
+                TextView imgCount = rowView.findViewById(R.id.textViewCount);
                 holder.view = rowView.findViewById(R.id.grid_item_text_container);
-                holder.container = (RelativeLayout) rowView.findViewById(R.id.rel_main);
-                TextView textViewSelectedItemCount = (TextView) rowView.findViewById(R.id.textViewSelectedItemCount);
+                holder.container = rowView.findViewById(R.id.rel_main);
+                TextView textViewSelectedItemCount = rowView.findViewById(R.id.textViewSelectedItemCount);
                 rowView.setTag(holder);
             } else {
                 holder = (DirectoryViewHolder) rowView.getTag();
@@ -305,7 +305,6 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
                             toolNext.setVisibility(View.VISIBLE);
                             footer.setVisibility(View.VISIBLE);
                             photoAdapter = new PhotoAdapter(position);
-                            final ArrayList<ImageFolder> directoriesChild = directories;
                             listContainer.requestLayout();
                             // A zero height with weight 4.8 hands the rest of the parent's height
                             // to the footer.
@@ -359,7 +358,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @Override
@@ -369,13 +368,13 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             if (rowView == null) {
                 rowView = inflater.inflate(R.layout.cp_gridimage_item, parent, false);
                 holder = new PhotoViewHolder();
-                holder.image = (ImageView) rowView.findViewById(R.id.imageView);
-                holder.selectIcon = (ImageView) rowView.findViewById(R.id.img_select);
-                TextView textView_path = (TextView) rowView.findViewById(R.id.textView_path);
-                TextView imgCount = (TextView) rowView.findViewById(R.id.textViewCount);
+                holder.image = rowView.findViewById(R.id.imageView);
+                holder.selectIcon = rowView.findViewById(R.id.img_select);
+                TextView textView_path = rowView.findViewById(R.id.textView_path);
+                TextView imgCount = rowView.findViewById(R.id.textViewCount);
                 holder.textContainer = rowView.findViewById(R.id.grid_item_text_container);
-                holder.container = (RelativeLayout) rowView.findViewById(R.id.rel_main);
-                TextView textViewSelectedItemCount = (TextView) rowView.findViewById(R.id.textViewSelectedItemCount);
+                holder.container = rowView.findViewById(R.id.rel_main);
+                TextView textViewSelectedItemCount = rowView.findViewById(R.id.textViewSelectedItemCount);
                 rowView.setTag(holder);
             } else {
                 holder = (PhotoViewHolder) rowView.getTag();
@@ -476,8 +475,8 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             public ImageView deleteButton;
             public SelectedViewHolder(View view) {
                 super(view);
-                image = (ImageView) view.findViewById(R.id.imageView);
-                deleteButton = (ImageView) view.findViewById(R.id.imageView_delete);
+                image = view.findViewById(R.id.imageView);
+                deleteButton = view.findViewById(R.id.imageView_delete);
             }
         }
 
@@ -562,7 +561,6 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
         intent.putExtra("is_shape", false);
         CPCollageCreate.openedAsScrapBook = isScrapBook;
         InterstitialAd ad = appGlobal.interstitialAd;
-    {
         // With an ad ready, the collage screen opens only after the ad is dismissed or fails to
         // show. Opening it on onAdShown would put it under the ad.
         if (ad != null) {
@@ -598,8 +596,6 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             startActivity(intent);
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
-
-    }
 
     }
 }
