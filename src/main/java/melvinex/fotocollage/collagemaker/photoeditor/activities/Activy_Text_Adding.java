@@ -381,7 +381,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         this.textAlphaSeekBar = findViewById(R.id.seekBar1);
         this.shadowSeekBar = findViewById(R.id.seekBar2);
         this.bgAlphaSeekBar = findViewById(R.id.seekBar3);
-        // This is set before this bar's listener is attached at 374, so the initial 100 never
+        // This is set before this bar's listener is attached below, so the initial 100 never
         // reaches onProgressChanged and the text alpha stays as it is.
         textAlphaSeekBar.setProgress(seekProgress);
         editText.addTextChangedListener(new EditTextWatcher(this));
@@ -413,7 +413,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         this.shadowSeekBar.setOnSeekBarChangeListener(this);
         this.bgAlphaSeekBar.setOnSeekBarChangeListener(this);
 
-        // This runs after the listener at 376 is attached. When the progress actually changes,
+        // This runs after the listener above is attached. When the progress actually changes,
         // onProgressChanged gives the text a radius-5 shadow in the fallback color, because
         // shadowHex is still empty, and leaves seekProgress at 5.
         this.shadowSeekBar.setProgress(5);
