@@ -437,7 +437,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         backColorGrid = findViewById(R.id.grid_backcolor);
         Activity activity1 = this.activity;
         Parcelable.Creator<TextData> textDataCreator = TextData.CREATOR;
-        ColorAdapter colorArrayAdapter = new ColorAdapter(activity1, 16777215);
+        ColorAdapter colorArrayAdapter = new ColorAdapter(activity1, TextData.WHITE);
         backColorGrid.setAdapter(colorArrayAdapter);
         backColorGrid.setOnItemClickListener(new BackgroundGridClickListener(colorArrayAdapter));
         colorGrid = findViewById(R.id.grid_color);
@@ -527,10 +527,10 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 showPanel(fontTabId);
             } else if (id == R.id.img_lib_keyboard) {
-                // The panels are hidden first. toggleSoftInput(SHOW_FORCED = 2, HIDE_IMPLICIT_ONLY
-                // = 1) then flips the keyboard between shown and hidden.
+                // The panels are hidden first. toggleSoftInput then flips the keyboard between
+                // shown and hidden.
                 showPanel(0);
-                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             } else if (id == R.id.textlib_color) {
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 showPanel(colorTabId);
