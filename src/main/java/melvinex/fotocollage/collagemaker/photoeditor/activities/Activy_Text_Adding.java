@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -314,8 +313,8 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         opacityTab = findViewById(R.id.textlib_opacity);
         opacityLayout = findViewById(R.id.lnr_opacity);
         shadowLayout = findViewById(R.id.lnr_shadow);
-        yesButton = (AppCompatButton)findViewById(R.id.btn_yes);
-        noButton = (AppCompatButton)findViewById(R.id.btn_no);
+        yesButton = findViewById(R.id.btn_yes);
+        noButton = findViewById(R.id.btn_no);
 
         bgOpacitySeekBar = findViewById(R.id.seekbar_text_background_color_opacity);
         textOpacitySeekBar = findViewById(R.id.seekbar_text_color_opacity);
@@ -352,8 +351,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         bgColorContainer = findViewById(R.id.gridViewBackgroundColorContainer);
 
         fontGrid = findViewById(R.id.grid_fonts);
-        Activity activity = this.activity;
-        FontAdapter fontAdapter = new FontAdapter(activity, R.layout.cp_row_grid, Cp_FragmentFont.fontPaths);
+        FontAdapter fontAdapter = new FontAdapter(this.activity, R.layout.cp_row_grid, Cp_FragmentFont.fontPaths);
         fontGrid.setAdapter(fontAdapter);
         fontGrid.setOnItemClickListener(new FontItemClickListener());
 
@@ -391,16 +389,13 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         findViewById(R.id.color_picker1).setOnClickListener(new ColorPicker1Listener(this));
 
         HorizontalListView colorListView3 = findViewById(R.id.color_listview3);
-        String[] strArr = this.colors;
-        BackgroundColorAdapter backgroundColorAdapter = new BackgroundColorAdapter(this, strArr);
+        BackgroundColorAdapter backgroundColorAdapter = new BackgroundColorAdapter(this, this.colors);
         colorListView3.setAdapter(backgroundColorAdapter);
         HorizontalListView colorListView2 = findViewById(R.id.color_listview2);
-        String[] strArr2 = this.colors;
-        ShadowColorAdapter shadowColorAdapter = new ShadowColorAdapter(this, strArr2);
+        ShadowColorAdapter shadowColorAdapter = new ShadowColorAdapter(this, this.colors);
         colorListView2.setAdapter(shadowColorAdapter);
         HorizontalListView colorListView1 = findViewById(R.id.color_listview1);
-        String[] strArr3 = this.colors;
-        TextColorAdapter textColorAdapter = new TextColorAdapter(this, strArr3);
+        TextColorAdapter textColorAdapter = new TextColorAdapter(this, this.colors);
         colorListView1.setAdapter(textColorAdapter);
         this.backButton.setOnClickListener(this);
         this.okButton.setOnClickListener(this);
@@ -435,14 +430,11 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         this.editText.requestFocus();
 
         backColorGrid = findViewById(R.id.grid_backcolor);
-        Activity activity1 = this.activity;
-        Parcelable.Creator<TextData> textDataCreator = TextData.CREATOR;
-        ColorAdapter colorArrayAdapter = new ColorAdapter(activity1, TextData.WHITE);
+        ColorAdapter colorArrayAdapter = new ColorAdapter(this.activity, TextData.WHITE);
         backColorGrid.setAdapter(colorArrayAdapter);
         backColorGrid.setOnItemClickListener(new BackgroundGridClickListener(colorArrayAdapter));
         colorGrid = findViewById(R.id.grid_color);
-        Activity activity2 = this.activity;
-        ColorAdapter smallColorAdapter = new ColorAdapter(activity2, -1);
+        ColorAdapter smallColorAdapter = new ColorAdapter(this.activity, -1);
         colorGrid.setAdapter(smallColorAdapter);
         colorGrid.setOnItemClickListener(new ColorGridClickListener(smallColorAdapter));
     }
@@ -540,12 +532,12 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             } else if (id == R.id.textlib_shadow) {
                 showPanel(shadowTabId);
                 highlightTabLabel(shadowTabId);
-            } else if (((id) == R.id.textlib_opacity)) {
+            } else if (id == R.id.textlib_opacity) {
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 showPanel(opacityTabId);
             } else if (id == R.id.text_lib_ok) {
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
-            } else if (id == (R.id.image_back)) {
+            } else if (id == R.id.image_back) {
             } else if (id == R.id.btn_no) {
                 // The choice is saved through TextPrefs before applyShadow acts on it. The yes
                 // branch below does the same with true.
@@ -566,7 +558,6 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
     public void highlightTabLabel(int i1) {
         if (tabIcons != null) {
             for (int i = 0; i < tabIcons.length; i++) {
-                ImageView editText = tabIcons[i];
                 tabLabels[i].setTextColor(getResources().getColor(R.color.colorWhite));
             }
             tabLabels[i1].setTextColor(getResources().getColor(R.color.colorAccentLight));
@@ -691,7 +682,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
 
                 view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cp_textlist_item, viewGroup, false);
                 shadowColorHolder = new ShadowColorHolder();
-                shadowColorHolder.icon = (ImageView) view.findViewById(R.id.grid_image);
+                shadowColorHolder.icon = view.findViewById(R.id.grid_image);
                 view.setTag(shadowColorHolder);
             } else {
                 shadowColorHolder = (ShadowColorHolder) view.getTag();
@@ -750,7 +741,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             if (view == null) {
                 view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cp_textlist_item, viewGroup, false);
                 colorHolder = new ColorHolder();
-                colorHolder.icon = (ImageView) view.findViewById(R.id.grid_image);
+                colorHolder.icon = view.findViewById(R.id.grid_image);
                 view.setTag(colorHolder);
             } else {
                 colorHolder = (ColorHolder) view.getTag();
@@ -812,7 +803,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             if (view == null) {
                 view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cp_textlist_item, viewGroup, false);
                 backgroundColorHolder = new BgColorHolder();
-                backgroundColorHolder.icon = (ImageView) view.findViewById(R.id.grid_image);
+                backgroundColorHolder.icon = view.findViewById(R.id.grid_image);
                 view.setTag(backgroundColorHolder);
             } else {
                 backgroundColorHolder = (BgColorHolder) view.getTag();
