@@ -460,25 +460,25 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Resets all five tab icons to inactive first, then activates the one whose id equals i. An id
+     * Resets all five tab icons to inactive first, then activates the one whose id equals viewId. An id
      * that matches none leaves all five inactive.
      */
-    public void highlightTab(int i) {
+    public void highlightTab(int viewId) {
         keyboardTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_kb_inact);
         fontTabLayout.getChildAt(0).setBackgroundResource(R.drawable.text_inactive);
         colorTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tcolor_inact);
         shadowTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tshadow_inact);
         bgTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tbg_inact);
-        if (i == R.id.lay_txtfont) {
+        if (viewId == R.id.lay_txtfont) {
             fontTabLayout.getChildAt(0).setBackgroundResource(R.drawable.text_active);
         }
-        if (i == R.id.lay_txtcolor) {
+        if (viewId == R.id.lay_txtcolor) {
             colorTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tcolor_act);
         }
-        if (i == R.id.lay_txtshadow) {
+        if (viewId == R.id.lay_txtshadow) {
             shadowTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tshadow_act);
         }
-        if (i == R.id.lay_txtbg) {
+        if (viewId == R.id.lay_txtbg) {
             bgTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tbg_act);
         }
     }
@@ -552,15 +552,15 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Paints every label white, then paints the label at i1 in the accent color. i1 must be 0 to
+     * Paints every label white, then paints the label at tabId in the accent color. tabId must be 0 to
      * 5, the length of both arrays. Any other value throws ArrayIndexOutOfBoundsException.
      */
-    public void highlightTabLabel(int i1) {
+    public void highlightTabLabel(int tabId) {
         if (tabIcons != null) {
             for (int i = 0; i < tabIcons.length; i++) {
                 tabLabels[i].setTextColor(getResources().getColor(R.color.colorWhite));
             }
-            tabLabels[i1].setTextColor(getResources().getColor(R.color.colorAccentLight));
+            tabLabels[tabId].setTextColor(getResources().getColor(R.color.colorAccentLight));
         }
     }
 
@@ -568,43 +568,43 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
      * Shows the one tool area that matches a tab id and hides the rest. 0 (keyboard) hides all
      * five. An id that matches no branch changes nothing, not even the label highlight.
      */
-    public void showPanel(int i) {
-        if (i == 0) {
+    public void showPanel(int tabId) {
+        if (tabId == 0) {
             opacityLayout.setVisibility(View.GONE);
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.GONE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(0);
-        } else if (i == fontTabId) {
+        } else if (tabId == fontTabId) {
             fontGrid.setVisibility(View.VISIBLE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.GONE);
             opacityLayout.setVisibility(View.GONE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(fontTabId);
-        } else if (i == colorTabId) {
+        } else if (tabId == colorTabId) {
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.VISIBLE);
             bgColorContainer.setVisibility(View.GONE);
             opacityLayout.setVisibility(View.GONE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(colorTabId);
-        } else if (i == bgTabId) {
+        } else if (tabId == bgTabId) {
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.VISIBLE);
             opacityLayout.setVisibility(View.GONE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(bgTabId);
-        } else if (i == opacityTabId) {
+        } else if (tabId == opacityTabId) {
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.GONE);
             opacityLayout.setVisibility(View.VISIBLE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(opacityTabId);
-        } else if (i == shadowTabId) {
+        } else if (tabId == shadowTabId) {
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.GONE);
@@ -615,16 +615,16 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * i2 selects the target: 1 is text color, 2 is shadow color, and any other value is ignored.
+     * target: 1 is text color, 2 is shadow color, and any other value is ignored.
      * The color makes a hex round trip: opaque 0xFF4149B6 becomes "ff4149b6", and "#ff4149b6"
      * parses back to the same ARGB value. The shadow uses a fixed radius of 5 and no offset.
      */
-    public void applyColor(int color, int i2) {
-        if (i2 == 1) {
+    public void applyColor(int color, int target) {
+        if (target == 1) {
             textColor = color;
             textHex = Integer.toHexString(color);
             editText.setTextColor(Color.parseColor("#" + textHex));
-        } else if (i2 == 2) {
+        } else if (target == 2) {
             try {
                 shadowColor = color;
                 shadowHex = Integer.toHexString(color);
