@@ -122,7 +122,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
     public Activity activity;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // seekProgress is shared with OpacitySeekListener and holds the value of whichever bar
         // moved last.
         seekProgress = progress;
@@ -651,9 +651,9 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             }
         }
 
-        public ShadowColorAdapter(Context context, String[] strArr) {
+        public ShadowColorAdapter(Context context, String[] palette) {
             mContext = context;
-            colors = strArr;
+            colors = palette;
         }
 
         @Override
@@ -715,9 +715,9 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             }
         }
 
-        public TextColorAdapter(Context context, String[] strArr) {
+        public TextColorAdapter(Context context, String[] palette) {
             mContext = context;
-            colors = strArr;
+            colors = palette;
         }
 
         @Override
@@ -736,7 +736,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public View getView(final int i1, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View view, ViewGroup viewGroup) {
             ColorHolder colorHolder;
             if (view == null) {
                 view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cp_textlist_item, viewGroup, false);
@@ -746,13 +746,13 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             } else {
                 colorHolder = (ColorHolder) view.getTag();
             }
-            colorHolder.icon.setBackgroundColor(Color.parseColor(colors[i1]));
+            colorHolder.icon.setBackgroundColor(Color.parseColor(colors[position]));
             colorHolder.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     Log.e("adapter3", "33..33");
-                    applyColor(Color.parseColor(colors[i1]), 1);
+                    applyColor(Color.parseColor(colors[position]), 1);
 
                 }
             });
@@ -777,9 +777,9 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             }
         }
 
-        public BackgroundColorAdapter(Context context, String[] strArr) {
+        public BackgroundColorAdapter(Context context, String[] palette) {
             mContext = context;
-            colors = strArr;
+            colors = palette;
         }
 
         @Override
@@ -798,7 +798,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public View getView(final int i1, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View view, ViewGroup viewGroup) {
             BgColorHolder backgroundColorHolder;
             if (view == null) {
                 view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cp_textlist_item, viewGroup, false);
@@ -808,14 +808,14 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             } else {
                 backgroundColorHolder = (BgColorHolder) view.getTag();
             }
-            backgroundColorHolder.icon.setBackgroundColor(Color.parseColor(colors[i1]));
+            backgroundColorHolder.icon.setBackgroundColor(Color.parseColor(colors[position]));
             backgroundColorHolder.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     Log.e("adapter3", "33..33");
                     bgDrawable = "0";
-                    bgColor = Color.parseColor(colors[i1]);
+                    bgColor = Color.parseColor(colors[position]);
                     // Clearing the bitmap lets the background color show in the preview. The color
                     // is also set on editBgLayout behind the text.
                     backgroundPreview.setImageBitmap(null);
@@ -847,7 +847,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
          * background opacity divides by a fixed 255: 204 gives 0.8.
          */
         @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             int id = seekBar.getId();
             seekProgress = progress;
             if (id == R.id.seekbar_text_color_opacity) {
@@ -870,9 +870,9 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
          * makes createFromAsset throw here. super receives no items, so getCount is overridden to
          * return the font array length.
          */
-        public FontAdapter(Context context, int i1, String[] strArr) {
-            super(context, i1);
-            this.fontNames = strArr;
+        public FontAdapter(Context context, int resource, String[] fontPaths) {
+            super(context, resource);
+            this.fontNames = fontPaths;
             this.fontTypefaces = new Typeface[this.fontNames.length];
             for (int i = 0; i < this.fontTypefaces.length; i++) {
                 this.fontTypefaces[i] = Typeface.createFromAsset(activity.getAssets(), this.fontNames[i]);
