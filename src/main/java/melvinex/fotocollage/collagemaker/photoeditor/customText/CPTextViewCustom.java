@@ -27,6 +27,6 @@ public class CPTextViewCustom extends AppCompatTextView {
      * passed along with the face.
      */
     public void applyFont() {
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/popins.ttf"), 1);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/popins.ttf"), Typeface.BOLD);
     }
 }

@@ -26,6 +26,6 @@ public class CPTextViewCustomBold extends AppCompatTextView {
      * passes an explicit style.
      */
     public void applyFont() {
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/OpenSans-SemiBold.ttf"), 1);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/OpenSans-SemiBold.ttf"), Typeface.BOLD);
     }
 }

@@ -27,6 +27,6 @@ public class CPTextViewCustomLight extends AppCompatTextView {
      * instance.
      */
     public void applyFont() {
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/OpenSans-SemiBold.ttf"), 1);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/OpenSans-SemiBold.ttf"), Typeface.BOLD);
     }
 }

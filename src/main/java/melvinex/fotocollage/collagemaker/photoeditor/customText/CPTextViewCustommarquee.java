@@ -52,6 +52,6 @@ public class CPTextViewCustommarquee extends AppCompatTextView {
     }
 
     public void applyFont() {
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/OpenSans-SemiBold.ttf"), 1);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/OpenSans-SemiBold.ttf"), Typeface.BOLD);
     }
 }
