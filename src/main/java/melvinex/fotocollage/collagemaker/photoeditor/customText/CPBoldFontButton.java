@@ -17,8 +17,8 @@ public class CPBoldFontButton extends AppCompatButton {
         applyFont();
     }
 
-    public CPBoldFontButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CPBoldFontButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont();
     }
 

@@ -16,8 +16,8 @@ public class CPRegularFontButton extends AppCompatButton {
         applyFont();
     }
 
-    public CPRegularFontButton(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CPRegularFontButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont();
     }
 

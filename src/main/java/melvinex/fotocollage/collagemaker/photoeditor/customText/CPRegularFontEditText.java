@@ -17,8 +17,8 @@ public class CPRegularFontEditText extends AppCompatEditText {
         applyFont();
     }
 
-    public CPRegularFontEditText(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CPRegularFontEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont();
     }
 

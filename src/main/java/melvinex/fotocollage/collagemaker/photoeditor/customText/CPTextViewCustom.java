@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class CPTextViewCustom extends AppCompatTextView {
-    public CPTextViewCustom(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CPTextViewCustom(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont();
     }
 

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class CPTextViewCustomBold extends AppCompatTextView {
-    public CPTextViewCustomBold(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CPTextViewCustomBold(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont();
     }
 

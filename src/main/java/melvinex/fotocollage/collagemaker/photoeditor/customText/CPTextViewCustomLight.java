@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class CPTextViewCustomLight extends AppCompatTextView {
-    public CPTextViewCustomLight(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CPTextViewCustomLight(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont();
     }
 

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class CPTextViewCustommarquee extends AppCompatTextView {
-    public CPTextViewCustommarquee(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CPTextViewCustommarquee(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont();
     }
 
@@ -25,9 +25,9 @@ public class CPTextViewCustommarquee extends AppCompatTextView {
 
     // Losing focus is ignored so the marquee keeps running.
     @Override
-    public void onFocusChanged(boolean z, int i, Rect rect) {
-        if (z) {
-            super.onFocusChanged(z, i, rect);
+    public void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
+        if (focused) {
+            super.onFocusChanged(focused, direction, previouslyFocusedRect);
         }
     }
 
@@ -36,9 +36,9 @@ public class CPTextViewCustommarquee extends AppCompatTextView {
      * marquee.
      */
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        if (z) {
-            super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        if (hasWindowFocus) {
+            super.onWindowFocusChanged(hasWindowFocus);
         }
     }
 
