@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -107,7 +108,7 @@ public class CPCollageCreate extends AppCompatActivity {
         collageView.setPhotos(bitmaps, isScrapBook);
         collageMode = collageView.freeMode ? 1 : 0;
         container = findViewById(R.id.collage_container);
-        container.addView(collageView, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        container.addView(collageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         findViewById(R.id.collage_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -247,7 +248,7 @@ public class CPCollageCreate extends AppCompatActivity {
         Paint fill = new Paint(Paint.ANTI_ALIAS_FLAG);
         fill.setColor(0xFF9E9E9E);
         Paint stroke = new Paint(Paint.ANTI_ALIAS_FLAG);
-        stroke.setColor(-1);
+        stroke.setColor(Color.WHITE);
         stroke.setStyle(Paint.Style.STROKE);
         stroke.setStrokeWidth(2);
         for (int t = 0; t < thumbs.polygons.size(); t++) {
@@ -346,7 +347,7 @@ public class CPCollageCreate extends AppCompatActivity {
         new StickerSelectedListener(container).onSelected(null);
         Bitmap whole = Bitmap.createBitmap(container.getWidth(), container.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(whole);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         container.draw(canvas);
         Bitmap bitmap = Bitmap.createBitmap(whole, collageView.getLeft(), collageView.getTop(), collageView.getWidth(), collageView.getHeight());
         File file = StoragePaths.saveJpeg(this, bitmap);
@@ -387,7 +388,7 @@ public class CPCollageCreate extends AppCompatActivity {
 
         public CollageView(Context context) {
             super(context);
-            patternPaint.setColor(-1);
+            patternPaint.setColor(Color.WHITE);
             selectionPaint.setStyle(Paint.Style.STROKE);
             selectionPaint.setColor(0xFFFFA000);
             selectionPaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
@@ -594,7 +595,7 @@ public class CPCollageCreate extends AppCompatActivity {
         /** A pattern tiles the background; without one the background is the colour. */
         public void setPatternPaint(int color, Bitmap pattern) {
             patternPaint.setShader(pattern == null ? null : new BitmapShader(pattern, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-            patternPaint.setColor(pattern == null ? color : -1);
+            patternPaint.setColor(pattern == null ? color : Color.WHITE);
             invalidate();
         }
 
