@@ -166,7 +166,7 @@ public class CPCollageCreate extends AppCompatActivity {
         Arrays.sort(patternFolders);
         patternList = findViewById(R.id.pattern_list);
         patternList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        patternPicker = new CollagePatternPicker(this, new PatternCallbacks(), (LinearLayout) findViewById(R.id.pattern_back_bar), patternList);
+        patternPicker = new CollagePatternPicker(this, new PatternCallbacks(), findViewById(R.id.pattern_back_bar), patternList);
         for (File folder : patternFolders) {
             patternPicker.folderList.add(new PatternFolder(folder));
         }
