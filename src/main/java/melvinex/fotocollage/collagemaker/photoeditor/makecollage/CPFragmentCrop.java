@@ -150,20 +150,20 @@ public class CPFragmentCrop extends Fragment {
                 getResources().getDisplayMetrics().heightPixels - 200,
                 sourceBitmap,
                 1);
-        RelativeLayout rl = (RelativeLayout) (getView()).findViewById(R.id.crop_view_container);
+        RelativeLayout rl = getView().findViewById(R.id.crop_view_container);
         rl.removeAllViews();
         rl.addView(cropView);
 
         // Slot order here must match the highlightButton indexes in ViewClickHandler, which differ
         // from the mode numbers: button8 is slot 2 but mode 7, and button6 is slot 4 but mode 5.
         modeButtons = new ImageView[7];
-        modeButtons[0] = (ImageView) (getView()).findViewById(R.id.button1);
-        modeButtons[1] = (ImageView) (getView()).findViewById(R.id.button2);
-        modeButtons[2] = (ImageView) (getView()).findViewById(R.id.button8);
-        modeButtons[3] = (ImageView) (getView()).findViewById(R.id.button10);
-        modeButtons[4] = (ImageView) (getView()).findViewById(R.id.button6);
-        modeButtons[5] = (ImageView) (getView()).findViewById(R.id.button35);
-        modeButtons[6] = (ImageView) (getView()).findViewById(R.id.button916);
+        modeButtons[0] = getView().findViewById(R.id.button1);
+        modeButtons[1] = getView().findViewById(R.id.button2);
+        modeButtons[2] = getView().findViewById(R.id.button8);
+        modeButtons[3] = getView().findViewById(R.id.button10);
+        modeButtons[4] = getView().findViewById(R.id.button6);
+        modeButtons[5] = getView().findViewById(R.id.button35);
+        modeButtons[6] = getView().findViewById(R.id.button916);
 
 
         for (ImageView modeButton : modeButtons) {
