@@ -158,8 +158,7 @@ public class FragmentImageOne extends Fragment {
                     activity.fontName = fontName;
                     // Apply the chosen font to the edited text while keeping its content
                     Editable text = activity.editText.getText();
-                    Activy_Text_Adding target = holder.activity;
-                    target.editText.setTypeface(Typeface.createFromAsset(target.getAssets(), holder.activity.fontName));
+                    activity.editText.setTypeface(Typeface.createFromAsset(activity.getAssets(), holder.activity.fontName));
                     // The text read before the typeface change is set back afterwards, so the
                     // content stays the same while the new font applies.
                     holder.activity.editText.setText(text);
