@@ -51,9 +51,9 @@ public class FragmentImageOne extends Fragment {
             return 0;
         }
 
-        public FontAdapter(Context context, ArrayList<String> arrayList) {
+        public FontAdapter(Context context, ArrayList<String> fontNames) {
             this.context = context;
-            this.fontNames = arrayList;
+            this.fontNames = fontNames;
         }
 
         @Override
@@ -85,7 +85,7 @@ public class FragmentImageOne extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.cp_fragment_image_one, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.cp_fragment_image_one, viewGroup, false);
         // Cleared first because onCreateView can run again for the same fragment; without it the
         // list would gain 49 duplicate entries each time.
         this.fontFiles.clear();
@@ -141,7 +141,7 @@ public class FragmentImageOne extends Fragment {
         // The adapter holds this same list, so a grid position in the click handler indexes the
         // font that cell shows.
         FontAdapter fontAdapter = new FontAdapter(getActivity(), this.fontFiles);
-        this.gridView = inflate.findViewById(R.id.grid);
+        this.gridView = rootView.findViewById(R.id.grid);
         this.gridView.setAdapter(fontAdapter);
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -166,6 +166,6 @@ public class FragmentImageOne extends Fragment {
                 }
             }
         });
-        return inflate;
+        return rootView;
     }
 }
