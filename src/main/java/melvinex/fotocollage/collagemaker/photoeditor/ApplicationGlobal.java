@@ -26,7 +26,7 @@ import unnamed.ShimmerStarter;
  */
 public class ApplicationGlobal extends Application {
     public InterstitialAd interstitialAd;
-    public String tag = "true";
+    public String adFlag = "true";
     public static String selectedStickerPath = "";
     public String text;
 
@@ -50,8 +50,7 @@ public class ApplicationGlobal extends Application {
 
                     @Override
                     public void onAdLoaded(Object ad) {
-                        InterstitialAd interstitialAds = (InterstitialAd) ad;
-                        interstitialAd = interstitialAds;
+                        interstitialAd = (InterstitialAd) ad;
                     }
 
                 });

@@ -157,14 +157,14 @@ public class Activy_AfterSplash extends AppCompatActivity {
         }
 
         // Load failures are ignored, so the shimmer placeholder stays visible when no ad arrives.
-        AdLoadListener builderr = new AdLoadListener() {
+        AdLoadListener adLoadListener = new AdLoadListener() {
             @Override
             public void onFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
             }
         };
 
         try {
-            builder.withAdListener(new AdListenerAdapter(builderr));
+            builder.withAdListener(new AdListenerAdapter(adLoadListener));
         } catch (RemoteException e) {
             AdLog.logWarning("Failed to set AdListener.", e);
         }
@@ -173,15 +173,15 @@ public class Activy_AfterSplash extends AppCompatActivity {
         } catch (RemoteException e) {
             AdLog.logWarning("Failed to specify native ad options", e);
         }
-        NativeAdLoader ad;
+        NativeAdLoader adLoader;
         // If building throws, a loader is still made from a fallback, so the load call below
         // always has an object to call.
         try {
-            ad = new NativeAdLoader(this, builder.build(), AdRequestConverter.instance);
+            adLoader = new NativeAdLoader(this, builder.build(), AdRequestConverter.instance);
         } catch (RemoteException e) {
             AdLog.logError("Failed to build AdLoader.", e);
             AdLoaderService fallbackLoader = new AdLoaderService();
-            ad = new NativeAdLoader(this, new RemoteAdLoader(fallbackLoader), AdRequestConverter.instance);
+            adLoader = new NativeAdLoader(this, new RemoteAdLoader(fallbackLoader), AdRequestConverter.instance);
         }
 
         AdRequestBuilder adRequestBuilder = new AdRequestBuilder();
@@ -190,7 +190,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
 
         // A RemoteException here is only logged and the load is not retried.
         try {
-            ad.loader.loadAd(ad.requestConverter.convert(ad.context, adRequest));
+            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
             AdLog.logError("Failed to load ad.", e);
         }
@@ -217,14 +217,13 @@ public class Activy_AfterSplash extends AppCompatActivity {
         } else if ("noThisApp".equals(noThisAppStatus)) {
 
         }
-        int pathFlags = StoragePaths.flags;
         // Unpack the bundled pattern assets if they are not there yet
         File pattern1 = new File(StoragePaths.getRootPath(this) + "/" + "pattern1");
         if (!pattern1.exists()) {
             try {
                 ZipUtils.unzip(getAssets().open("pattern1.zip"), StoragePaths.getRootPath(this) + "/" + "pattern1");
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -236,10 +235,10 @@ public class Activy_AfterSplash extends AppCompatActivity {
     private void initListeners() {
         settingIcon.setOnClickListener(new ActivityClickListener(this, 0));
 
-        firstOptionLayout.setOnClickListener(this.createPhotoListenerr(0));
+        firstOptionLayout.setOnClickListener(this.createPhotoListener(0));
         thirdOptionLayout.setOnClickListener(new ActivityClickListener(this, 1));
 
-        fourthOptionLayout.setOnClickListener(this.createPhotoListenerr(1));
+        fourthOptionLayout.setOnClickListener(this.createPhotoListener(1));
         secondOptionLayout.setOnClickListener(new ActivityClickListener(this, 2));
         interstitialLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -353,7 +352,7 @@ public class Activy_AfterSplash extends AppCompatActivity {
     /**
      * The first and fourth buttons share one listener type and differ only in option.
      */
-    private OptionClickListener createPhotoListenerr(int option) {
+    private OptionClickListener createPhotoListener(int option) {
         return new OptionClickListener(this, option);
     }
 

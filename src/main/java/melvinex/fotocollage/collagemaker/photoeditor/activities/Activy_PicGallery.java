@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
     @Override
     public void onBackPressed() {
         // With the folder grid showing, back leaves the activity.
-        if (directoryGrid.getVisibility() == 0) {
+        if (directoryGrid.getVisibility() == View.VISIBLE) {
             super.onBackPressed();
             return;
         }
@@ -100,7 +101,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activy_picker_colage);
+        setContentView(R.layout.activy_picker_colage);
         appGlobal = ApplicationGlobal.instance;
         // Static fields outlive the activity instance, so each new gallery starts from empty
         // folder and selection lists.
@@ -125,7 +126,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
         photoGrid.setHorizontalSpacing(spacing);
         directoryGrid.setVerticalSpacing(spacing);
         photoGrid.setVerticalSpacing(spacing);
-        headerText = (TextView) findViewById(R.id.txt_header);
+        headerText = findViewById(R.id.txt_header);
 
         backButton = findViewById(R.id.img_back);
         nextButton = findViewById(R.id.btn_next);
@@ -260,7 +261,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
@@ -270,13 +271,13 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             if (rowView == null) {
                 rowView = inflater.inflate(R.layout.cp_gridimage_item, parent, false);
                 holder = new DirectoryViewHolder();
-                holder.image = (ImageView) rowView.findViewById(R.id.imageView);
-                holder.pathText = (TextView) rowView.findViewById(R.id.textView_path);
-                ((ImageView) rowView.findViewById(R.id.img_select)).setVisibility(View.GONE);
-                TextView imgCount = (TextView) rowView.findViewById(R.id.textViewCount);
+                holder.image = rowView.findViewById(R.id.imageView);
+                holder.pathText = rowView.findViewById(R.id.textView_path);
+                rowView.findViewById(R.id.img_select).setVisibility(View.GONE);
+                TextView imgCount = rowView.findViewById(R.id.textViewCount);
                 holder.view = rowView.findViewById(R.id.grid_item_text_container);
-                holder.container = (RelativeLayout) rowView.findViewById(R.id.rel_main);
-                TextView textViewSelectedItemCount = (TextView) rowView.findViewById(R.id.textViewSelectedItemCount);
+                holder.container = rowView.findViewById(R.id.rel_main);
+                TextView textViewSelectedItemCount = rowView.findViewById(R.id.textViewSelectedItemCount);
                 rowView.setTag(holder);
             } else {
                 holder = (DirectoryViewHolder) rowView.getTag();
@@ -304,7 +305,6 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
                             toolNext.setVisibility(View.VISIBLE);
                             footer.setVisibility(View.VISIBLE);
                             photoAdapter = new PhotoAdapter(position);
-                            final ArrayList<ImageFolder> directoriesChild = directories;
                             listContainer.requestLayout();
                             // A zero height with weight 4.8 hands the rest of the parent's height
                             // to the footer.
@@ -358,7 +358,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         @Override
@@ -368,13 +368,13 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             if (rowView == null) {
                 rowView = inflater.inflate(R.layout.cp_gridimage_item, parent, false);
                 holder = new PhotoViewHolder();
-                holder.image = (ImageView) rowView.findViewById(R.id.imageView);
-                holder.selectIcon = (ImageView) rowView.findViewById(R.id.img_select);
-                TextView textView_path = (TextView) rowView.findViewById(R.id.textView_path);
-                TextView imgCount = (TextView) rowView.findViewById(R.id.textViewCount);
+                holder.image = rowView.findViewById(R.id.imageView);
+                holder.selectIcon = rowView.findViewById(R.id.img_select);
+                TextView textView_path = rowView.findViewById(R.id.textView_path);
+                TextView imgCount = rowView.findViewById(R.id.textViewCount);
                 holder.textContainer = rowView.findViewById(R.id.grid_item_text_container);
-                holder.container = (RelativeLayout) rowView.findViewById(R.id.rel_main);
-                TextView textViewSelectedItemCount = (TextView) rowView.findViewById(R.id.textViewSelectedItemCount);
+                holder.container = rowView.findViewById(R.id.rel_main);
+                TextView textViewSelectedItemCount = rowView.findViewById(R.id.textViewSelectedItemCount);
                 rowView.setTag(holder);
             } else {
                 holder = (PhotoViewHolder) rowView.getTag();
@@ -475,8 +475,8 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             public ImageView deleteButton;
             public SelectedViewHolder(View view) {
                 super(view);
-                image = (ImageView) view.findViewById(R.id.imageView);
-                deleteButton = (ImageView) view.findViewById(R.id.imageView_delete);
+                image = view.findViewById(R.id.imageView);
+                deleteButton = view.findViewById(R.id.imageView_delete);
             }
         }
 
@@ -535,7 +535,7 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
         // A collage needs at least two photos. Two is also the number written into the message.
         if (selectedImages.size() <= 1) {
             Toast minimumImageToast = Toast.makeText(this, String.format(getString(R.string.gallery_select_pic_min), Integer.valueOf(2)), Toast.LENGTH_LONG);
-            minimumImageToast.setGravity(17, minimumImageToast.getXOffset() / 2, minimumImageToast.getYOffset() / 2);
+            minimumImageToast.setGravity(Gravity.CENTER, minimumImageToast.getXOffset() / 2, minimumImageToast.getYOffset() / 2);
             minimumImageToast.show();
             progressBar.setVisibility(View.GONE);
             nextButton.setVisibility(View.VISIBLE);
@@ -559,9 +559,8 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
         intent.putExtra("photo_orientation_list", photoOrientations);
         intent.putExtra("is_scrap_book", isScrapBook);
         intent.putExtra("is_shape", false);
-        CPCollageCreate.S0 = isScrapBook;
+        CPCollageCreate.openedAsScrapBook = isScrapBook;
         InterstitialAd ad = appGlobal.interstitialAd;
-    {
         // With an ad ready, the collage screen opens only after the ad is dismissed or fails to
         // show. Opening it on onAdShown would put it under the ad.
         if (ad != null) {
@@ -597,8 +596,6 @@ public class Activy_PicGallery extends AppCompatActivity implements LoaderManage
             startActivity(intent);
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
         }
-
-    }
 
     }
 }

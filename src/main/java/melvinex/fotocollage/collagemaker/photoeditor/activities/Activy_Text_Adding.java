@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -123,7 +122,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
     public Activity activity;
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // seekProgress is shared with OpacitySeekListener and holds the value of whichever bar
         // moved last.
         seekProgress = progress;
@@ -314,8 +313,8 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         opacityTab = findViewById(R.id.textlib_opacity);
         opacityLayout = findViewById(R.id.lnr_opacity);
         shadowLayout = findViewById(R.id.lnr_shadow);
-        yesButton = (AppCompatButton)findViewById(R.id.btn_yes);
-        noButton = (AppCompatButton)findViewById(R.id.btn_no);
+        yesButton = findViewById(R.id.btn_yes);
+        noButton = findViewById(R.id.btn_no);
 
         bgOpacitySeekBar = findViewById(R.id.seekbar_text_background_color_opacity);
         textOpacitySeekBar = findViewById(R.id.seekbar_text_color_opacity);
@@ -352,8 +351,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         bgColorContainer = findViewById(R.id.gridViewBackgroundColorContainer);
 
         fontGrid = findViewById(R.id.grid_fonts);
-        Activity activity = this.activity;
-        FontAdapter fontAdapter = new FontAdapter(activity, R.layout.cp_row_grid, Cp_FragmentFont.fontPaths);
+        FontAdapter fontAdapter = new FontAdapter(this.activity, R.layout.cp_row_grid, Cp_FragmentFont.fontPaths);
         fontGrid.setAdapter(fontAdapter);
         fontGrid.setOnItemClickListener(new FontItemClickListener());
 
@@ -381,7 +379,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         this.textAlphaSeekBar = findViewById(R.id.seekBar1);
         this.shadowSeekBar = findViewById(R.id.seekBar2);
         this.bgAlphaSeekBar = findViewById(R.id.seekBar3);
-        // This is set before this bar's listener is attached at 374, so the initial 100 never
+        // This is set before this bar's listener is attached below, so the initial 100 never
         // reaches onProgressChanged and the text alpha stays as it is.
         textAlphaSeekBar.setProgress(seekProgress);
         editText.addTextChangedListener(new EditTextWatcher(this));
@@ -391,16 +389,13 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         findViewById(R.id.color_picker1).setOnClickListener(new TextColorPickListener(this));
 
         HorizontalListView colorListView3 = findViewById(R.id.color_listview3);
-        String[] strArr = this.colors;
-        BackgroundColorAdapter backgroundColorAdapter = new BackgroundColorAdapter(this, strArr);
+        BackgroundColorAdapter backgroundColorAdapter = new BackgroundColorAdapter(this, this.colors);
         colorListView3.setAdapter(backgroundColorAdapter);
         HorizontalListView colorListView2 = findViewById(R.id.color_listview2);
-        String[] strArr2 = this.colors;
-        ShadowColorAdapter shadowColorAdapter = new ShadowColorAdapter(this, strArr2);
+        ShadowColorAdapter shadowColorAdapter = new ShadowColorAdapter(this, this.colors);
         colorListView2.setAdapter(shadowColorAdapter);
         HorizontalListView colorListView1 = findViewById(R.id.color_listview1);
-        String[] strArr3 = this.colors;
-        TextColorAdapter textColorAdapter = new TextColorAdapter(this, strArr3);
+        TextColorAdapter textColorAdapter = new TextColorAdapter(this, this.colors);
         colorListView1.setAdapter(textColorAdapter);
         this.backButton.setOnClickListener(this);
         this.okButton.setOnClickListener(this);
@@ -413,7 +408,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         this.shadowSeekBar.setOnSeekBarChangeListener(this);
         this.bgAlphaSeekBar.setOnSeekBarChangeListener(this);
 
-        // This runs after the listener at 376 is attached. When the progress actually changes,
+        // This runs after the listener above is attached. When the progress actually changes,
         // onProgressChanged gives the text a radius-5 shadow in the fallback color, because
         // shadowHex is still empty, and leaves seekProgress at 5.
         this.shadowSeekBar.setProgress(5);
@@ -435,14 +430,11 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         this.editText.requestFocus();
 
         backColorGrid = findViewById(R.id.grid_backcolor);
-        Activity activity1 = this.activity;
-        Parcelable.Creator<TextData> textDataCreator = TextData.CREATOR;
-        ColorAdapter colorArrayAdapter = new ColorAdapter(activity1, 16777215);
+        ColorAdapter colorArrayAdapter = new ColorAdapter(this.activity, TextData.WHITE);
         backColorGrid.setAdapter(colorArrayAdapter);
         backColorGrid.setOnItemClickListener(new BackgroundGridClickListener(colorArrayAdapter));
         colorGrid = findViewById(R.id.grid_color);
-        Activity activity2 = this.activity;
-        ColorAdapter smallColorAdapter = new ColorAdapter(activity2, -1);
+        ColorAdapter smallColorAdapter = new ColorAdapter(this.activity, -1);
         colorGrid.setAdapter(smallColorAdapter);
         colorGrid.setOnItemClickListener(new ColorGridClickListener(smallColorAdapter));
     }
@@ -468,25 +460,25 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Resets all five tab icons to inactive first, then activates the one whose id equals i. An id
+     * Resets all five tab icons to inactive first, then activates the one whose id equals viewId. An id
      * that matches none leaves all five inactive.
      */
-    public void highlightTab(int i) {
+    public void highlightTab(int viewId) {
         keyboardTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_kb_inact);
         fontTabLayout.getChildAt(0).setBackgroundResource(R.drawable.text_inactive);
         colorTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tcolor_inact);
         shadowTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tshadow_inact);
         bgTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tbg_inact);
-        if (i == R.id.lay_txtfont) {
+        if (viewId == R.id.lay_txtfont) {
             fontTabLayout.getChildAt(0).setBackgroundResource(R.drawable.text_active);
         }
-        if (i == R.id.lay_txtcolor) {
+        if (viewId == R.id.lay_txtcolor) {
             colorTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tcolor_act);
         }
-        if (i == R.id.lay_txtshadow) {
+        if (viewId == R.id.lay_txtshadow) {
             shadowTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tshadow_act);
         }
-        if (i == R.id.lay_txtbg) {
+        if (viewId == R.id.lay_txtbg) {
             bgTabLayout.getChildAt(0).setBackgroundResource(R.drawable.ic_tbg_act);
         }
     }
@@ -527,10 +519,10 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 showPanel(fontTabId);
             } else if (id == R.id.img_lib_keyboard) {
-                // The panels are hidden first. toggleSoftInput(SHOW_FORCED = 2, HIDE_IMPLICIT_ONLY
-                // = 1) then flips the keyboard between shown and hidden.
+                // The panels are hidden first. toggleSoftInput then flips the keyboard between
+                // shown and hidden.
                 showPanel(0);
-                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             } else if (id == R.id.textlib_color) {
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 showPanel(colorTabId);
@@ -540,12 +532,12 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             } else if (id == R.id.textlib_shadow) {
                 showPanel(shadowTabId);
                 highlightTabLabel(shadowTabId);
-            } else if (((id) == R.id.textlib_opacity)) {
+            } else if (id == R.id.textlib_opacity) {
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
                 showPanel(opacityTabId);
             } else if (id == R.id.text_lib_ok) {
                 ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
-            } else if (id == (R.id.image_back)) {
+            } else if (id == R.id.image_back) {
             } else if (id == R.id.btn_no) {
                 // The choice is saved through TextPrefs before applyShadow acts on it. The yes
                 // branch below does the same with true.
@@ -560,16 +552,15 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Paints every label white, then paints the label at i1 in the accent color. i1 must be 0 to
+     * Paints every label white, then paints the label at tabId in the accent color. tabId must be 0 to
      * 5, the length of both arrays. Any other value throws ArrayIndexOutOfBoundsException.
      */
-    public void highlightTabLabel(int i1) {
+    public void highlightTabLabel(int tabId) {
         if (tabIcons != null) {
             for (int i = 0; i < tabIcons.length; i++) {
-                ImageView editText = tabIcons[i];
                 tabLabels[i].setTextColor(getResources().getColor(R.color.colorWhite));
             }
-            tabLabels[i1].setTextColor(getResources().getColor(R.color.colorAccentLight));
+            tabLabels[tabId].setTextColor(getResources().getColor(R.color.colorAccentLight));
         }
     }
 
@@ -577,43 +568,43 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
      * Shows the one tool area that matches a tab id and hides the rest. 0 (keyboard) hides all
      * five. An id that matches no branch changes nothing, not even the label highlight.
      */
-    public void showPanel(int i) {
-        if (i == 0) {
+    public void showPanel(int tabId) {
+        if (tabId == 0) {
             opacityLayout.setVisibility(View.GONE);
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.GONE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(0);
-        } else if (i == fontTabId) {
+        } else if (tabId == fontTabId) {
             fontGrid.setVisibility(View.VISIBLE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.GONE);
             opacityLayout.setVisibility(View.GONE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(fontTabId);
-        } else if (i == colorTabId) {
+        } else if (tabId == colorTabId) {
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.VISIBLE);
             bgColorContainer.setVisibility(View.GONE);
             opacityLayout.setVisibility(View.GONE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(colorTabId);
-        } else if (i == bgTabId) {
+        } else if (tabId == bgTabId) {
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.VISIBLE);
             opacityLayout.setVisibility(View.GONE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(bgTabId);
-        } else if (i == opacityTabId) {
+        } else if (tabId == opacityTabId) {
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.GONE);
             opacityLayout.setVisibility(View.VISIBLE);
             shadowLayout.setVisibility(View.GONE);
             highlightTabLabel(opacityTabId);
-        } else if (i == shadowTabId) {
+        } else if (tabId == shadowTabId) {
             fontGrid.setVisibility(View.GONE);
             colorGridContainer.setVisibility(View.GONE);
             bgColorContainer.setVisibility(View.GONE);
@@ -624,16 +615,16 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * i2 selects the target: 1 is text color, 2 is shadow color, and any other value is ignored.
+     * target: 1 is text color, 2 is shadow color, and any other value is ignored.
      * The color makes a hex round trip: opaque 0xFF4149B6 becomes "ff4149b6", and "#ff4149b6"
      * parses back to the same ARGB value. The shadow uses a fixed radius of 5 and no offset.
      */
-    public void applyColor(int color, int i2) {
-        if (i2 == 1) {
+    public void applyColor(int color, int target) {
+        if (target == 1) {
             textColor = color;
             textHex = Integer.toHexString(color);
             editText.setTextColor(Color.parseColor("#" + textHex));
-        } else if (i2 == 2) {
+        } else if (target == 2) {
             try {
                 shadowColor = color;
                 shadowHex = Integer.toHexString(color);
@@ -660,9 +651,9 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             }
         }
 
-        public ShadowColorAdapter(Context context, String[] strArr) {
+        public ShadowColorAdapter(Context context, String[] palette) {
             mContext = context;
-            colors = strArr;
+            colors = palette;
         }
 
         @Override
@@ -691,7 +682,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
 
                 view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cp_textlist_item, viewGroup, false);
                 shadowColorHolder = new ShadowColorHolder();
-                shadowColorHolder.icon = (ImageView) view.findViewById(R.id.grid_image);
+                shadowColorHolder.icon = view.findViewById(R.id.grid_image);
                 view.setTag(shadowColorHolder);
             } else {
                 shadowColorHolder = (ShadowColorHolder) view.getTag();
@@ -724,9 +715,9 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             }
         }
 
-        public TextColorAdapter(Context context, String[] strArr) {
+        public TextColorAdapter(Context context, String[] palette) {
             mContext = context;
-            colors = strArr;
+            colors = palette;
         }
 
         @Override
@@ -745,23 +736,23 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public View getView(final int i1, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View view, ViewGroup viewGroup) {
             ColorHolder colorHolder;
             if (view == null) {
                 view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cp_textlist_item, viewGroup, false);
                 colorHolder = new ColorHolder();
-                colorHolder.icon = (ImageView) view.findViewById(R.id.grid_image);
+                colorHolder.icon = view.findViewById(R.id.grid_image);
                 view.setTag(colorHolder);
             } else {
                 colorHolder = (ColorHolder) view.getTag();
             }
-            colorHolder.icon.setBackgroundColor(Color.parseColor(colors[i1]));
+            colorHolder.icon.setBackgroundColor(Color.parseColor(colors[position]));
             colorHolder.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     Log.e("adapter3", "33..33");
-                    applyColor(Color.parseColor(colors[i1]), 1);
+                    applyColor(Color.parseColor(colors[position]), 1);
 
                 }
             });
@@ -786,9 +777,9 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
             }
         }
 
-        public BackgroundColorAdapter(Context context, String[] strArr) {
+        public BackgroundColorAdapter(Context context, String[] palette) {
             mContext = context;
-            colors = strArr;
+            colors = palette;
         }
 
         @Override
@@ -807,24 +798,24 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
         }
 
         @Override
-        public View getView(final int i1, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View view, ViewGroup viewGroup) {
             BgColorHolder backgroundColorHolder;
             if (view == null) {
                 view = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cp_textlist_item, viewGroup, false);
                 backgroundColorHolder = new BgColorHolder();
-                backgroundColorHolder.icon = (ImageView) view.findViewById(R.id.grid_image);
+                backgroundColorHolder.icon = view.findViewById(R.id.grid_image);
                 view.setTag(backgroundColorHolder);
             } else {
                 backgroundColorHolder = (BgColorHolder) view.getTag();
             }
-            backgroundColorHolder.icon.setBackgroundColor(Color.parseColor(colors[i1]));
+            backgroundColorHolder.icon.setBackgroundColor(Color.parseColor(colors[position]));
             backgroundColorHolder.icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                     Log.e("adapter3", "33..33");
                     bgDrawable = "0";
-                    bgColor = Color.parseColor(colors[i1]);
+                    bgColor = Color.parseColor(colors[position]);
                     // Clearing the bitmap lets the background color show in the preview. The color
                     // is also set on editBgLayout behind the text.
                     backgroundPreview.setImageBitmap(null);
@@ -856,7 +847,7 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
          * background opacity divides by a fixed 255: 204 gives 0.8.
          */
         @Override
-        public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             int id = seekBar.getId();
             seekProgress = progress;
             if (id == R.id.seekbar_text_color_opacity) {
@@ -879,9 +870,9 @@ public class Activy_Text_Adding extends BaseActivity implements View.OnClickList
          * makes createFromAsset throw here. super receives no items, so getCount is overridden to
          * return the font array length.
          */
-        public FontAdapter(Context context, int i1, String[] strArr) {
-            super(context, i1);
-            this.fontNames = strArr;
+        public FontAdapter(Context context, int resource, String[] fontPaths) {
+            super(context, resource);
+            this.fontNames = fontPaths;
             this.fontTypefaces = new Typeface[this.fontNames.length];
             for (int i = 0; i < this.fontTypefaces.length; i++) {
                 this.fontTypefaces[i] = Typeface.createFromAsset(activity.getAssets(), this.fontNames[i]);

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class CPTextViewCustom extends AppCompatTextView {
-    public CPTextViewCustom(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CPTextViewCustom(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont();
     }
 
@@ -27,6 +27,6 @@ public class CPTextViewCustom extends AppCompatTextView {
      * passed along with the face.
      */
     public void applyFont() {
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/popins.ttf"), 1);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/popins.ttf"), Typeface.BOLD);
     }
 }

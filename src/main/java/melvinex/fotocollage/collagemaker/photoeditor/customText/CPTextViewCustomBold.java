@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class CPTextViewCustomBold extends AppCompatTextView {
-    public CPTextViewCustomBold(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CPTextViewCustomBold(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont();
     }
 
@@ -26,6 +26,6 @@ public class CPTextViewCustomBold extends AppCompatTextView {
      * passes an explicit style.
      */
     public void applyFont() {
-        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/OpenSans-SemiBold.ttf"), 1);
+        setTypeface(Typeface.createFromAsset(getContext().getAssets(), "font/OpenSans-SemiBold.ttf"), Typeface.BOLD);
     }
 }
