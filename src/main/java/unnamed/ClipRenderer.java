@@ -9,6 +9,6 @@ public class ClipRenderer {
     /** Sets the fill colour, then starts the next sub-path at (x, y) in its own group. */
     public static void draw(String color, Paint fill, Canvas canvas, Path path, float x, float y) {
         fill.setColor(Color.parseColor(color));
-        PathFiller.fill(canvas, path, x, y);
+        SubPath.begin(canvas, path, x, y);
     }
 }

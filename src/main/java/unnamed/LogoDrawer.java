@@ -151,7 +151,7 @@ public class LogoDrawer extends BaseDrawer {
         canvas.restore();
         // From here on code 0 is included, so the fill paint is black again after each reset.
         setPaintOptions(4, 3, 1, 2, 0);
-        PathFiller.fill(canvas, path, 43.46f, 112.19f);
+        SubPath.begin(canvas, path, 43.46f, 112.19f);
         path.cubicTo(55.15f, 88.16f, 69.47f, 66.59f, 86.02f, 48.1f);
         path.lineTo(81.95f, 43.73f);
         path.cubicTo(64.95f, 56.81f, 49.9f, 72.79f, 37.22f, 91.21f);
@@ -175,7 +175,7 @@ public class LogoDrawer extends BaseDrawer {
         }
         canvas.restore();
         setPaintOptions(4, 3, 1, 2, 0);
-        PathFiller.fill(canvas, path, 128.48f, 163.8f);
+        SubPath.begin(canvas, path, 128.48f, 163.8f);
         path.cubicTo(125.53f, 170.55f, 123.01f, 177.42f, 120.33f, 184.69f);
         path.lineTo(119.73f, 186.33f);
         path.lineTo(121.5f, 190.18f);
@@ -209,7 +209,7 @@ public class LogoDrawer extends BaseDrawer {
         }
         canvas.restore();
         setPaintOptions(4, 3, 1, 2, 0);
-        PathFiller.fill(canvas, path, 397.22f, 117.73f);
+        SubPath.begin(canvas, path, 397.22f, 117.73f);
         path.cubicTo(396.3f, 115.79f, 394.35f, 112.23f, 392.87f, 109.57f);
         path.lineTo(390.3f, 108.03f);
         path.cubicTo(386.41f, 107.96f, 382.35f, 107.94f, 378.39f, 107.97f);
@@ -236,7 +236,7 @@ public class LogoDrawer extends BaseDrawer {
         }
         canvas.restore();
         setPaintOptions(4, 3, 1, 2, 0);
-        PathFiller.fill(canvas, path, 187.3f, 402.49f);
+        SubPath.begin(canvas, path, 187.3f, 402.49f);
         path.cubicTo(167.95f, 402.49f, 148.95f, 400.53f, 130.84f, 396.67f);
         path.lineTo(129.06f, 402.37f);
         path.cubicTo(148.87f, 410.64f, 170.22f, 415.78f, 192.52f, 417.65f);
@@ -261,7 +261,7 @@ public class LogoDrawer extends BaseDrawer {
         }
         canvas.restore();
         setPaintOptions(4, 3, 1, 2, 0);
-        PathFiller.fill(canvas, path, 351.18f, 111.58f);
+        SubPath.begin(canvas, path, 351.18f, 111.58f);
         path.lineTo(350.88f, 111.21f);
         path.lineTo(348.15f, 110.1f);
         path.cubicTo(338.42f, 111.36f, 318.3f, 115.27f, 292.86f, 127.25f);
@@ -291,7 +291,7 @@ public class LogoDrawer extends BaseDrawer {
         }
         canvas.restore();
         setPaintOptions(4, 3, 1, 2, 0);
-        PathFiller.fill(canvas, path, 288.73f, 160.51f);
+        SubPath.begin(canvas, path, 288.73f, 160.51f);
         path.cubicTo(284.37f, 154.59f, 279.68f, 148.97f, 274.7f, 143.01f);
         path.lineTo(273.6f, 141.68f);
         path.lineTo(269.37f, 141.29f);
@@ -323,7 +323,7 @@ public class LogoDrawer extends BaseDrawer {
         }
         canvas.restore();
         setPaintOptions(4, 3, 1, 2, 0);
-        PathFiller.fill(canvas, path, 233.47f, 319.48f);
+        SubPath.begin(canvas, path, 233.47f, 319.48f);
         path.cubicTo(216.78f, 321.83f, 195.85f, 323.3f, 178.84f, 323.3f);
         path.cubicTo(172.34f, 323.3f, 166.55f, 323.08f, 161.63f, 322.66f);
         path.lineTo(161.52f, 322.65f);

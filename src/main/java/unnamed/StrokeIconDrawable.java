@@ -127,7 +127,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // Each outline finishes at its own start point, here 300.25, 251.63,
                             // which closes the shape without close().
-                            PathFiller.fill(canvas, path, 300.25f, 251.63f);
+                            SubPath.begin(canvas, path, 300.25f, 251.63f);
                             path.cubicTo(299.09f, 250.05f, 297.98f, 248.56f, 297.38f, 247.28f);
                             path.cubicTo(284.75f, 220.23f, 250.11f, 188.35f, 194.0f, 187.56f);
                             path.lineTo(191.84f, 187.54f);
@@ -167,7 +167,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // This oval matches the first one in height and is shifted right by
                             // about 120 units, from 132.64 to 252.8.
-                            PathFiller.fill(canvas, path, 252.8f, 177.86f);
+                            SubPath.begin(canvas, path, 252.8f, 177.86f);
                             path.cubicTo(283.94f, 177.86f, 309.3f, 143.84f, 309.3f, 102.03f);
                             path.cubicTo(309.3f, 60.21f, 283.94f, 26.18f, 252.8f, 26.18f);
                             path.cubicTo(221.63f, 26.18f, 196.29f, 60.21f, 196.29f, 102.03f);
@@ -193,7 +193,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // The right-hand oval reaches x 390.13, the right edge of the design
                             // space.
-                            PathFiller.fill(canvas, path, 345.6f, 138.92f);
+                            SubPath.begin(canvas, path, 345.6f, 138.92f);
                             path.cubicTo(320.62f, 138.92f, 301.07f, 164.82f, 301.07f, 197.88f);
                             path.cubicTo(301.07f, 230.94f, 320.63f, 256.84f, 345.6f, 256.84f);
                             path.cubicTo(370.56f, 256.84f, 390.13f, 230.94f, 390.13f, 197.88f);
@@ -219,7 +219,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // The left-hand oval starts at x 0.0 and is about as wide as the
                             // right-hand one, 89.05 units.
-                            PathFiller.fill(canvas, path, 89.05f, 197.88f);
+                            SubPath.begin(canvas, path, 89.05f, 197.88f);
                             path.cubicTo(89.05f, 164.82f, 69.49f, 138.92f, 44.53f, 138.92f);
                             path.cubicTo(19.56f, 138.92f, 0.0f, 164.82f, 0.0f, 197.88f);
                             path.cubicTo(0.0f, 230.94f, 19.56f, 256.84f, 44.53f, 256.84f);

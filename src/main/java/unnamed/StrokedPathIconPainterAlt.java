@@ -169,7 +169,7 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
 
                 // The segments below continue iconPath and return to 16.85, 17.28, the point
                 // passed here. The moveTo then starts a separate closed loop.
-                PathFiller.fill(canvas, iconPath, 16.85f, 17.28f);
+                SubPath.begin(canvas, iconPath, 16.85f, 17.28f);
                 iconPath.cubicTo(16.85f, 17.28f, 16.69f, 16.97f, 16.55f, 16.93f);
                 iconPath.cubicTo(15.5f, 16.68f, 10.81f, 15.62f, 9.46f, 16.46f);
                 iconPath.cubicTo(8.74f, 16.94f, 11.38f, 19.19f, 11.38f, 19.19f);
@@ -201,7 +201,7 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
 
                 // The segments below continue iconPath and end back at 31.15, 4.87, the point
                 // passed here.
-                PathFiller.fill(canvas, iconPath, 31.15f, 4.87f);
+                SubPath.begin(canvas, iconPath, 31.15f, 4.87f);
                 iconPath.cubicTo(29.76f, 6.26f, 28.77f, 6.75f, 28.21f, 6.7f);
                 iconPath.cubicTo(27.65f, 6.64f, 26.37f, 6.15f, 25.62f, 5.74f);
                 iconPath.cubicTo(25.26f, 5.47f, 24.85f, 5.55f, 25.23f, 6.09f);
