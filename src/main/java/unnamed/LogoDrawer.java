@@ -357,7 +357,7 @@ public class LogoDrawer extends BaseDrawer {
         setPaintOptions(4, 3, 1, 2, 0);
         canvas.restore();
         setPaintOptions(4, 3, 1, 2);
-        ShapeRenderer2.draw("#000000", fillPaint, canvas);
+        GroupCloser.close("#000000", fillPaint, canvas);
         setPaintOptions(4, 3, 1, 2);
         FillRenderer.draw("#000000", fillPaint, canvas);
         setPaintOptions(4, 3, 1, 2, 0);

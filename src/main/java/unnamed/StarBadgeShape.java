@@ -106,9 +106,9 @@ public class StarBadgeShape extends BaseDrawer {
         }
         canvas.restore();
         configurePaint(4, 3, 1, 2);
-        ShapeRenderer2.draw("#000000", fill, canvas);
+        GroupCloser.close("#000000", fill, canvas);
         configurePaint(4, 3, 1, 2);
-        ShapeRenderer2.draw("#000000", fill, canvas);
+        GroupCloser.close("#000000", fill, canvas);
         configurePaint(4, 3, 1, 2);
         FillRenderer.draw("#000000", fill, canvas);
         // empty layer groups

@@ -234,7 +234,7 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
 
                 canvas.restore();
                 configurePaints(4, 3, 1, 2);
-                ShapeRenderer2.draw("#000000", fillPaint, canvas);
+                GroupCloser.close("#000000", fillPaint, canvas);
                 configurePaints(4, 3, 1, 2);
                 FillRenderer.draw("#000000", fillPaint, canvas);
                 configurePaints(4, 3, 1, 2, 0);
