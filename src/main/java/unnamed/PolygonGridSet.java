@@ -38,10 +38,10 @@ public class PolygonGridSet extends PolygonBase {
         // both. On a 500-unit grid it spans 100 to 400 on each axis.
         merged.add(new PointF[] { new PointF(gridWidth * 0.2f, gridHeight * 0.2f), new PointF(gridWidth * 0.2f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.2f)});
         PolygonGroup polygonGroup = new PolygonGroup(merged);
-        // Every group here has enabled cleared right after construction, before any draw, apply or
+        // Every group here has enabled cleared right after construction, before any CellShape, CellShapeDepth or
         // split call receives it.
         polygonGroup.enabled = false;
-        ShapeEffect.apply(2, 0, polygonGroup.shapes, polygonGroup, 2);
+        CellShapeDepth.set(2, 0, polygonGroup.shapes, polygonGroup, 2);
 
         // Each split call takes the group built just before it, so the blocks form a chain and
         // must stay in this order. subgroups is rebound to each new result, and the three adds
@@ -55,11 +55,11 @@ public class PolygonGridSet extends PolygonBase {
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 0.6f), new PointF(gridWidth * 1f, gridHeight * 0.6f), new PointF(gridWidth * 1f, gridHeight * 1f)});
         PolygonGroup group = new PolygonGroup(subgroups);
         group.enabled = false;
-        // Draw and apply calls run on group.shapes after enabled is cleared and before the next
+        // CellShape and CellShapeDepth calls run on group.shapes after enabled is cleared and before the next
         // split receives the group. Blocks without such calls hand the group straight on.
-        ShapeRenderer.draw(0, 105, group.shapes);
-        ShapeRenderer.draw(1, 106, group.shapes);
-        ShapeRenderer.draw(2, 107, group.shapes);
+        CellShape.set(0, 105, group.shapes);
+        CellShape.set(1, 106, group.shapes);
+        CellShape.set(2, 107, group.shapes);
 
         subgroups = PolygonSplitter.split(polygons, group);
         // The two columns overlap for x 0.31345314 to 0.6972656. The inner rectangle (x 0.142 to
@@ -70,9 +70,9 @@ public class PolygonGridSet extends PolygonBase {
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.142f, gridHeight * 0.182f), new PointF(gridWidth * 0.84f, gridHeight * 0.182f), new PointF(gridWidth * 0.84f, gridHeight * 0.805f), new PointF(gridWidth * 0.142f, gridHeight * 0.805f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
-        ShapeRenderer.draw(0, 75, group.shapes);
-        ShapeRenderer.draw(1, 77, group.shapes);
-        ShapeEffect.apply(2, 76, group.shapes, group, 2);
+        CellShape.set(0, 75, group.shapes);
+        CellShape.set(1, 77, group.shapes);
+        CellShapeDepth.set(2, 76, group.shapes, group, 2);
 
         subgroups = PolygonSplitter.split(polygons, group);
         // The product is float arithmetic on the converted int, so odd sizes split on a half unit:
@@ -95,9 +95,9 @@ public class PolygonGridSet extends PolygonBase {
         subgroups.add(upperRightQuarter);
         group = new PolygonGroup(subgroups);
         group.enabled = false;
-        ShapeRenderer.draw(0, 99, group.shapes);
-        ShapeRenderer.draw(1, 100, group.shapes);
-        ShapeRenderer.draw(2, 101, group.shapes);
+        CellShape.set(0, 99, group.shapes);
+        CellShape.set(1, 100, group.shapes);
+        CellShape.set(2, 101, group.shapes);
 
         subgroups = PolygonSplitter.split(polygons, group);
         // The full-width piece reaches y 0.65 while the two halves start at y 0.5, so y 0.5 to
@@ -107,19 +107,19 @@ public class PolygonGridSet extends PolygonBase {
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0.5f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
-        ShapeRenderer.draw(0, 102, group.shapes);
-        ShapeRenderer.draw(1, 103, group.shapes);
-        ShapeRenderer.draw(2, 104, group.shapes);
+        CellShape.set(0, 102, group.shapes);
+        CellShape.set(1, 103, group.shapes);
+        CellShape.set(2, 104, group.shapes);
 
         subgroups = PolygonSplitter.split(polygons, group);
-        // These three arrays repeat, point for point, a later block that ends in apply(2, 1, …);
+        // These three arrays repeat, point for point, a later block that ends in CellShapeDepth.set(2, 1, …);
         // this one passes 9 instead.
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.2f, gridHeight * 0.2f), new PointF(gridWidth * 0.2f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.2f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
-        ShapeEffect.apply(2, 9, group.shapes, group, 2);
+        CellShapeDepth.set(2, 9, group.shapes, group, 2);
 
         subgroups = PolygonSplitter.split(polygons, group);
         // These are the same corners as the first group's last three arrays: two halves split at y
@@ -129,7 +129,7 @@ public class PolygonGridSet extends PolygonBase {
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.2f, gridHeight * 0.2f), new PointF(gridWidth * 0.2f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.2f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
-        ShapeEffect.apply(2, 1, group.shapes, group, 2);
+        CellShapeDepth.set(2, 1, group.shapes, group, 2);
 
         subgroups = PolygonSplitter.split(polygons, group);
         // The bar starting at x 0.42 overlaps both left pieces, which end at x 0.58. That strip,
@@ -139,9 +139,9 @@ public class PolygonGridSet extends PolygonBase {
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.42f, gridHeight * 0.25f), new PointF(gridWidth * 0.42f, gridHeight * 0.75f), new PointF(gridWidth * 1f, gridHeight * 0.75f), new PointF(gridWidth * 1f, gridHeight * 0.25f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
-        ShapeRenderer.draw(0, 9, group.shapes);
-        ShapeRenderer.draw(1, 9, group.shapes);
-        ShapeRenderer.draw(2, 9, group.shapes);
+        CellShape.set(0, 9, group.shapes);
+        CellShape.set(1, 9, group.shapes);
+        CellShape.set(2, 9, group.shapes);
 
         subgroups = PolygonSplitter.split(polygons, group);
         // The overlap here is x 0.46 to 0.54, 0.08 of the width. This is not the mirror of the
@@ -151,9 +151,9 @@ public class PolygonGridSet extends PolygonBase {
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0.25f), new PointF(gridWidth * 0f, gridHeight * 0.75f), new PointF(gridWidth * 0.54f, gridHeight * 0.75f), new PointF(gridWidth * 0.54f, gridHeight * 0.25f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
-        ShapeRenderer.draw(0, 0, group.shapes);
-        ShapeRenderer.draw(1, 0, group.shapes);
-        ShapeRenderer.draw(2, 0, group.shapes);
+        CellShape.set(0, 0, group.shapes);
+        CellShape.set(1, 0, group.shapes);
+        CellShape.set(2, 0, group.shapes);
 
         subgroups = PolygonSplitter.split(polygons, group);
         // The pieces leave 0.02 margins. On a 500-wide grid the first spans x 10 to 250 and the
@@ -164,9 +164,9 @@ public class PolygonGridSet extends PolygonBase {
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0.48f), new PointF(gridWidth * 1f, gridHeight * 0.48f), new PointF(gridWidth * 1f, gridHeight * 0.98f), new PointF(gridWidth * 0f, gridHeight * 0.98f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
-        ShapeRenderer.draw(0, 1, group.shapes);
-        ShapeRenderer.draw(1, 1, group.shapes);
-        ShapeRenderer.draw(2, 1, group.shapes);
+        CellShape.set(0, 1, group.shapes);
+        CellShape.set(1, 1, group.shapes);
+        CellShape.set(2, 1, group.shapes);
 
         subgroups = PolygonSplitter.split(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0f)});
@@ -174,7 +174,7 @@ public class PolygonGridSet extends PolygonBase {
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.2f, gridHeight * 0.2f), new PointF(gridWidth * 0.2f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.2f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
-        ShapeEffect.apply(2, 1, group.shapes, group, 2);
+        CellShapeDepth.set(2, 1, group.shapes, group, 2);
 
         subgroups = PolygonSplitter.split(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.33333334f, gridHeight * 1f), new PointF(gridWidth * 0.33333334f, gridHeight * 0f), new PointF(gridWidth * 0.6666667f, gridHeight * 0f), new PointF(gridWidth * 0.6666667f, gridHeight * 1f)});
@@ -449,7 +449,7 @@ public class PolygonGridSet extends PolygonBase {
         group = new PolygonGroup(merged);
         group.enabled = false;
         // The last group is the only one this constructor adds to polygons itself; every earlier
-        // group is only passed to the draw, apply and split calls here.
+        // group is only passed to the CellShape, CellShapeDepth and split calls here.
         polygons.add(group);
     }
 

@@ -90,7 +90,7 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0.666666667f * width, 0.666666667f * height), new PointF(0.666666667f * width, 0.33333333f * height), new PointF(0.33333333f * width, 0.33333333f * height), new PointF(0.33333333f * width, 0.666666667f * height)});
         y = ListMerger.merge(y, polygons);
         // Equal three-by-three grid on the same one-third lines. This list is the one wrapped into
-        // the group that the render calls use.
+        // the group that the CellShape calls use.
         y.add(new PointF[] {new PointF(0 * width, 0.33333333f * height), new PointF(0 * width, 0 * height), new PointF(0.33333333f * width, 0 * height), new PointF(0.33333333f * width, 0.33333333f * height)});
         y.add(new PointF[] {new PointF(0.33333333f * width, 0.33333333f * height), new PointF(0.666666667f * width, 0.33333333f * height), new PointF(0.666666667f * width, 0 * height), new PointF(0.33333333f * width, 0 * height)});
         y.add(new PointF[] {new PointF(0.666666667f * width, 0 * height), new PointF(1 * width, 0 * height), new PointF(1 * width, 0.33333333f * height), new PointF(0.666666667f * width, 0.33333333f * height)});
@@ -103,16 +103,16 @@ public class PolygonTileLayout extends PolygonBase {
         block = new PolygonGroup(y);
         // The first argument runs from 0 to 8, one call per polygon in the nine-cell grid just
         // built. The second argument is always 0 here.
-        ShapeRenderer.draw(0, 0, block.shapes);
-        ShapeRenderer.draw(1, 0, block.shapes);
-        ShapeRenderer.draw(2, 0, block.shapes);
-        ShapeRenderer.draw(3, 0, block.shapes);
-        ShapeRenderer.draw(4, 0, block.shapes);
-        ShapeRenderer.draw(5, 0, block.shapes);
-        ShapeRenderer.draw(6, 0, block.shapes);
-        ShapeRenderer.draw(7, 0, block.shapes);
-        ShapeRenderer.draw(8, 0, block.shapes);
-        // This is assigned only after the render calls. Those calls see whatever enabled held when
+        CellShape.set(0, 0, block.shapes);
+        CellShape.set(1, 0, block.shapes);
+        CellShape.set(2, 0, block.shapes);
+        CellShape.set(3, 0, block.shapes);
+        CellShape.set(4, 0, block.shapes);
+        CellShape.set(5, 0, block.shapes);
+        CellShape.set(6, 0, block.shapes);
+        CellShape.set(7, 0, block.shapes);
+        CellShape.set(8, 0, block.shapes);
+        // This is assigned only after the CellShape calls. Those calls see whatever enabled held when
         // the group was constructed. The split below sees false.
         block.enabled = false;
         y = PolygonSplitter.split(polygons, block);

@@ -94,25 +94,25 @@ public class PuzzleLayout extends PolygonBase {
         split.add(new PointF[]{new PointF(0.25f*width, 0.25f*height), new PointF(0.75f*width, 0.25f*height),
                 new PointF(0.75f*width, 0.75f*height), new PointF(0.25f*width, 0.75f*height)});
 
-        // group wraps exactly the 13 cells above, and its shapes feed the render calls that
+        // group wraps exactly the 13 cells above, and its shapes feed the CellShape calls that
         // follow.
         PolygonGroup group = new PolygonGroup(split);
         // The first argument runs from 0 to 12, one value per cell added above. Adding or removing
         // a cell means changing this run to match.
-        ShapeRenderer.draw(0,0,group.shapes);
-        ShapeRenderer.draw(1,0,group.shapes);
-        ShapeRenderer.draw(2,0,group.shapes);
-        ShapeRenderer.draw(3,0,group.shapes);
-        ShapeRenderer.draw(4,0,group.shapes);
-        ShapeRenderer.draw(5,0,group.shapes);
-        ShapeRenderer.draw(6,0,group.shapes);
-        ShapeRenderer.draw(7,0,group.shapes);
-        ShapeRenderer.draw(8,0,group.shapes);
-        ShapeRenderer.draw(9,0,group.shapes);
-        ShapeRenderer.draw(10,0,group.shapes);
-        ShapeRenderer.draw(11,0,group.shapes);
-        ShapeRenderer.draw(12,0,group.shapes);
-        // enabled is cleared only after all 13 render calls and before the group goes to
+        CellShape.set(0,0,group.shapes);
+        CellShape.set(1,0,group.shapes);
+        CellShape.set(2,0,group.shapes);
+        CellShape.set(3,0,group.shapes);
+        CellShape.set(4,0,group.shapes);
+        CellShape.set(5,0,group.shapes);
+        CellShape.set(6,0,group.shapes);
+        CellShape.set(7,0,group.shapes);
+        CellShape.set(8,0,group.shapes);
+        CellShape.set(9,0,group.shapes);
+        CellShape.set(10,0,group.shapes);
+        CellShape.set(11,0,group.shapes);
+        CellShape.set(12,0,group.shapes);
+        // enabled is cleared only after all 13 CellShape calls and before the group goes to
         // PolygonSplitter.split.
         group.enabled = false;
 
