@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public class ListMerger {
     /** Adds the cells as one template to templates and returns a fresh list for the next one. */
     public static ArrayList<PointF[]> merge(ArrayList<PointF[]> cells, ArrayList<PolygonGroup> templates) {
-        return PolygonSplitter.split(templates, new PolygonGroup(cells));
+        return TemplateAdder.add(templates, new PolygonGroup(cells));
     }
 }

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 
 /**
  * Builds one fixed sequence of polygon sets, all given as fractions of the grid size. Each
- * PolygonGroup is chained into the next PolygonSplitter.split or ListMerger.merge call together
+ * PolygonGroup is chained into the next TemplateAdder.add or ListMerger.merge call together
  * with polygons.
  */
 public class PolygonGridSet extends PolygonBase {
 
     // Every group is built from polygons given as fractions of the grid size.
     public PolygonGridSet(int gridWidth, int gridHeight) {
-        // polygons goes into every merge and split call below, so it must be set before the first
+        // polygons goes into every merge and add call below, so it must be set before the first
         // of them. It starts empty, and the last line is the only direct add to it.
         polygons = new ArrayList<>();
         new ArrayList<>();
@@ -39,14 +39,14 @@ public class PolygonGridSet extends PolygonBase {
         merged.add(new PointF[] { new PointF(gridWidth * 0.2f, gridHeight * 0.2f), new PointF(gridWidth * 0.2f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.2f)});
         PolygonGroup polygonGroup = new PolygonGroup(merged);
         // Every group here has enabled cleared right after construction, before any CellShape, CellShapeDepth or
-        // split call receives it.
+        // add call receives it.
         polygonGroup.enabled = false;
         CellShapeDepth.set(2, 0, polygonGroup.shapes, polygonGroup, 2);
 
-        // Each split call takes the group built just before it, so the blocks form a chain and
+        // Each TemplateAdder.add call takes the group built just before it, so the blocks form a chain and
         // must stay in this order. subgroups is rebound to each new result, and the three adds
         // that follow go into that result.
-        ArrayList<PointF[]> subgroups = PolygonSplitter.split(polygons, polygonGroup);
+        ArrayList<PointF[]> subgroups = TemplateAdder.add(polygons, polygonGroup);
         // The three bands overlap: y 0.25 to about 0.416 and y 0.6 to 0.768 are each covered
         // twice. With gridHeight 1000 the band edges fall at 0 and about 416, 250 and 768, then
         // 600 and 1000.
@@ -56,12 +56,12 @@ public class PolygonGridSet extends PolygonBase {
         PolygonGroup group = new PolygonGroup(subgroups);
         group.enabled = false;
         // CellShape and CellShapeDepth calls run on group.shapes after enabled is cleared and before the next
-        // split receives the group. Blocks without such calls hand the group straight on.
+        // add receives the group. Blocks without such calls hand the group straight on.
         CellShape.set(0, 105, group.shapes);
         CellShape.set(1, 106, group.shapes);
         CellShape.set(2, 107, group.shapes);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // The two columns overlap for x 0.31345314 to 0.6972656. The inner rectangle (x 0.142 to
         // 0.84, y 0.182 to 0.805) lies inside their union, so these arrays cover some area more
         // than once.
@@ -74,7 +74,7 @@ public class PolygonGridSet extends PolygonBase {
         CellShape.set(1, 77, group.shapes);
         CellShapeDepth.set(2, 76, group.shapes, group, 2);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // The product is float arithmetic on the converted int, so odd sizes split on a half unit:
         // gridWidth 101 puts this edge at 50.5f, not 50.
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0f)});
@@ -88,7 +88,7 @@ public class PolygonGridSet extends PolygonBase {
         // here.
         group.setDepth(2);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f)});
         PointF[] upperRightQuarter = { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0.5f)};
@@ -99,7 +99,7 @@ public class PolygonGridSet extends PolygonBase {
         CellShape.set(1, 100, group.shapes);
         CellShape.set(2, 101, group.shapes);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // The full-width piece reaches y 0.65 while the two halves start at y 0.5, so y 0.5 to
         // 0.65 is covered twice.
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 0.65f), new PointF(gridWidth * 1f, gridHeight * 0.65f), new PointF(gridWidth * 1f, gridHeight * 0f)});
@@ -111,7 +111,7 @@ public class PolygonGridSet extends PolygonBase {
         CellShape.set(1, 103, group.shapes);
         CellShape.set(2, 104, group.shapes);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // These three arrays repeat, point for point, a later block that ends in CellShapeDepth.set(2, 1, …);
         // this one passes 9 instead.
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0f)});
@@ -121,7 +121,7 @@ public class PolygonGridSet extends PolygonBase {
         group.enabled = false;
         CellShapeDepth.set(2, 9, group.shapes, group, 2);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // These are the same corners as the first group's last three arrays: two halves split at y
         // = 0.5 plus the 0.2 to 0.8 square.
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f)});
@@ -131,7 +131,7 @@ public class PolygonGridSet extends PolygonBase {
         group.enabled = false;
         CellShapeDepth.set(2, 1, group.shapes, group, 2);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // The bar starting at x 0.42 overlaps both left pieces, which end at x 0.58. That strip,
         // 0.16 of the width or 80 units on a 500-wide grid, is covered twice.
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 0.58f, gridHeight * 0.5f), new PointF(gridWidth * 0.58f, gridHeight * 0f)});
@@ -143,7 +143,7 @@ public class PolygonGridSet extends PolygonBase {
         CellShape.set(1, 9, group.shapes);
         CellShape.set(2, 9, group.shapes);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // The overlap here is x 0.46 to 0.54, 0.08 of the width. This is not the mirror of the
         // block before, which would need an edge at 0.42.
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.46f, gridHeight * 0f), new PointF(gridWidth * 0.46f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f)});
@@ -155,7 +155,7 @@ public class PolygonGridSet extends PolygonBase {
         CellShape.set(1, 0, group.shapes);
         CellShape.set(2, 0, group.shapes);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // The pieces leave 0.02 margins. On a 500-wide grid the first spans x 10 to 250 and the
         // second 260 to 500, a 10-unit gap between them, while the third (y 0.48 to 0.98) overlaps
         // the first two by 0.02 of the height.
@@ -168,7 +168,7 @@ public class PolygonGridSet extends PolygonBase {
         CellShape.set(1, 1, group.shapes);
         CellShape.set(2, 1, group.shapes);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.2f, gridHeight * 0.2f), new PointF(gridWidth * 0.2f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.8f), new PointF(gridWidth * 0.8f, gridHeight * 0.2f)});
@@ -176,7 +176,7 @@ public class PolygonGridSet extends PolygonBase {
         group.enabled = false;
         CellShapeDepth.set(2, 1, group.shapes, group, 2);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.33333334f, gridHeight * 1f), new PointF(gridWidth * 0.33333334f, gridHeight * 0f), new PointF(gridWidth * 0.6666667f, gridHeight * 0f), new PointF(gridWidth * 0.6666667f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.33333334f, gridHeight * 1f), new PointF(gridWidth * 0.33333334f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.6666667f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 0.6666667f, gridHeight * 0f)});
@@ -197,7 +197,7 @@ public class PolygonGridSet extends PolygonBase {
         group.enabled = false;
         group.setDepth(2);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.6666667f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 0.6666667f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.6666667f, gridHeight * 1f), new PointF(gridWidth * 0.6666667f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.6666667f, gridHeight * 0f), new PointF(gridWidth * 0.6666667f, gridHeight * 0.5f)});
@@ -213,7 +213,7 @@ public class PolygonGridSet extends PolygonBase {
         group.enabled = false;
         group.setDepth(2);
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.33333334f, gridHeight * 1f), new PointF(gridWidth * 0.33333334f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.33333334f, gridHeight * 0f), new PointF(gridWidth * 0.33333334f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.33333334f, gridHeight * 0.5f), new PointF(gridWidth * 0.33333334f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0.5f)});
@@ -254,7 +254,7 @@ public class PolygonGridSet extends PolygonBase {
         group = new PolygonGroup(merged);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // From here to the end, every set of three splits the whole grid into pieces that meet
         // edge to edge with no overlap, and their areas add to 1; here they are 0.25, 0.375 and
         // 0.375. Each shared corner is repeated literally in every array that uses it.
@@ -264,119 +264,119 @@ public class PolygonGridSet extends PolygonBase {
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 0.5f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 0f), new PointF(gridWidth * 1f, gridHeight * 1f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // Arrays are not fixed-length; this block mixes two triangles with a six-point polygon.
         // The corner triangle covers 0.125 of the grid, the triangle ending at (1, 0.5833333)
         // about 0.104, and the hexagon the remaining 0.771 or so.
@@ -387,7 +387,7 @@ public class PolygonGridSet extends PolygonBase {
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // The middle vertex (0.5, 0.5) sits exactly on this polygon's lower edge, which runs from
         // (1, 0.33333334) to (0, 0.6666667): at x = 0.5 that edge is at 0.6666667 − 0.5 ×
         // 0.33333334 ≈ 0.5. Moving either end of the edge without moving the shared vertex in the
@@ -398,7 +398,7 @@ public class PolygonGridSet extends PolygonBase {
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // All three pieces meet at (0.5833333, 0.5833333), the only vertex not on the grid border.
         // Their areas are 49/144, 44.5/144 and 50.5/144. Changing that point in one array alone
         // breaks the tiling.
@@ -408,7 +408,7 @@ public class PolygonGridSet extends PolygonBase {
         group = new PolygonGroup(subgroups);
         group.enabled = false;
 
-        subgroups = PolygonSplitter.split(polygons, group);
+        subgroups = TemplateAdder.add(polygons, group);
         // Both slanted cuts drop by 1/6 from x = 0 to x = 1 (0.41666666 to 0.25, and 0.75 to
         // 0.5833333), so the middle band is 1/3 of the grid high at every x. The first band is
         // 0.41666666 high at x = 0 and 0.25 at x = 1, and the last band is the reverse.
@@ -449,7 +449,7 @@ public class PolygonGridSet extends PolygonBase {
         group = new PolygonGroup(merged);
         group.enabled = false;
         // The last group is the only one this constructor adds to polygons itself; every earlier
-        // group is only passed to the CellShape, CellShapeDepth and split calls here.
+        // group is only passed to the CellShape, CellShapeDepth and add calls here.
         polygons.add(group);
     }
 

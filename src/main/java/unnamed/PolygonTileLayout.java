@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class PolygonTileLayout extends PolygonBase {
     // Every polygon corner is given as a fraction of the tile's width and height.
     public PolygonTileLayout(int width, int height) {
-        // A fresh list is made before any layout is built. Every merge and split call below
+        // A fresh list is made before any layout is built. Every merge and add call below
         // receives it, so it has to exist first.
         polygons = new ArrayList<>();
         // Raw list of PointF arrays. Each array is one polygon, with its corners in drawing order.
@@ -55,14 +55,14 @@ public class PolygonTileLayout extends PolygonBase {
         x.add(new PointF[] {new PointF(0 * width, 0.666f * height), new PointF(0.1665f * width, 0.75f * height), new PointF(0.333f * width, 0.666f * height), new PointF(0.333f * width, 1 * height), new PointF(0 * width, 1 * height)});
         x.add(new PointF[] {new PointF(0.333f * width, 0.666f * height), new PointF(0.4995f * width, 0.584f * height), new PointF(0.666f * width, 0.666f * height), new PointF(0.666f * width, 1 * height), new PointF(0.333f * width, 1 * height)});
         x.add(new PointF[] {new PointF(0.666f * width, 0.666f * height), new PointF(0.8325f * width, 0.75f * height), new PointF(1 * width, 0.666f * height), new PointF(1 * width, 1 * height), new PointF(0.666f * width, 1 * height)});
-        // This group wraps the second layout and goes to the split call below. enabled and fixed
+        // This group wraps the second layout and goes to the add call below. enabled and fixed
         // are set before that call so it sees them.
         PolygonGroup block = new PolygonGroup(x);
         block.enabled = false;
         block.fixed = true;
-        // The split result becomes the list for the next layout. New polygons are appended after
+        // The add result becomes the list for the next layout. New polygons are appended after
         // whatever it returns.
-        ArrayList y = PolygonSplitter.split(polygons, block);
+        ArrayList y = TemplateAdder.add(polygons, block);
         // Third layout: corner squares 0.25 on a side, four edge strips and a centre square 0.5 on
         // a side. With width 400, the corners are 100 by 100 and the centre is 200 by 200. The
         // nine pieces cover the tile exactly.
@@ -113,9 +113,9 @@ public class PolygonTileLayout extends PolygonBase {
         CellShape.set(7, 0, block.shapes);
         CellShape.set(8, 0, block.shapes);
         // This is assigned only after the CellShape calls. Those calls see whatever enabled held when
-        // the group was constructed. The split below sees false.
+        // the group was constructed. The add below sees false.
         block.enabled = false;
-        y = PolygonSplitter.split(polygons, block);
+        y = TemplateAdder.add(polygons, block);
         // Sixth layout: three rows of two half-width cells for the top three quarters, then a
         // bottom row of three one-third cells. With height 800, the rows break at 200, 400 and
         // 600.
@@ -225,12 +225,12 @@ public class PolygonTileLayout extends PolygonBase {
         y.add(new PointF[] {new PointF(0.5f * width, 0.666666667f * height), new PointF(0.5f * width, 1 * height), new PointF(0 * width, 1 * height), new PointF(0.33333333f * width, 0.666666667f * height)});
         y.add(new PointF[] {new PointF(0 * width, 1 * height), new PointF(0 * width, 0.5f * height), new PointF(0.33333333f * width, 0.5f * height), new PointF(0.33333333f * width, 0.666666667f * height)});
         y.add(new PointF[] {new PointF(0 * width, 0.5f * height), new PointF(0 * width, 0 * height), new PointF(0.33333333f * width, 0.33333333f * height), new PointF(0.33333333f * width, 0.5f * height)});
-        // Wraps the thirteenth layout for the split call below. enabled is set first so the split
+        // Wraps the thirteenth layout for the add call below. enabled is set first so the add
         // sees it.
         block = new PolygonGroup(y);
         block.enabled = false;
-        // The split result is stored back in x, which is then reused to build the last layout.
-        x = PolygonSplitter.split(polygons, block);
+        // The add result is stored back in x, which is then reused to build the last layout.
+        x = TemplateAdder.add(polygons, block);
         // Last layout: eight outer polygons around a central octagon. The corners are fixed
         // fractions written out to several places. Each fraction is repeated exactly wherever two
         // polygons meet.
@@ -246,7 +246,7 @@ public class PolygonTileLayout extends PolygonBase {
         // one of them means editing the same literal in both polygons that share it.
         x.add(new PointF[] {new PointF(0.27355373f * width, 0.40826446f * height), new PointF(0.40413222f * width, 0.27520663f * height), new PointF(0.59173554f * width, 0.27355373f * height), new PointF(0.7247934f * width, 0.40413222f * height), new PointF(0.7264463f * width, 0.59173554f * height), new PointF(0.59586775f * width, 0.7247934f * height), new PointF(0.40826446f * width, 0.7264463f * height), new PointF(0.27520663f * width, 0.59586775f * height)});
         // Only this last group is added to polygons directly. Every earlier layout reaches polygons only
-        // through the merge and split calls above.
+        // through the merge and add calls above.
         block = new PolygonGroup(x);
         block.enabled = false;
         polygons.add(block);

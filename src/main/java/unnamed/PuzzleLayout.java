@@ -11,10 +11,10 @@ import java.util.ArrayList;
 public class PuzzleLayout extends PolygonBase {
     // Builds the cell polygons of each layout variant, scaled to width and height.
     public PuzzleLayout(int width, int height) {
-        // polygons must exist before the first merge, because every merge and split call below
+        // polygons must exist before the first merge, because every merge and add call below
         // receives it.
         polygons = new ArrayList<>();
-        // split is the list the current layout's cells are added to. Each merge or split call
+        // split is the list the current layout's cells are added to. Each merge or add call
         // replaces it with the list it returns.
         ArrayList<PointF[]> split;
         // baseShape is a 4x4 layout. It has twelve quarter-size border cells, taken clockwise from
@@ -113,13 +113,13 @@ public class PuzzleLayout extends PolygonBase {
         CellShape.set(11,0,group.shapes);
         CellShape.set(12,0,group.shapes);
         // enabled is cleared only after all 13 CellShape calls and before the group goes to
-        // PolygonSplitter.split.
+        // TemplateAdder.add.
         group.enabled = false;
 
 
 
-        // The next layout's cells are added to the list split returns.
-        split = PolygonSplitter.split(polygons,group);
+        // The next layout's cells are added to the list TemplateAdder.add returns.
+        split = TemplateAdder.add(polygons,group);
 
 
         // This layout uses sixteenths: 0.1875 is 3/16, 0.3125 is 5/16, 0.375 is 6/16, 0.4375 is
@@ -314,14 +314,14 @@ public class PuzzleLayout extends PolygonBase {
                 new PointF(0.7f*width, 0.75f*height), new PointF(0.6f*width, 1f*height), new PointF(0.35f*width, 1f*height)});
 
 
-        // group2 wraps the 13 slanted cells and has enabled cleared before going to PolygonSplitter.split.
+        // group2 wraps the 13 slanted cells and has enabled cleared before going to TemplateAdder.add.
         PolygonGroup group2 = new PolygonGroup(split);
         group2.enabled = false;
 
 
 
 
-        split = PolygonSplitter.split(polygons,group2);
+        split = TemplateAdder.add(polygons,group2);
 
         // This cell starts at its bottom-left corner, still clockwise. The layout mixes tenths and
         // quarters: the top row ends at 0.3 except its right cell, which ends at 0.25.
@@ -439,7 +439,7 @@ public class PuzzleLayout extends PolygonBase {
                 new PointF(1f*width, 1f*height), new PointF(0.78571427f*width, 1f*height)});
 
         // This last layout is wrapped in a PolygonGroup and added to polygons directly, with no
-        // merge or split call after it.
+        // merge or add call after it.
         polygons.add(new PolygonGroup(split));
     }
 }
