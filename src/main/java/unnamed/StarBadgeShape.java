@@ -22,95 +22,89 @@ public class StarBadgeShape extends BaseDrawer {
      * Resets both paints, then applies codes in order: 0 black fill, 1 miter join, 2 miter limit
      * of scale*4, 3 butt cap, 4 transparent stroke. Other codes are ignored.
      */
-    public static void configurePaint(Integer... delta) {
-        final Paint f = fillPaint;
-        f.reset();
-        final Paint s = strokePaint;
-        s.reset();
-        f.setAntiAlias(true);
-        s.setAntiAlias(true);
-        f.setStyle(Paint.Style.FILL);
-        s.setStyle(Paint.Style.STROKE);
-        for (int d : delta) {
-            if (d == 0) f.setColor(Color.parseColor("#000000"));
-            else if (d == 1) s.setStrokeJoin(Paint.Join.MITER);
-            else if (d == 2) s.setStrokeMiter(scale * 4.0f);
-            else if (d == 3) s.setStrokeCap(Paint.Cap.BUTT);
-            else if (d == 4) s.setColor(Color.argb(0, 0, 0, 0));
+    public static void configurePaint(Integer... codes) {
+        fillPaint.reset();
+        strokePaint.reset();
+        fillPaint.setAntiAlias(true);
+        strokePaint.setAntiAlias(true);
+        fillPaint.setStyle(Paint.Style.FILL);
+        strokePaint.setStyle(Paint.Style.STROKE);
+        for (int code : codes) {
+            if (code == 0) fillPaint.setColor(Color.parseColor("#000000"));
+            else if (code == 1) strokePaint.setStrokeJoin(Paint.Join.MITER);
+            else if (code == 2) strokePaint.setStrokeMiter(scale * 4.0f);
+            else if (code == 3) strokePaint.setStrokeCap(Paint.Cap.BUTT);
+            else if (code == 4) strokePaint.setColor(Color.argb(0, 0, 0, 0));
         }
     }
 
     @Override
-    public void drawShape(Canvas canvas, float x, float y, float ox, float oy, boolean flip) {
+    public void drawShape(Canvas canvas, float width, float height, float x, float y, boolean clear) {
         // Scale is min(width/512, height/512). For example, 600x1024 gives 1.17 and 2, so scale is
         // 1.17 and the frame is 600.
-        float centerX = x / 512.0f, centerY = y / 512.0f;
-        scale = centerX >= centerY ? centerY : centerX;
+        float scaleX = width / 512.0f, scaleY = height / 512.0f;
+        scale = scaleX >= scaleY ? scaleY : scaleX;
 
         configurePaint();
         canvas.save();
 
         final float frameSize = scale * 512.0f;
-        CanvasPathDrawer.drawFrame(y, frameSize, 2.0f, oy, canvas, FrameMath.centerOffset(x, frameSize, 2.0f, ox));
+        CanvasPathDrawer.drawFrame(height, frameSize, 2.0f, y, canvas, FrameMath.centerOffset(width, frameSize, 2.0f, x));
 
-        final Matrix m = matrix;
-        m.reset();
-        MatrixTransformer.apply(scale, 0.94f, m, canvas);
+        matrix.reset();
+        MatrixTransformer.apply(scale, 0.94f, matrix, canvas);
         // These settings must come after configurePaint() above, because its reset would clear
         // them.
-        final Paint s = strokePaint;
-        s.setColor(Color.argb(0, 0, 0, 0));
-        s.setStrokeCap(Paint.Cap.BUTT);
-        s.setStrokeJoin(Paint.Join.MITER);
-        s.setStrokeMiter(scale * 4.0f);
+        strokePaint.setColor(Color.argb(0, 0, 0, 0));
+        strokePaint.setStrokeCap(Paint.Cap.BUTT);
+        strokePaint.setStrokeJoin(Paint.Join.MITER);
+        strokePaint.setStrokeMiter(scale * 4.0f);
         // Three saves are opened here. The restore after the star pops one, and the closing
         // restores pop the rest.
         canvas.save();
         canvas.save();
         canvas.save();
-        final Paint fill = fillPaint;
-        fill.setColor(Color.parseColor("#000000"));
-        final Path p = starPath;
-        PathBuilder.start(p, 540.95f, 156.29f, 431.27f, 105.36f);
-        p.lineTo(380.35f, 0.0f);
-        p.lineTo(270.21f, 40.3f);
-        p.lineTo(159.45f, 1.71f);
-        p.lineTo(110.17f, 107.84f);
-        p.lineTo(1.29f, 160.46f);
-        p.lineTo(42.75f, 273.77f);
-        p.lineTo(3.05f, 387.7f);
-        p.lineTo(112.73f, 438.63f);
-        p.lineTo(163.64f, 543.99f);
-        p.lineTo(273.79f, 503.69f);
-        p.lineTo(384.54f, 542.29f);
-        p.lineTo(433.82f, 436.15f);
-        p.lineTo(542.7f, 383.54f);
-        p.lineTo(501.25f, 270.23f);
+        fillPaint.setColor(Color.parseColor("#000000"));
+        PathBuilder.start(starPath, 540.95f, 156.29f, 431.27f, 105.36f);
+        starPath.lineTo(380.35f, 0.0f);
+        starPath.lineTo(270.21f, 40.3f);
+        starPath.lineTo(159.45f, 1.71f);
+        starPath.lineTo(110.17f, 107.84f);
+        starPath.lineTo(1.29f, 160.46f);
+        starPath.lineTo(42.75f, 273.77f);
+        starPath.lineTo(3.05f, 387.7f);
+        starPath.lineTo(112.73f, 438.63f);
+        starPath.lineTo(163.64f, 543.99f);
+        starPath.lineTo(273.79f, 503.69f);
+        starPath.lineTo(384.54f, 542.29f);
+        starPath.lineTo(433.82f, 436.15f);
+        starPath.lineTo(542.7f, 383.54f);
+        starPath.lineTo(501.25f, 270.23f);
         // The last point equals the first, which closes the outline back at the start.
-        p.lineTo(540.95f, 156.29f);
-        p.transform(m);
+        starPath.lineTo(540.95f, 156.29f);
+        starPath.transform(matrix);
         // The xfermode lasts until the next configurePaint reset.
-        if (flip) {
-            fill.setXfermode(xfermode);
-            s.setXfermode(xfermode);
+        if (clear) {
+            fillPaint.setXfermode(xfermode);
+            strokePaint.setXfermode(xfermode);
         }
         // Highlighted draws only the outline. Otherwise the fill is drawn first and the stroke
         // over it.
         if (highlighted) {
-            s.setColor(borderColor);
-            s.setStrokeWidth(borderWidth);
-            canvas.drawPath(p, s);
+            strokePaint.setColor(borderColor);
+            strokePaint.setStrokeWidth(borderWidth);
+            canvas.drawPath(starPath, strokePaint);
         } else {
-            canvas.drawPath(p, fill);
-            canvas.drawPath(p, s);
+            canvas.drawPath(starPath, fillPaint);
+            canvas.drawPath(starPath, strokePaint);
         }
         canvas.restore();
         configurePaint(4, 3, 1, 2);
-        GroupCloser.close("#000000", fill, canvas);
+        GroupCloser.close("#000000", fillPaint, canvas);
         configurePaint(4, 3, 1, 2);
-        GroupCloser.close("#000000", fill, canvas);
+        GroupCloser.close("#000000", fillPaint, canvas);
         configurePaint(4, 3, 1, 2);
-        FillRenderer.draw("#000000", fill, canvas);
+        FillRenderer.draw("#000000", fillPaint, canvas);
         // empty layer groups
         configurePaint(4, 3, 1, 2, 0);
         canvas.save();
@@ -166,10 +160,10 @@ public class StarBadgeShape extends BaseDrawer {
     }
 
     @Override
-    public void drawBorder(Canvas x, float x0, float y, float y0, float notScaleWidth, boolean notScaleHeight) {
+    public void drawBorder(Canvas canvas, float width, float height, float x, float y, boolean clear) {
         // The flag is raised only for this single draw.
         highlighted = true;
-        drawShape(x, x0, y, y0, notScaleWidth, notScaleHeight);
+        drawShape(canvas, width, height, x, y, clear);
         highlighted = false;
     }
 }
