@@ -53,31 +53,29 @@ public class StrokedPathIconPainter extends BaseDrawer {
     }
 
     @Override
-    public void drawShape(final Canvas canvas, final float width, final float height, final float rotation, final float scaleX, boolean isMask) {
+    public void drawShape(final Canvas canvas, final float width, final float height, final float x, final float y, boolean isMask) {
         // Takes the smaller ratio so the 512-unit artwork fits both sides. For example, 256 wide
         // by 1024 high gives 0.5.
-        final float f = ((width / 512f) >= height / 512f) ? height / 512f : width / 512f;
         // Must come before configurePaints below, which reads scale.
-        scale = f;
+        scale = ((width / 512f) >= height / 512f) ? height / 512f : width / 512f;
         configurePaints();
         // The fitted square's side in pixels, equal to the smaller of width and height.
-        final float baseSize = f * 512f;
+        final float baseSize = scale * 512f;
         final float centering = 2f;
-        final float rot = rotation;
         canvas.save();
         CanvasPathDrawer.drawFrame(
             height,
             baseSize,
             centering,
-            scaleX,
+            y,
             canvas,
-            FrameMath.centerOffset(width, baseSize, centering, rot)
+            FrameMath.centerOffset(width, baseSize, centering, x)
         );
 
         scaleMatrix.reset();
         // Artwork is scaled into pixels through this matrix when each path is transformed, not
         // through the canvas.
-        scaleMatrix.setScale(f, f);
+        scaleMatrix.setScale(scale, scale);
 
         {
             canvas.save();
@@ -268,10 +266,10 @@ public class StrokedPathIconPainter extends BaseDrawer {
     }
 
     @Override
-    public void drawBorder(Canvas canvas, float width, float height, float rotation, float scaleX, boolean isMask) {
+    public void drawBorder(Canvas canvas, float width, float height, float x, float y, boolean isMask) {
         // highlighted is cleared only when drawShape returns normally.
         highlighted = true;
-        drawShape(canvas, width, height, rotation, scaleX, isMask);
+        drawShape(canvas, width, height, x, y, isMask);
         highlighted = false;
     }
 }

@@ -51,30 +51,28 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
     }
 
     @Override
-    public void drawShape(final Canvas canvas, final float width, final float height, final float rotation, final float scaleX, boolean isMask) {
+    public void drawShape(final Canvas canvas, final float width, final float height, final float x, final float y, boolean isMask) {
         // Takes the smaller of the width and height ratios so the artwork fits both sides. For
         // example, 300 by 600 gives 300 / 512, about 0.586.
-        final float f = ((width / 512f) >= height / 512f) ? height / 512f : width / 512f;
         // Must come before configurePaints below, which reads scale.
-        scale = f;
+        scale = ((width / 512f) >= height / 512f) ? height / 512f : width / 512f;
         configurePaints();
-        final float baseSize = f * 512f;
+        final float baseSize = scale * 512f;
         final float centering = 2f;
-        final float rot = rotation;
         canvas.save();
         CanvasPathDrawer.drawFrame(
             height,
             baseSize,
             centering,
-            scaleX,
+            y,
             canvas,
-            FrameMath.centerOffset(width, baseSize, centering, rot)
+            FrameMath.centerOffset(width, baseSize, centering, x)
         );
 
         scaleMatrix.reset();
         // scaleMatrix is reset first, so this call receives it as identity along with the fit
         // factor, 16 and the canvas.
-        MatrixTransformer.apply(f, 16.0f, scaleMatrix, canvas);
+        MatrixTransformer.apply(scale, 16.0f, scaleMatrix, canvas);
         {
             // The stroke is fully transparent, so normally only the fill shows. Cap, join and
             // miter matter only when a highlight outline is drawn.
@@ -292,10 +290,10 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
     }
 
     @Override
-    public void drawBorder(Canvas canvas, float width, float height, float rotation, float scaleX, boolean isMask) {
+    public void drawBorder(Canvas canvas, float width, float height, float x, float y, boolean isMask) {
         // highlighted is cleared only when drawShape returns normally.
         highlighted = true;
-        drawShape(canvas, width, height, rotation, scaleX, isMask);
+        drawShape(canvas, width, height, x, y, isMask);
         highlighted = false;
     }
 }
