@@ -42,13 +42,13 @@ public class PathShapeDrawer extends BaseDrawer {
     }
 
     @Override
-    public void drawShape(Canvas canvas, float width, float height, float left, float top, boolean isTilted) {
+    public void drawShape(Canvas canvas, float width, float height, float left, float top, boolean clear) {
         // Fit the 503x512 shape into the given bounds
-        float f3 = width / 503.0f;
-        float f4 = height / 512.0f;
-        // The smaller ratio keeps the aspect ratio. For example, 1006x512 bounds give f3=2 and
-        // f4=1, so scale=1.
-        scale = f3 >= f4 ? f4 : f3;
+        float scaleX = width / 503.0f;
+        float scaleY = height / 512.0f;
+        // The smaller ratio keeps the aspect ratio. For example, 1006x512 bounds give scaleX=2 and
+        // scaleY=1, so scale=1.
+        scale = scaleX >= scaleY ? scaleY : scaleX;
 
 
         applyPaintFlags();

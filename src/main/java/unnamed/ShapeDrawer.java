@@ -25,12 +25,12 @@ public class ShapeDrawer extends BaseDrawer {
     public static final Path shapePath = new Path();
 
     /**
-     *  enum_type:  0   = paint - Join type miter
+     *  codes:      0   = paint - Join type miter
      *              1   = paint - Miter scale * 4
      *              2   = paint - Cap type butt
      *              3   = paint - set color ARGB
      */
-    public static void configurePaints(Integer... enum_type) {
+    public static void configurePaints(Integer... codes) {
         // The paints are static, so each call clears earlier settings; reset also drops
         // anti-aliasing and style, which is why they are set again.
         fillPaint.reset();
@@ -41,7 +41,7 @@ public class ShapeDrawer extends BaseDrawer {
         strokePaint.setStyle(Paint.Style.STROKE);
 
         // Codes run in argument order, and unknown codes are ignored.
-        for (int type : enum_type) {
+        for (int type : codes) {
             if (type == 0)
                 strokePaint.setStrokeJoin(Paint.Join.MITER);
 
@@ -59,14 +59,14 @@ public class ShapeDrawer extends BaseDrawer {
     @Override
     public void drawShape(
         final Canvas canvas, 
-        float WIDTH, 
-        float HEIGHT, 
-        float PADDING_X, 
-        float PADDING_Y,
-        final boolean transparentBackground)
+        float width, 
+        float height, 
+        float x, 
+        float y,
+        final boolean clear)
     {
-        final float scaleX = WIDTH  / 512.0f;
-        final float scaleY = HEIGHT / 512.0f;
+        final float scaleX = width  / 512.0f;
+        final float scaleY = height / 512.0f;
         // The smaller axis scale is used so the 512x512 design fits both ways; for 1024x768, 2.0
         // and 1.5 give 1.5.
         scale = scaleX >= scaleY ? scaleY : scaleX;
@@ -77,18 +77,18 @@ public class ShapeDrawer extends BaseDrawer {
             canvas.save();
 
             // This is the side of the fitted shape, for example 1.5 * 512 = 768.
-            final float TILE_SIZE = scale * 512.0f;
+            final float tileSize = scale * 512.0f;
             CanvasPathDrawer.drawFrame(
-                HEIGHT,
-                TILE_SIZE,
+                height,
+                tileSize,
                 2.0f,
-                PADDING_Y,
+                y,
                 canvas,
                 FrameMath.centerOffset(
-                    WIDTH,
-                    TILE_SIZE,
+                    width,
+                    tileSize,
                     2.0f,
-                    PADDING_X
+                    x
                 )
             );
         }

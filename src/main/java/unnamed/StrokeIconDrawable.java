@@ -50,7 +50,7 @@ public class StrokeIconDrawable extends BaseDrawer {
 
     @Override
     public void drawShape(Canvas canvas, float width, float height, float xOffset, float yOffset,
-                         boolean isMonochrome) {
+                         boolean clear) {
 
         // The outlines span x from 0.0 to 390.13 in these units.
         float originalIconSize = 390f;
@@ -103,7 +103,7 @@ public class StrokeIconDrawable extends BaseDrawer {
 
                             // This is repeated for every shape because applyPaintFlags resets the
                             // paints, which clears the transfer mode.
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -148,7 +148,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                             path.cubicTo(302.94f, 255.3f, 301.6f, 253.45f, 300.25f, 251.63f);
                             path.transform(scaleMatrix);
 
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -174,7 +174,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                             path.cubicTo(196.28f, 143.84f, 221.63f, 177.86f, 252.8f, 177.86f);
                             path.transform(scaleMatrix);
 
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -200,7 +200,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                             path.cubicTo(390.13f, 164.82f, 370.57f, 138.92f, 345.6f, 138.92f);
                             path.transform(scaleMatrix);
 
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -226,7 +226,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                             path.cubicTo(69.49f, 256.84f, 89.05f, 230.94f, 89.05f, 197.88f);
                             path.transform(scaleMatrix);
 
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -303,11 +303,11 @@ public class StrokeIconDrawable extends BaseDrawer {
     }
 
     @Override
-    public void drawBorder(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean isMonochrome) {
+    public void drawBorder(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean clear) {
         // The flag is set only for this call and cleared afterwards, so later drawShape calls fill
         // normally.
         highlighted = true;
-        drawShape(canvas, width, height, xOffset, yOffset, isMonochrome);
+        drawShape(canvas, width, height, xOffset, yOffset, clear);
         highlighted = false;
     }
 }
