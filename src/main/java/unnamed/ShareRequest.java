@@ -3,7 +3,6 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.List;
-import java.util.Objects;
 
 public final class ShareRequest {
   public final Uri uri;
@@ -24,13 +23,8 @@ public final class ShareRequest {
     if (!(o instanceof ShareRequest)) return false;
     ShareRequest other = (ShareRequest) o;
     return this.uri.equals(other.uri)
-        && Objects.equals((Object) null, (Object) null)
-        && Objects.equals((Object) null, (Object) null)
-        && Objects.equals((Object) null, (Object) null)
         && this.items.equals(other.items)
-        && Objects.equals((Object) null, (Object) null)
-        && this.extras.equals(other.extras)
-        && Objects.equals((Object) null, (Object) null);
+        && this.extras.equals(other.extras);
   }
 
   @Override
