@@ -27,7 +27,7 @@ public abstract class SerializableMap<K, V> {
             try {
                 out.writeObject(getMap());
                 out.close();
-                return Base64.encodeToString(bos.toByteArray(), 0);
+                return Base64.encodeToString(bos.toByteArray(), Base64.DEFAULT);
             } catch (IOException e) {
                 return null;
             }
@@ -42,7 +42,7 @@ public abstract class SerializableMap<K, V> {
     public static <K, V> HashMap<K, V> decodeMap(String encoded) {
         try {
             if (!TextUtils.isEmpty(encoded)) {
-                ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded.getBytes(), 0)));
+                ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(encoded.getBytes(), Base64.DEFAULT)));
                 return (HashMap) ois.readObject();
             }
         } catch (IOException | ClassNotFoundException e) {
