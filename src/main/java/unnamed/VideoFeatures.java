@@ -8,9 +8,7 @@ public final class VideoFeatures {
 
     static {
         // featureArray holds this same instance as its only element.
-        final Feature feature = new Feature("additional_video_csi", 1L);
-        additionalVideoFeature = feature;
-        final Feature[] referringVideoFeature = {feature};
-        featureArray = referringVideoFeature;
+        additionalVideoFeature = new Feature("additional_video_csi", 1L);
+        featureArray = new Feature[]{additionalVideoFeature};
     }
 }
