@@ -34,7 +34,7 @@ public class SaveImageTask implements Runnable {
     public void run() {
         // Holds the saved-path message, or stays null when the save failed; the posted block reads
         // it.
-        String errorMessage = null;
+        String savedMessage = null;
         try {
             Bitmap editedBitmap = DropImage_Act.renderEditedBitmap(activity);
             File saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), activity.getString(R.string.save_dir_name));
@@ -43,8 +43,8 @@ public class SaveImageTask implements Runnable {
             String fileName = activity.getString(R.string.save_dir_name) +
                     "_" + System.currentTimeMillis() + ".jpg";
 
-            File savedFile = activity.saveBitmapToFile(editedBitmap, saveDir, fileName);
-            errorMessage = activity.getString(R.string.photo_saved_at, activity.savePath);
+            activity.saveBitmapToFile(editedBitmap, saveDir, fileName);
+            savedMessage = activity.getString(R.string.photo_saved_at, activity.savePath);
 
         } catch (IOException e) {
             Log.e("SaveImageTask", "The image was not saved", e);
@@ -52,7 +52,7 @@ public class SaveImageTask implements Runnable {
 
 
         // Copied into an effectively final local so the anonymous Runnable can capture it.
-        String finalErrorMessage = errorMessage;
+        String finalSavedMessage = savedMessage;
         // Dialogs and activity launches belong on the main thread, hence the post to the
         // activity's main looper.
         new Handler(activity.getMainLooper()).post(new Runnable() {
@@ -60,7 +60,7 @@ public class SaveImageTask implements Runnable {
             @Override
             public void run() {
                 activity.hideLoadingDialog();
-                if (finalErrorMessage != null) {
+                if (finalSavedMessage != null) {
                     activity.launchIntent = new Intent(activity.context, Activy_ShareCreation.class);
                     activity.launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.launchIntent.setData(Uri.fromFile(new File(activity.savePath)));
