@@ -21,9 +21,6 @@ public final class SignalsAdapterFactory implements Transformer {
      */
     @Override
     public final Object transform(Object obj) {
-        Context context = this.context;
-        zzcgz requestConfig = this.requestConfig;
-        AdLoaderConfig signalsConfig = this.signalsConfig;
         com.google.android.gms.internal.ads.bk request = (com.google.android.gms.internal.ads.bk) obj;
         SignalsBuilder builder = new SignalsBuilder(context);
         builder.requestParams = request.B;
