@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * run() does nothing. Every value of i stores target the same way, so i only changes the field's
+ * run() does nothing. Every value of kind stores target the same way, so kind only changes the field's
  * value.
  */
 public final class PlaceholderTask implements Runnable {
-    public final int i;
+    public final int kind;
     public final Object target;
 
-    public PlaceholderTask(Object target2, int i2) {
-        this.i = i2;
-        switch (this.i) {
+    public PlaceholderTask(Object target, int kind) {
+        this.kind = kind;
+        switch (this.kind) {
             case 1:
-                this.target = target2;
+                this.target = target;
                 return;
             case 2:
-                this.target = target2;
+                this.target = target;
                 return;
             default:
-                this.target = target2;
+                this.target = target;
                 return;
         }
     }

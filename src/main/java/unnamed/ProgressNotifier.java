@@ -7,9 +7,9 @@ public class ProgressNotifier implements Runnable {
     public final ProgressHolder target;
     public final int position;
 
-    public ProgressNotifier(TaskOwner taskOwner, ProgressHolder progressHolder, int i) {
+    public ProgressNotifier(TaskOwner taskOwner, ProgressHolder progressHolder, int position) {
         this.target = progressHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 public final class ViewInflater {
     /**
-     * Uses the parent's context. Layout i attaches to root only when z is true.
+     * Uses the parent's context. The layout attaches to root only when attachToRoot is true.
      */
-    public static View inflateView(ViewGroup parent, int i, ViewGroup root, boolean z) {
-        return LayoutInflater.from(parent.getContext()).inflate(i, root, z);
+    public static View inflateView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 }
