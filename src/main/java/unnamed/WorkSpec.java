@@ -28,7 +28,7 @@ public final class WorkSpec {
         androidx.work.Logger.tagWithPrefix("WorkSpec");
     }
 
-    public WorkSpec(String str, String str2) {
+    public WorkSpec(String id, String workerClassName) {
         this.state = androidx.work.WorkInfo.State.ENQUEUED;
         this.inputData = androidx.work.Data.EMPTY;
         this.outputData = androidx.work.Data.EMPTY;
@@ -38,8 +38,8 @@ public final class WorkSpec {
         this.backoffDelayDuration = 30000;
         this.periodicTimeFlex = -1;
         this.outOfQuotaPolicy = androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
-        this.id = str;
-        this.workerClassName = str2;
+        this.id = id;
+        this.workerClassName = workerClassName;
     }
 
     /**
@@ -80,21 +80,21 @@ public final class WorkSpec {
      * initial delay, and a periodic spec, whose flexDuration is nonzero.
      */
     public long calculateNextRunTime() {
-        long j;
+        long backoff;
         if (this.state == androidx.work.WorkInfo.State.ENQUEUED && this.runAttemptCount > 0) {
             if (this.backoffPolicy == androidx.work.BackoffPolicy.LINEAR) {
                 // Linear backoff is delay times attempts. With 30000 ms and 3 attempts, that gives
                 // 90000 ms.
-                j = this.backoffDelayDuration * ((long) this.runAttemptCount);
+                backoff = this.backoffDelayDuration * ((long) this.runAttemptCount);
             } else {
                 // Exponential backoff is delay × 2^(attempts-1), computed in float. With 30000 ms
                 // and 3 attempts, that gives 120000 ms.
-                j = (long) Math.scalb((float) this.backoffDelayDuration, this.runAttemptCount - 1);
+                backoff = (long) Math.scalb((float) this.backoffDelayDuration, this.runAttemptCount - 1);
             }
             // Capped at 18000000 ms, which is 5 hours. Attempt 11 with 30000 ms would be 30720000
             // ms, so the cap applies.
-            return this.lastEnqueueTime + Math.min(18000000L, j);
-        } else if (!isBackedOff()) {
+            return this.lastEnqueueTime + Math.min(18000000L, backoff);
+        } else if (!isPeriodic()) {
             // A spec never enqueued (lastEnqueueTime 0) counts its initial delay from now.
             long start = this.lastEnqueueTime;
             if (start == 0) {
@@ -105,23 +105,23 @@ public final class WorkSpec {
             long currentTimeMillis = System.currentTimeMillis();
             // Worked example when never enqueued: now 1000, initialDelay 50, interval 600, flex
             // 200 gives 1000 + 50 + 600 - 200 = 1450.
-            long j2 = this.lastEnqueueTime == 0 ? currentTimeMillis + this.initialDelay : this.lastEnqueueTime;
+            long start = this.lastEnqueueTime == 0 ? currentTimeMillis + this.initialDelay : this.lastEnqueueTime;
             if (this.flexDuration != this.intervalDuration) {
-                return j2 + this.intervalDuration + (this.lastEnqueueTime == 0 ? -1 * this.flexDuration : 0);
+                return start + this.intervalDuration + (this.lastEnqueueTime == 0 ? -1 * this.flexDuration : 0);
             }
             // When flexDuration equals intervalDuration, the interval is added only if the spec
             // was enqueued before.
-            return j2 + (this.lastEnqueueTime != 0 ? this.intervalDuration : 0);
+            return start + (this.lastEnqueueTime != 0 ? this.intervalDuration : 0);
         }
     }
 
     /* Return true if the constraints differ from the default ones. */
-    public boolean isPeriodic() {
+    public boolean hasConstraints() {
         // Uses equals, so a distinct instance equal to NONE still counts as default.
         return !androidx.work.Constraints.NONE.equals(this.constraints);
     }
 
-    public boolean isBackedOff() {
+    public boolean isPeriodic() {
         // True whenever flexDuration is nonzero, whatever the attempt count.
         return this.flexDuration != 0;
     }
@@ -141,8 +141,8 @@ public final class WorkSpec {
         if (this.intervalDuration != workSpec.intervalDuration || this.flexDuration != workSpec.flexDuration || this.initialDelay != workSpec.initialDelay || this.runAttemptCount != workSpec.runAttemptCount || this.backoffDelayDuration != workSpec.backoffDelayDuration || this.lastEnqueueTime != workSpec.lastEnqueueTime || this.periodStartTime != workSpec.periodStartTime || this.periodicTimeFlex != workSpec.periodicTimeFlex || this.expedited != workSpec.expedited || !this.id.equals(workSpec.id) || this.state != workSpec.state || !this.workerClassName.equals(workSpec.workerClassName)) {
             return false;
         }
-        String str = this.inputMergerClassName;
-        if (str == null ? workSpec.inputMergerClassName != null : !str.equals(workSpec.inputMergerClassName)) {
+        String inputMerger = this.inputMergerClassName;
+        if (inputMerger == null ? workSpec.inputMergerClassName != null : !inputMerger.equals(workSpec.inputMergerClassName)) {
             return false;
         }
         if (this.outputData.equals(workSpec.outputData) && this.inputData.equals(workSpec.inputData) && this.constraints.equals(workSpec.constraints) && this.backoffPolicy == workSpec.backoffPolicy) {
@@ -158,17 +158,17 @@ public final class WorkSpec {
         hashCode = (hashCode + (this.inputMergerClassName != null ? this.inputMergerClassName.hashCode() : 0)) * 31;
         hashCode = (this.outputData.hashCode() + hashCode) * 31;
         hashCode = (this.inputData.hashCode() + hashCode) * 31;
-        long j = this.intervalDuration;
-        long j2 = this.flexDuration;
-        long j3 = this.initialDelay;
-        int hashCode4 = ((this.constraints.hashCode() + (((hashCode + (int) (j ^ (j >>> 32))) * 31 + (int) (j2 ^ (j2 >>> 32))) * 31 + (int) (j3 ^ (j3 >>> 32))) * 31) * 31 + this.runAttemptCount) * 31;
-        hashCode4 = (this.backoffPolicy.hashCode() + hashCode4) * 31;
-        long j4 = this.backoffDelayDuration;
-        long j5 = this.lastEnqueueTime;
-        long j6 = this.periodStartTime;
-        long j7 = this.periodicTimeFlex;
-        hashCode4 = (((((hashCode4 + (int) (j4 ^ (j4 >>> 32))) * 31 + (int) (j5 ^ (j5 >>> 32))) * 31 + (int) (j6 ^ (j6 >>> 32))) * 31 + (int) (j7 ^ (j7 >>> 32))) * 31 + (this.expedited ? 1 : 0)) * 31;
-        return this.outOfQuotaPolicy.hashCode() + hashCode4;
+        long interval = this.intervalDuration;
+        long flex = this.flexDuration;
+        long delay = this.initialDelay;
+        int result = ((this.constraints.hashCode() + (((hashCode + (int) (interval ^ (interval >>> 32))) * 31 + (int) (flex ^ (flex >>> 32))) * 31 + (int) (delay ^ (delay >>> 32))) * 31) * 31 + this.runAttemptCount) * 31;
+        result = (this.backoffPolicy.hashCode() + result) * 31;
+        long backoffDelay = this.backoffDelayDuration;
+        long lastEnqueue = this.lastEnqueueTime;
+        long periodStart = this.periodStartTime;
+        long periodicFlex = this.periodicTimeFlex;
+        result = (((((result + (int) (backoffDelay ^ (backoffDelay >>> 32))) * 31 + (int) (lastEnqueue ^ (lastEnqueue >>> 32))) * 31 + (int) (periodStart ^ (periodStart >>> 32))) * 31 + (int) (periodicFlex ^ (periodicFlex >>> 32))) * 31 + (this.expedited ? 1 : 0)) * 31;
+        return this.outOfQuotaPolicy.hashCode() + result;
     }
 
     public String toString() {
