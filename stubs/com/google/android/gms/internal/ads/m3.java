@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members unnamed/AdRequestBuilder and the
-// unused fragment unnamed/ProtoMessageBuilder2 name.
+// unused fragment unnamed/RequestConfigBuilder name.
 package com.google.android.gms.internal.ads;
 
 /** Config message of the request; nothing reads what is set on it. */

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members unnamed/AdRequestBuilder and the
-// unused fragments unnamed/ProtoMessageBuilder and ProtoMessageBuilder2 name.
+// unused fragments unnamed/ProtoMessageBuilder and RequestConfigBuilder name.
 package com.google.android.gms.internal.ads;
 
 /** Marker argument of a builder constructor. */

@@ -4,9 +4,9 @@ import com.google.android.gms.internal.ads.ju;
 import com.google.android.gms.internal.ads.m3;
 import com.google.android.gms.internal.ads.s0;
 
-public final class ProtoMessageBuilder2 extends ju<m3, ProtoMessageBuilder2> {
+public final class RequestConfigBuilder extends ju<m3, RequestConfigBuilder> {
 
-    public ProtoMessageBuilder2() {
+    public RequestConfigBuilder() {
         super(m3.w());
     }
 
@@ -14,7 +14,7 @@ public final class ProtoMessageBuilder2 extends ju<m3, ProtoMessageBuilder2> {
      * The flag check and its reset must run before m3.x, which receives this.f together with the
      * built message.
      */
-    public final ProtoMessageBuilder2 mergeFrom(ProtoMessageBuilder messageBuilder)  {
+    public final RequestConfigBuilder mergeFrom(ProtoMessageBuilder messageBuilder)  {
         if (this.g) {
             this.f();
             this.g = false;
@@ -24,7 +24,7 @@ public final class ProtoMessageBuilder2 extends ju<m3, ProtoMessageBuilder2> {
         return this;
     }
 
-    public ProtoMessageBuilder2(s0 ignored) {
+    public RequestConfigBuilder(s0 ignored) {
         super(m3.w());
     }
 }
