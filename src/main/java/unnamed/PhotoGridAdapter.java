@@ -52,7 +52,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<PhotoGridAdapter.Phot
 
         public PhotoHolder(View itemView) {
             super(itemView);
-            photo = (ImageView) itemView.findViewById(R.id.iv_photo);
+            photo = itemView.findViewById(R.id.iv_photo);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
