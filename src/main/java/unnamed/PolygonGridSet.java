@@ -16,7 +16,6 @@ public class PolygonGridSet extends PolygonBase {
         // polygons goes into every merge and add call below, so it must be set before the first
         // of them. It starts empty, and the last line is the only direct add to it.
         polygons = new ArrayList<>();
-        new ArrayList<>();
 
         // Neither size is checked. A gridWidth of 0 collapses every x to 0f, a negative one
         // mirrors the layout across x = 0, and sizes above 16,777,216 can lose precision when
@@ -91,8 +90,7 @@ public class PolygonGridSet extends PolygonBase {
         subgroups = TemplateAdder.add(polygons, group);
         subgroups.add(new PointF[] { new PointF(gridWidth * 0f, gridHeight * 0f), new PointF(gridWidth * 0f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 0.5f, gridHeight * 0f)});
         subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0f), new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0.5f), new PointF(gridWidth * 1f, gridHeight * 0f)});
-        PointF[] upperRightQuarter = { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0.5f)};
-        subgroups.add(upperRightQuarter);
+        subgroups.add(new PointF[] { new PointF(gridWidth * 0.5f, gridHeight * 0.5f), new PointF(gridWidth * 0.5f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 1f), new PointF(gridWidth * 1f, gridHeight * 0.5f)});
         group = new PolygonGroup(subgroups);
         group.enabled = false;
         CellShape.set(0, 99, group.shapes);

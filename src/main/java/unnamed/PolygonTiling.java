@@ -22,7 +22,6 @@ public class PolygonTiling extends PolygonBase {
     public PolygonTiling(int screenWidth, int screenHeight) {
         // 多边形
         this.polygons = new ArrayList<>();
-        new ArrayList<>();
         // Collects the pieces of the first layout. Every corner is its own PointF, even where
         // pieces meet at the same point, so changing one piece's corner does not move its
         // neighbour's.
