@@ -33,9 +33,9 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.ItemHold
     public int selected = -1;
 
     public interface Listener {
-        void onItemClick(int i);
+        void onItemClick(int positionOrColor);
 
-        void onPatternClick(String str);
+        void onPatternClick(String path);
     }
 
     public PatternAdapter(Activity activity, List<String> items, Listener listener, int normalColor, int selectedColor,
