@@ -35,7 +35,7 @@ public final class WorkSpec {
         this.constraints = androidx.work.Constraints.NONE;
         this.backoffPolicy = androidx.work.BackoffPolicy.EXPONENTIAL;
         // Default backoff delay of 30000 ms, which is 30 seconds.
-        this.backoffDelayDuration = 30000;
+        this.backoffDelayDuration = androidx.work.WorkRequest.DEFAULT_BACKOFF_DELAY_MILLIS;
         this.periodicTimeFlex = -1;
         this.outOfQuotaPolicy = androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
         this.id = id;
@@ -52,7 +52,7 @@ public final class WorkSpec {
         this.outputData = androidx.work.Data.EMPTY;
         this.constraints = androidx.work.Constraints.NONE;
         this.backoffPolicy = androidx.work.BackoffPolicy.EXPONENTIAL;
-        this.backoffDelayDuration = 30000;
+        this.backoffDelayDuration = androidx.work.WorkRequest.DEFAULT_BACKOFF_DELAY_MILLIS;
         this.periodicTimeFlex = -1;
         this.outOfQuotaPolicy = androidx.work.OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
         this.id = workSpec.id;
@@ -85,7 +85,7 @@ public final class WorkSpec {
             if (this.backoffPolicy == androidx.work.BackoffPolicy.LINEAR) {
                 // Linear backoff is delay times attempts. With 30000 ms and 3 attempts, that gives
                 // 90000 ms.
-                backoff = this.backoffDelayDuration * ((long) this.runAttemptCount);
+                backoff = this.backoffDelayDuration * this.runAttemptCount;
             } else {
                 // Exponential backoff is delay × 2^(attempts-1), computed in float. With 30000 ms
                 // and 3 attempts, that gives 120000 ms.
@@ -93,7 +93,7 @@ public final class WorkSpec {
             }
             // Capped at 18000000 ms, which is 5 hours. Attempt 11 with 30000 ms would be 30720000
             // ms, so the cap applies.
-            return this.lastEnqueueTime + Math.min(18000000L, backoff);
+            return this.lastEnqueueTime + Math.min(androidx.work.WorkRequest.MAX_BACKOFF_MILLIS, backoff);
         } else if (!isPeriodic()) {
             // A spec never enqueued (lastEnqueueTime 0) counts its initial delay from now.
             long start = this.lastEnqueueTime;
