@@ -16,12 +16,12 @@ public final class SignalsAdapterFactory implements Transformer {
     }
 
     /**
-     * Casts obj to bk without checking, so any other type throws ClassCastException. Every call
+     * Casts input to bk without checking, so any other type throws ClassCastException. Every call
      * returns a new SignalsBuilder filled from the request and both configs.
      */
     @Override
-    public final Object transform(Object obj) {
-        com.google.android.gms.internal.ads.bk request = (com.google.android.gms.internal.ads.bk) obj;
+    public final Object transform(Object input) {
+        com.google.android.gms.internal.ads.bk request = (com.google.android.gms.internal.ads.bk) input;
         SignalsBuilder builder = new SignalsBuilder(context);
         builder.requestParams = request.B;
         builder.requestDescription = request.C.toString();

@@ -8,7 +8,7 @@ public final class Strings {
     }
 
     /** A new StringBuilder that starts with the given text. */
-    public static StringBuilder builder(String s) {
-        return new StringBuilder(s);
+    public static StringBuilder builder(String text) {
+        return new StringBuilder(text);
     }
 }
