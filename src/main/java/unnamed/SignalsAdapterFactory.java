@@ -16,15 +16,12 @@ public final class SignalsAdapterFactory implements Transformer {
     }
 
     /**
-     * Casts obj to SignalsRequest without checking, so any other type throws ClassCastException. Every call
+     * Casts input to SignalsRequest without checking, so any other type throws ClassCastException. Every call
      * returns a new SignalsBuilder filled from the request and both configs.
      */
     @Override
-    public final Object transform(Object obj) {
-        Context context = this.context;
-        VersionInfoParcel requestConfig = this.requestConfig;
-        AdLoaderConfig signalsConfig = this.signalsConfig;
-        com.google.android.gms.internal.ads.SignalsRequest request = (com.google.android.gms.internal.ads.SignalsRequest) obj;
+    public final Object transform(Object input) {
+        com.google.android.gms.internal.ads.SignalsRequest request = (com.google.android.gms.internal.ads.SignalsRequest) input;
         SignalsBuilder builder = new SignalsBuilder(context);
         builder.requestParams = request.params;
         builder.requestDescription = request.description.toString();

@@ -50,7 +50,7 @@ public class StrokeIconDrawable extends BaseDrawer {
 
     @Override
     public void drawShape(Canvas canvas, float width, float height, float xOffset, float yOffset,
-                         boolean isMonochrome) {
+                         boolean clear) {
 
         // The outlines span x from 0.0 to 390.13 in these units.
         float originalIconSize = 390f;
@@ -103,7 +103,7 @@ public class StrokeIconDrawable extends BaseDrawer {
 
                             // This is repeated for every shape because applyPaintFlags resets the
                             // paints, which clears the transfer mode.
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -127,7 +127,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // Each outline finishes at its own start point, here 300.25, 251.63,
                             // which closes the shape without close().
-                            PathFiller.fill(canvas, path, 300.25f, 251.63f);
+                            SubPath.begin(canvas, path, 300.25f, 251.63f);
                             path.cubicTo(299.09f, 250.05f, 297.98f, 248.56f, 297.38f, 247.28f);
                             path.cubicTo(284.75f, 220.23f, 250.11f, 188.35f, 194.0f, 187.56f);
                             path.lineTo(191.84f, 187.54f);
@@ -148,7 +148,7 @@ public class StrokeIconDrawable extends BaseDrawer {
                             path.cubicTo(302.94f, 255.3f, 301.6f, 253.45f, 300.25f, 251.63f);
                             path.transform(scaleMatrix);
 
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -167,14 +167,14 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // This oval matches the first one in height and is shifted right by
                             // about 120 units, from 132.64 to 252.8.
-                            PathFiller.fill(canvas, path, 252.8f, 177.86f);
+                            SubPath.begin(canvas, path, 252.8f, 177.86f);
                             path.cubicTo(283.94f, 177.86f, 309.3f, 143.84f, 309.3f, 102.03f);
                             path.cubicTo(309.3f, 60.21f, 283.94f, 26.18f, 252.8f, 26.18f);
                             path.cubicTo(221.63f, 26.18f, 196.29f, 60.21f, 196.29f, 102.03f);
                             path.cubicTo(196.28f, 143.84f, 221.63f, 177.86f, 252.8f, 177.86f);
                             path.transform(scaleMatrix);
 
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -193,14 +193,14 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // The right-hand oval reaches x 390.13, the right edge of the design
                             // space.
-                            PathFiller.fill(canvas, path, 345.6f, 138.92f);
+                            SubPath.begin(canvas, path, 345.6f, 138.92f);
                             path.cubicTo(320.62f, 138.92f, 301.07f, 164.82f, 301.07f, 197.88f);
                             path.cubicTo(301.07f, 230.94f, 320.63f, 256.84f, 345.6f, 256.84f);
                             path.cubicTo(370.56f, 256.84f, 390.13f, 230.94f, 390.13f, 197.88f);
                             path.cubicTo(390.13f, 164.82f, 370.57f, 138.92f, 345.6f, 138.92f);
                             path.transform(scaleMatrix);
 
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -219,14 +219,14 @@ public class StrokeIconDrawable extends BaseDrawer {
                         {
                             // The left-hand oval starts at x 0.0 and is about as wide as the
                             // right-hand one, 89.05 units.
-                            PathFiller.fill(canvas, path, 89.05f, 197.88f);
+                            SubPath.begin(canvas, path, 89.05f, 197.88f);
                             path.cubicTo(89.05f, 164.82f, 69.49f, 138.92f, 44.53f, 138.92f);
                             path.cubicTo(19.56f, 138.92f, 0.0f, 164.82f, 0.0f, 197.88f);
                             path.cubicTo(0.0f, 230.94f, 19.56f, 256.84f, 44.53f, 256.84f);
                             path.cubicTo(69.49f, 256.84f, 89.05f, 230.94f, 89.05f, 197.88f);
                             path.transform(scaleMatrix);
 
-                            if (isMonochrome) {
+                            if (clear) {
                                 fillPaint.setXfermode(xfermode);
                                 strokePaint.setXfermode(xfermode);
                             }
@@ -303,11 +303,11 @@ public class StrokeIconDrawable extends BaseDrawer {
     }
 
     @Override
-    public void drawBorder(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean isMonochrome) {
+    public void drawBorder(Canvas canvas, float width, float height, float xOffset, float yOffset, boolean clear) {
         // The flag is set only for this call and cleared afterwards, so later drawShape calls fill
         // normally.
         highlighted = true;
-        drawShape(canvas, width, height, xOffset, yOffset, isMonochrome);
+        drawShape(canvas, width, height, xOffset, yOffset, clear);
         highlighted = false;
     }
 }

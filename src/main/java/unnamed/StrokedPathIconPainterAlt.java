@@ -51,30 +51,28 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
     }
 
     @Override
-    public void drawShape(final Canvas canvas, final float width, final float height, final float rotation, final float scaleX, boolean isMask) {
+    public void drawShape(final Canvas canvas, final float width, final float height, final float x, final float y, boolean isMask) {
         // Takes the smaller of the width and height ratios so the artwork fits both sides. For
         // example, 300 by 600 gives 300 / 512, about 0.586.
-        final float f = ((width / 512f) >= height / 512f) ? height / 512f : width / 512f;
         // Must come before configurePaints below, which reads scale.
-        scale = f;
+        scale = ((width / 512f) >= height / 512f) ? height / 512f : width / 512f;
         configurePaints();
-        final float baseSize = f * 512f;
+        final float baseSize = scale * 512f;
         final float centering = 2f;
-        final float rot = rotation;
         canvas.save();
         CanvasPathDrawer.drawFrame(
             height,
             baseSize,
             centering,
-            scaleX,
+            y,
             canvas,
-            FrameMath.centerOffset(width, baseSize, centering, rot)
+            FrameMath.centerOffset(width, baseSize, centering, x)
         );
 
         scaleMatrix.reset();
         // scaleMatrix is reset first, so this call receives it as identity along with the fit
         // factor, 16 and the canvas.
-        MatrixTransformer.apply(f, 16.0f, scaleMatrix, canvas);
+        MatrixTransformer.apply(scale, 16.0f, scaleMatrix, canvas);
         {
             // The stroke is fully transparent, so normally only the fill shows. Cap, join and
             // miter matter only when a highlight outline is drawn.
@@ -169,7 +167,7 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
 
                 // The segments below continue iconPath and return to 16.85, 17.28, the point
                 // passed here. The moveTo then starts a separate closed loop.
-                PathFiller.fill(canvas, iconPath, 16.85f, 17.28f);
+                SubPath.begin(canvas, iconPath, 16.85f, 17.28f);
                 iconPath.cubicTo(16.85f, 17.28f, 16.69f, 16.97f, 16.55f, 16.93f);
                 iconPath.cubicTo(15.5f, 16.68f, 10.81f, 15.62f, 9.46f, 16.46f);
                 iconPath.cubicTo(8.74f, 16.94f, 11.38f, 19.19f, 11.38f, 19.19f);
@@ -201,7 +199,7 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
 
                 // The segments below continue iconPath and end back at 31.15, 4.87, the point
                 // passed here.
-                PathFiller.fill(canvas, iconPath, 31.15f, 4.87f);
+                SubPath.begin(canvas, iconPath, 31.15f, 4.87f);
                 iconPath.cubicTo(29.76f, 6.26f, 28.77f, 6.75f, 28.21f, 6.7f);
                 iconPath.cubicTo(27.65f, 6.64f, 26.37f, 6.15f, 25.62f, 5.74f);
                 iconPath.cubicTo(25.26f, 5.47f, 24.85f, 5.55f, 25.23f, 6.09f);
@@ -234,7 +232,7 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
 
                 canvas.restore();
                 configurePaints(4, 3, 1, 2);
-                ShapeRenderer2.draw("#000000", fillPaint, canvas);
+                GroupCloser.close("#000000", fillPaint, canvas);
                 configurePaints(4, 3, 1, 2);
                 FillRenderer.draw("#000000", fillPaint, canvas);
                 configurePaints(4, 3, 1, 2, 0);
@@ -292,10 +290,10 @@ public class StrokedPathIconPainterAlt extends BaseDrawer {
     }
 
     @Override
-    public void drawBorder(Canvas canvas, float width, float height, float rotation, float scaleX, boolean isMask) {
+    public void drawBorder(Canvas canvas, float width, float height, float x, float y, boolean isMask) {
         // highlighted is cleared only when drawShape returns normally.
         highlighted = true;
-        drawShape(canvas, width, height, rotation, scaleX, isMask);
+        drawShape(canvas, width, height, x, y, isMask);
         highlighted = false;
     }
 }

@@ -5,8 +5,8 @@ import com.google.android.gms.internal.ads.VariantMessage;
 import com.google.android.gms.internal.ads.AlternateVariantMessage;
 
 public final class VariantMessageBuilder extends MessageLiteBuilder<VariantMessage, VariantMessageBuilder> {
-    public VariantMessageBuilder(int i) {
+    public VariantMessageBuilder(int variant) {
         // An argument of 1 seeds the builder from AlternateVariantMessage.newInstance(); any other value uses VariantMessage.newInstance().
-        super(i != 1 ? VariantMessage.newInstance() : AlternateVariantMessage.newInstance());
+        super(variant != 1 ? VariantMessage.newInstance() : AlternateVariantMessage.newInstance());
     }
 }

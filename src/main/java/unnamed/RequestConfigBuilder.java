@@ -4,9 +4,9 @@ import com.google.android.gms.internal.ads.MessageLiteBuilder;
 import com.google.android.gms.internal.ads.RequestConfigMessage;
 import com.google.android.gms.internal.ads.BuilderMarker;
 
-public final class ProtoMessageBuilder2 extends MessageLiteBuilder<RequestConfigMessage, ProtoMessageBuilder2> {
+public final class RequestConfigBuilder extends MessageLiteBuilder<RequestConfigMessage, RequestConfigBuilder> {
 
-    public ProtoMessageBuilder2() {
+    public RequestConfigBuilder() {
         super(RequestConfigMessage.newInstance());
     }
 
@@ -14,7 +14,7 @@ public final class ProtoMessageBuilder2 extends MessageLiteBuilder<RequestConfig
      * The flag check and its reset must run before RequestConfigMessage.setItem, which receives this.instance together with the
      * built message.
      */
-    public final ProtoMessageBuilder2 mergeFrom(ProtoMessageBuilder messageBuilder)  {
+    public final RequestConfigBuilder mergeFrom(ProtoMessageBuilder messageBuilder)  {
         if (this.isBuilt) {
             this.copyOnWrite();
             this.isBuilt = false;
@@ -24,7 +24,7 @@ public final class ProtoMessageBuilder2 extends MessageLiteBuilder<RequestConfig
         return this;
     }
 
-    public ProtoMessageBuilder2(BuilderMarker ignored) {
+    public RequestConfigBuilder(BuilderMarker ignored) {
         super(RequestConfigMessage.newInstance());
     }
 }
