@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragments unnamed/ConfigFactory and unnamed/StoreFactory name.
+// Stand-in for the ads SDK (an ad service that no registry serves whole): only the members the unused fragments unnamed/ConfigFactory and unnamed/StoreFactory name.
 package unnamed;
 
 import android.content.Context;

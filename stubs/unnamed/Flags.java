@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/NonZeroPredicate names.
+// Stand-in for the ads SDK (an ad service that no registry serves whole): only the members the unused fragment unnamed/NonZeroPredicate names.
 package unnamed;
 
 /** The flag value of a number: the number itself, 0 being no flag. */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/ModeFilter and unnamed/NonZeroPredicate names.
+// Stand-in for the ads SDK (an ad service that no registry serves whole): only the members the unused fragment unnamed/ModeFilter and unnamed/NonZeroPredicate names.
 package unnamed;
 
 /** Says which numbers an enum of a message accepts. */

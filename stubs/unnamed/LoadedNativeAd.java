@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the app calls.
+// Stand-in for the ads SDK (an ad service that no registry serves whole): only the members the app calls.
 package unnamed;
 
 /** A loaded native ad (never made: no native ad loads). */

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/MovieBox names.
+// Stand-in for the ads SDK (an ad service that no registry serves whole): only the members the unused fragment unnamed/MovieBox names.
 package com.google.android.gms.internal.ads;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members unnamed/AdRequestBuilder and the
+// Stand-in for the ads SDK (an ad service that no registry serves whole): only the members unnamed/AdRequestBuilder and the
 // unused fragments unnamed/ProtoMessageBuilder and RequestConfigBuilder name.
 package com.google.android.gms.internal.ads;
 

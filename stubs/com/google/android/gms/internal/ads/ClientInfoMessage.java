@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK (an ad service; the app calls it under scrambled names no served version has): only the members the unused fragment unnamed/ClientInfoBuilder names.
+// Stand-in for the ads SDK (an ad service that no registry serves whole): only the members the unused fragment unnamed/ClientInfoBuilder names.
 package com.google.android.gms.internal.ads;
 
 /** The client-info message built by unnamed.ClientInfoBuilder; nothing reads what is set on it. */
